@@ -1,0 +1,100 @@
+package ccue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.LiveData;
+
+/**
+ * Runs audio conversion and export on the background executor and returns the result as a one-shot
+ * LiveData.
+ */
+public class AudioRepository {
+
+    public static class AudioSample {
+
+        public final byte[] data;
+        public final int sampleRate;
+
+        public AudioSample(byte[] data, int sampleRate) {
+            this.data = data;
+            this.sampleRate = sampleRate;
+        }
+    }
+
+    public static class ExportRequest {
+
+        public final String title;
+        public final Uri uri;
+        public final String token;
+        public final int durationMillis;
+
+        public ExportRequest(String title, Uri uri, String token, int durationMillis) {
+            this.title = title;
+            this.uri = uri;
+            this.token = token;
+            this.durationMillis = durationMillis;
+        }
+    }
+
+    public final Context context;
+
+    public AudioRepository(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Converts an audio sample in the background
+     * @param request audio sample and its sample rate
+     * @return observable converted audio data
+     */
+    public LiveData convertAudio(final AudioSample request) {
+        final SingleLiveEvent<AudioFileUtils.ConvertedAudio> parent = new SingleLiveEvent<>();
+        AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
+            AudioFileUtils.ConvertedAudio converted = AudioFileUtils.convertSample(context,
+                    request.data, request.sampleRate, true);
+            parent.postValue(converted);
+        });
+        return parent;
+    }
+
+    /**
+     * Posts the title and URI pair only when the export succeeds; on a null URI nothing is ever
+     * posted.
+     */
+    public LiveData exportAudio(ExportRequest request) {
+        SingleLiveEvent<Pair<String, Uri>> parent = new SingleLiveEvent<>();
+        AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
+            Uri uri = AudioFileUtils.exportAudio(context, request.uri,
+                    request.token, request.durationMillis, 4, 5);
+            if (uri != null) {
+                final Pair<String, Uri> result = new Pair<String, Uri>(request.title, uri);
+                parent.postValue(result);
+            }
+        });
+        return parent;
+    }
+
+    /**
+     * A null text is posted at once; any other text is posted 5000 ms later from the main looper.
+     */
+    public LiveData deliverAfterDelay(final String text) {
+        SingleLiveEvent<String> parent = new SingleLiveEvent<>();
+        // postValue delivers on the main thread, so even the immediate null arrives
+        // asynchronously.
+        if (text == null) {
+            parent.postValue(null);
+        } else {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    parent.postValue(text);
+                }
+            }, 5000);
+        }
+        return parent;
+    }
+}

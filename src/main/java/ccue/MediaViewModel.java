@@ -1,0 +1,108 @@
+package ccue;
+
+import android.app.Application;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import ccue.AudioRepository.AudioSample;
+import ccue.AudioRepository.ExportRequest;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each input LiveData feeds a switchMap, so a new submission replaces the result of the previous
+ * one of the same kind.
+ */
+public class MediaViewModel extends AndroidViewModel {
+
+	public AudioRepository repository;
+
+	public final MutableLiveData<AudioSample> imageInput = new MutableLiveData<>();
+
+	public final LiveData imageResult = Transformations.switchMap(imageInput, new Function1() {
+		@Override
+		public Object invoke(Object event) {
+			return repository.convertAudio((AudioSample) event);
+		}
+	});
+
+	public final MutableLiveData<ExportRequest> uploadInput = new MutableLiveData<>();
+
+	public final LiveData uploadResult = Transformations.switchMap(uploadInput, new Function1() {
+		@Override
+		public Object invoke(Object event) {
+			return repository.exportAudio((ExportRequest) event);
+		}
+	});
+
+	public final MutableLiveData<String> lookupInput = new MutableLiveData<>();
+
+	public final LiveData lookupResult = Transformations.switchMap(lookupInput, new Function1() {
+		@Override
+		public Object invoke(Object event) {
+			return repository.deliverAfterDelay((String) event);
+		}
+	});
+
+	public MediaViewModel(@NonNull Application application) {
+		super(application);
+		repository = new AudioRepository(application);
+	}
+
+	public LiveData getImageResult() {
+		return imageResult;
+	}
+
+	public LiveData getUploadResult() {
+		return uploadResult;
+	}
+
+	public LiveData getLookupResult() {
+		return lookupResult;
+	}
+
+	/**
+	 * Submit a recorded audio sample.
+	 *
+	 * @param audio  Audio sample.
+	 * @param length Number of valid bytes in the sample.
+	 */
+	public void submitImage(byte[] audio, int length) {
+		// Only the first length bytes of audio are meant to be valid; the array is passed as
+		// given.
+		AudioSample sample = new AudioSample(audio, length);
+		imageInput.setValue(sample);
+	}
+
+	public void submitUpload(String userUUID, Uri fileUri, String uploadId) {
+		ExportRequest exportRequest = new ExportRequest(
+				userUUID,
+				fileUri,
+				uploadId,
+				0
+		);
+		uploadInput.setValue(exportRequest);
+	}
+
+	public void submitLookup(String mediaId) {
+		// Setting the same id twice still triggers a new lookup, because every setValue causes
+		// switchMap to run again.
+		lookupInput.setValue(mediaId);
+	}
+
+	/**
+	 * Hands the Uri to {@link ShareWorkScheduler} under the given key.
+	 *
+	 * @param key      Identifier for this particular Uri.
+	 * @param uri      The Uri to share.
+	 */
+	public void persistUri(final int key, final Uri uri) {
+		// Uses the Application context so that scheduling does not hold on to an Activity.
+		ShareWorkScheduler.enqueueShare(getApplication(), key, uri);
+	}
+}

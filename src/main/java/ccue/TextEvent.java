@@ -1,0 +1,13 @@
+package ccue;
+
+/**
+ * Engine event with type code 10 that carries a text value.
+ */
+public final class TextEvent extends EngineEvent {
+    public final String text;
+
+    public TextEvent(String text) {
+        super(10);
+        this.text = text;
+    }
+}

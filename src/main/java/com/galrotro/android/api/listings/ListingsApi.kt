@@ -1,0 +1,37 @@
+package com.galrotro.android.api.listings
+
+import com.galrotro.android.api.listings.model.ApiListingResponse
+import com.galrotro.android.api.listings.model.ListingsResponse
+import com.galrotro.android.profiling.AssessNullability
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * Retrofit service for event listings; both calls take the event id as the "id" query parameter.
+ */
+internal interface ListingsApi {
+
+    /**
+     * The path always adds all_markets=1; the parameter named sixpack_client_id is filled from
+     * sevenpackClientId, and entries in queryMap are sent alongside the fixed parameters.
+     */
+    @AssessNullability
+    @GET("/event_listings_v2?all_markets=1")
+    fun getListingsV2(
+        @Query("id") eventId: Long,
+        @Query("sixpack_client_id") sevenpackClientId: String,
+        @QueryMap queryMap: Map<String, String>,
+        @Query("sgo_ac") accessCode: String
+    ): Single<ApiListingResponse>
+
+    // Used for fetching listing by id
+    @GET("/event_listings_v2")
+    suspend fun getListingById(
+        @Query("id") eventId: Long,
+        @Query("listing_id") listingId: String? = null,
+        @Query("market") marketName: String? = null,
+        @Query("sixpack_client_id") sevenpackClientId: String
+    ): ListingsResponse
+}

@@ -1,0 +1,174 @@
+package com.galrotro.android.bulkticketsale.presentation.props
+
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleMessage
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel.Error
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel.Loaded
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel.Loading
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+
+/**
+ * Screen-level props built from a BulkTicketSaleModel. Every user action is turned into a
+ * BulkTicketSaleMessage through one dispatch function, so these props hold no state of their own.
+ */
+data class BulkTicketSaleProps(
+    val onUserNavigatedBack: () -> Unit,
+    val trackExit: (Int) -> Unit,
+    val preferencesProps: BulkPreferencesProps,
+    val eventScreenProps: BulkTicketSaleEventScreenProps,
+    val summaryScreenProps: BulkTicketSaleSummaryScreenProps,
+    val pendingScreenProps: BulkPendingScreenProps,
+    val resultsScreenProps: BulkTicketSaleResultsScreenProps,
+    val disclaimerBottomSheetProps: BulkPriceDisclaimerBottomSheetProps,
+    val onUserTappedFinishListing: () -> Unit
+) {
+    /**
+     * Both factories always fill every field. For Loading and Error models, the pending and
+     * results screens and the disclaimer sheet are always NotDisplayed or Hidden.
+     */
+    companion object {
+        /**
+         * Placeholder props shown before any model exists. Every callback is a no-op, so user
+         * input at this point is dropped and nothing is dispatched. The summary gets an empty
+         * placeholder list because the ticket groups are not known yet.
+         */
+        fun loadingProps() = BulkTicketSaleProps(
+            onUserNavigatedBack = {},
+            trackExit = {},
+            preferencesProps = BulkPreferencesProps.Loading,
+            eventScreenProps = BulkTicketSaleEventScreenProps.WithEvents.Loading(initialSelections = {}),
+            summaryScreenProps = BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
+                eventsCount = persistentListOf(),
+                dispatchLoad = {}
+            ),
+            pendingScreenProps = BulkPendingScreenProps.NotDisplayed,
+            resultsScreenProps = BulkTicketSaleResultsScreenProps.NotDisplayed,
+            disclaimerBottomSheetProps = BulkPriceDisclaimerBottomSheetProps.Hidden,
+            onUserTappedFinishListing = {}
+        )
+
+        /**
+         * Each call builds fresh callback lambdas that only capture dispatch, so two props built
+         * from the same model compare unequal as data classes. Loading and Error share every
+         * branch, so Error never gets a screen state of its own here.
+         */
+        fun mapToProps(
+            model: BulkTicketSaleModel,
+            dispatch: (BulkTicketSaleMessage) -> Unit,
+        ): BulkTicketSaleProps = BulkTicketSaleProps(
+            onUserNavigatedBack = {
+                dispatch(BulkTicketSaleMessage.UserNavigatedBack)
+            },
+            trackExit = {
+                dispatch(BulkTicketSaleMessage.OnUserExited(it))
+            },
+            preferencesProps = when (model) {
+                is Loading, is Error -> BulkPreferencesProps.Loading
+                is Loaded -> BulkPreferencesProps.Loaded(
+                    events = model.args.ticketGroups.size,
+                    selectedQuantity = model.preferences.selections.quantity,
+                    minQuantity = model.preferences.params.minQuantity,
+                    maxQuantity = model.preferences.params.maxQuantity,
+                    selectedSplitOption = model.preferences.selections.splitOption,
+                    splitSelectionsOptions = model.preferences.params.splitOptionsByQuantity[model.preferences.selections.quantity]?.toPersistentList(),
+                    selectedPayoutMethodType = model.preferences.selections.payoutMethodType,
+                    payoutOptions = model.preferences.params.eligiblePayoutMethodTypes.toPersistentList(),
+                    onQuantityChange = onQuantityChanged(dispatch = dispatch),
+                    seatProps = BulkTicketSaleSeatSelectionProps.mapToProps(
+                        quantity = model.preferences.selections.quantity,
+                        selectedSeatSelection = model.preferences.selections.seatSelection,
+                        availableSeatSelection = model.preferences.params.availableSeatSelectionsByQuantity,
+                        seatSelectionEnabled = model.preferences.params.seatSelectionEnabled
+                    ),
+                    onSplitOptionChange = onSplitOptionChanged(dispatch = dispatch),
+                    onPayoutMethodTypeChange = onPayoutMethodChanged(dispatch = dispatch),
+                    onEligibleRegionChange = onEligibleChanged(dispatch = dispatch),
+                    initialPrelistPreferences = model.preferences.selections is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial,
+                    onInitialSelectionsConfirmed = { selections ->
+                        dispatch(BulkTicketSaleMessage.Preferences.InitialPreferencesConfirmed(selections))
+                    },
+                    dispatchInitShown = { dispatch(BulkTicketSaleMessage.Preferences.Shown) },
+                    dispatchOnUserNavigatedToPreferenceSectionShown = { itemType ->
+                        dispatch(BulkTicketSaleMessage.Preferences.OnUserNavigatedToPreferenceSection(itemType))
+                    },
+                    dispatchOnUserExitedPreferenceSection = { itemType ->
+                        dispatch(BulkTicketSaleMessage.Preferences.OnUserExitedPreferenceSection(itemType))
+                    },
+                    isPartyListing = model.prelistEvents
+                        .any { it.partyDetails != null },
+                )
+            },
+
+            eventScreenProps = BulkTicketSaleEventScreenProps.mapToProps(model, dispatch),
+
+            summaryScreenProps = when (model) {
+                is Loading, is Error -> BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
+                    eventsCount = model.args.ticketGroups.map { BulkTicketSaleSummaryEventProps.Loading }.toPersistentList(),
+                    dispatchLoad = { dispatch(BulkTicketSaleMessage.Summary.Load) }
+                )
+
+                is Loaded -> when (model.preferences.selections) {
+                    is BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod -> BulkTicketSaleSummaryScreenProps.mapToProps(
+                        prelistEvents = model.prelistEvents,
+                        summaryAsync = model.summaryAsync,
+                        selections = model.preferences.selections,
+                        params = model.preferences.params,
+                        dispatch = dispatch,
+                    )
+
+                    is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial -> BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
+                        eventsCount = model.args.ticketGroups.map { BulkTicketSaleSummaryEventProps.Loading }.toPersistentList(),
+                        dispatchLoad = { dispatch(BulkTicketSaleMessage.Summary.Load) }
+                    )
+                }
+            },
+
+            pendingScreenProps = when (model) {
+                is Loaded -> BulkPendingScreenProps.mapToProps(
+                    listingsStatus = model.listingsStatus,
+                    prelistEvents = model.prelistEvents,
+                    dispatch = dispatch
+                )
+
+                is Loading, is Error -> BulkPendingScreenProps.NotDisplayed
+            },
+
+            resultsScreenProps = when (model) {
+                is Loaded -> BulkTicketSaleResultsScreenProps.mapToProps(
+                    resultsState = model.listingsStatus,
+                    listingEvents = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing>(),
+                    userMarketplaces = model.preferences.params.userMarketplaces
+                        .map { it.id }
+                        .toPersistentList(),
+                    dispatch = dispatch
+                )
+
+                is Loading, is Error -> BulkTicketSaleResultsScreenProps.NotDisplayed
+            },
+
+            disclaimerBottomSheetProps = when (model) {
+                is Loaded -> {
+                    // The when is exhaustive over the two disclaimer kinds, so adding another kind
+                    // breaks compilation here until it is mapped.
+                    when (val disclaimer = model.priceDisclaimer) {
+                        is BulkTicketSaleModel.Loaded.PriceDisclaimer.ApiDisclaimer -> BulkPriceDisclaimerBottomSheetProps.Visible(
+                            title = disclaimer.title,
+                            body = disclaimer.body,
+                        )
+
+                        // NoDisclaimer is matched as a single value, not by type, so no fields are
+                        // read for it.
+                        BulkTicketSaleModel.Loaded.PriceDisclaimer.NoDisclaimer -> BulkPriceDisclaimerBottomSheetProps.Hidden
+                    }
+                }
+
+                is Loading, is Error -> BulkPriceDisclaimerBottomSheetProps.Hidden
+            },
+
+            onUserTappedFinishListing = {
+                dispatch(BulkTicketSaleMessage.Results.UserTappedFinishListing)
+            }
+        )
+    }
+}

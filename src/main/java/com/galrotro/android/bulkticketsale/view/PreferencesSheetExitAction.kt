@@ -1,0 +1,46 @@
+package com.galrotro.android.bulkticketsale.view
+
+import androidx.navigation.NavHostController
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSalePreferencesDestination
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleProps
+import com.galrotro.java.tracker.TsmEnumSellPreferencePageType
+
+/**
+ * Handles popping the Preference Nav controller to the entry point, and
+ * invoking the lambda that gets called when a user exits a preference section.
+ */
+class PreferencesSheetExitAction(
+    private val preferencesNavController: NavHostController,
+    private val props: BulkTicketSaleProps,
+) {
+    /**
+     * The exit is logged for the sub-destination being left, so the route is read before the pop
+     * below changes it.
+     */
+    suspend operator fun invoke() {
+        val currentSubDestination = preferencesNavController.currentDestination?.route
+
+        // Routes with no tracked section, including the entry point itself, log nothing but still
+        // pop.
+        val sectionToLog = when (currentSubDestination) {
+            BulkTicketSalePreferencesDestination.QuantitySelect.route,
+            BulkTicketSalePreferencesDestination.SeatSelection.route,
+            -> TsmEnumSellPreferencePageType.QUANTITY
+
+            BulkTicketSalePreferencesDestination.SplitsSelect.route -> TsmEnumSellPreferencePageType.SPLITS
+            BulkTicketSalePreferencesDestination.PayoutSelect.route -> TsmEnumSellPreferencePageType.UPDATE_PAYOUT_METHOD
+            else -> null
+        }
+
+        // Logging is skipped when preferences are not loaded or no exit callback is set.
+        sectionToLog?.let { props.preferencesProps.loadedOrNull()?.onUserExitedPreferenceSection?.invoke(it) }
+
+        // Keeps the entry point on the stack (inclusive = false) and discards the popped screens'
+        // state, so reopening a section starts fresh.
+        preferencesNavController.popBackStack(
+            route = BulkTicketSalePreferencesDestination.EntryPoint.route,
+            inclusive = false,
+            saveState = false
+        )
+    }
+}

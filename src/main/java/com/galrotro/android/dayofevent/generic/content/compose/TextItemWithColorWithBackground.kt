@@ -1,0 +1,11 @@
+package com.galrotro.android.dayofevent.generic.content.compose
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Both the text color and backgroundColor are nullable; only the wrapped text is required.
+ */
+internal data class TextItemWithColorWithBackground(
+    val textItemWithColor: TextItemWithColor,
+    val backgroundColor: Color?,
+)

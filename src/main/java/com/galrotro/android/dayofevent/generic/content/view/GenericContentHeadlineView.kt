@@ -1,0 +1,60 @@
+package com.galrotro.android.dayofevent.generic.content.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.format.DateUtils
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.galrotro.android.dayofevent.generic.content.view.databinding.SgGenericContentHeadlineBinding
+import com.galrotro.android.dayofevent.ui.view.displayValue
+import com.galrotro.android.ui.utilities.layoutInflater
+import com.galrotro.domain.common.model.content.GenericContent
+
+/**
+ * Shows one generic item as a single headline text; set data before calling onChanged, which reads
+ * it and throws if it is still unset.
+ */
+internal class GenericContentHeadlineView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = SgGenericContentHeadlineBinding.inflate(layoutInflater(), this)
+
+    // region State
+    lateinit var data: GenericContent.Item.ItemGeneric
+    // endregion State
+
+    @SuppressLint("SetTextI18n")
+    fun onChanged() {
+        val rawValue = data.rawValue
+
+        // Only date, string and ticket-meta items produce a formatted value; every other item type
+        // yields null and falls back to rawValue.
+        val value = when (val item = data) {
+            is GenericContent.Item.ItemGeneric.ItemDate -> item.value?.let { date ->
+                DateUtils.formatDateTime(
+                    context,
+                    date.time,
+                    DateUtils.FORMAT_SHOW_DATE
+                        or DateUtils.FORMAT_SHOW_TIME
+                        or DateUtils.FORMAT_SHOW_YEAR
+                        or DateUtils.FORMAT_SHOW_WEEKDAY
+                        or DateUtils.FORMAT_ABBREV_ALL
+                )
+            }
+
+            is GenericContent.Item.ItemGeneric.ItemString -> item.value
+            is GenericContent.Item.ItemGeneric.ItemTicketMeta -> item.value?.displayValue(resources)
+            is GenericContent.Item.ItemGeneric.ItemCarousel,
+            is GenericContent.Item.ItemGeneric.ItemLocation,
+            is GenericContent.Item.ItemGeneric.ItemDefault,
+            -> null
+        }
+
+        // A null formatted value, such as a missing date or ticket meta, shows the raw server
+        // string instead.
+        binding.textValue.text = value ?: rawValue
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrotro.android.design.compose.component.text
+
+import androidx.compose.runtime.Composable
+import com.galrotro.android.design.abi.theme.DesignSystemTypography.Style
+
+/**
+ * Omits color, so DesignSystemText's default applies. Keep label matching the style.
+ */
+public val typographyText1Strong: @Composable () -> Unit = {
+    DesignSystemText(
+        style = Style.Text1Strong,
+        text = "Typography (Text1Strong)"
+    )
+}

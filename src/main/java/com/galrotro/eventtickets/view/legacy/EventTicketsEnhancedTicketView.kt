@@ -1,0 +1,67 @@
+package com.galrotro.eventtickets.view.legacy
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.airbnb.epoxy.AfterPropsSet
+import com.galrotro.android.compose.view.core.SgComposeView
+import com.galrotro.eventtickets.core.constraint.SortedEventTicketGroupMetaFields
+import com.galrotro.eventtickets.presentation.props.EnhancedTicketItemProps
+import com.galrotro.eventtickets.presentation.props.PartiesClaimedPropsContainer
+import com.galrotro.eventtickets.view.compose.EnhancedTicketItem
+
+internal class EventTicketsEnhancedTicketView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : SgComposeView(context, attrs, defStyleAttr) {
+    /**
+     * Backed by Compose state, so assigning it recomposes the content; while null nothing is
+     * drawn.
+     */
+    var props: EnhancedTicketItemProps? by mutableStateOf(null)
+
+    /**
+     * The private constructor restricts creation to code inside this class, such as a companion
+     * factory.
+     */
+    internal data class ConstrainedPropsContainer private constructor(
+        val sortedTicketMetaFields: SortedEventTicketGroupMetaFields,
+    )
+
+    lateinit var constrainedPropsContainer: ConstrainedPropsContainer
+
+    lateinit var partiesClaimedPropsContainer: PartiesClaimedPropsContainer
+
+    var notes: String? = null
+
+    var infoClickListener: (() -> Unit)? = null
+
+    var ticketCount: Int = 0
+
+    var ticketClickListener: (() -> Unit)? = null
+
+    init {
+        setContent {
+            props?.let { props -> EnhancedTicketItem(props) }
+        }
+    }
+
+    /**
+     * Epoxy calls this after all props are bound, so the lateinit containers must be set by then;
+     * a missing one throws. Building one props object means a single recomposition per bind.
+     */
+    @AfterPropsSet
+    fun afterPropsSet() {
+        props = EnhancedTicketItemProps(
+            notes = notes,
+            sortedTicketMetaFields = constrainedPropsContainer.sortedTicketMetaFields,
+            numberOfTickets = ticketCount,
+            onView = ticketClickListener,
+            onInfo = infoClickListener,
+            partiesClaimedPropsContainerData = partiesClaimedPropsContainer.data,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrotro.eventtickets.view.legacy.analytics
+
+/**
+ * Partner widgets reported through onClickWidget.
+ */
+enum class WidgetClickType {
+  SPOTIFY,
+  SNAPCHAT,
+  LYFT
+}

@@ -1,0 +1,107 @@
+package com.galrotro.mytickets.legacy.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.tooling.preview.Preview
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
+import com.galrotro.android.compose.view.core.SgComposeView
+import com.galrotro.domain.common.model.MlbUserIntentType
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentAccountLink
+import com.galrotro.java.tracker.TsmEnumUserAccountLinkingBannerUserIntentType
+import com.galrotro.java.tracker.TsmEnumUserAccountLinkingButtonUserIntentType
+import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer
+
+/**
+ * MATCH_WIDTH_WRAP_HEIGHT makes Epoxy give the view full width and content height, since it builds
+ * the view in code without a layout file.
+ */
+@ModelView(
+  autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT
+)
+class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : SgComposeView(
+  context,
+  attrs,
+  defStyleAttr
+), MyTicketsBuzzfeedView<MyTicketsBuzzfeedContentAccountLink> {
+
+  /**
+   * lateinit because Epoxy sets data through the setter after construction; reading it before
+   * binding throws.
+   */
+  @get:ModelProp
+  @set:ModelProp
+  override lateinit var data: MyTicketsBuzzfeedContentAccountLink
+
+  @get:ModelProp
+  @set:ModelProp
+  override var listener: MyTicketsEpoxyTransformer.Listener? = null
+
+  override fun onChanged() {
+  }
+
+  /**
+   * Content reads data and listener lazily inside the composition, so it draws only after Epoxy
+   * has bound them.
+   */
+  init {
+    setContent {
+      // Keyed on Unit, the shown event fires once per composition, not on each rebind with new
+      // data.
+      LaunchedEffect(Unit) {
+        // With no listener the banner still draws, but neither the shown event nor the click is
+        // reported.
+        listener?.let { listener ->
+          listener.onBuzzfeedAccountLinkBannerShown(
+            userIntentType = when (data.data.mlbUserIntentType) {
+              // The two intent types map one-to-one; a new MlbUserIntentType case breaks both
+              // exhaustive when blocks at compile time.
+              MlbUserIntentType.BUYER -> TsmEnumUserAccountLinkingBannerUserIntentType.BUYER
+              MlbUserIntentType.SELLER -> TsmEnumUserAccountLinkingBannerUserIntentType.SELLER
+            },
+            headline = data.data.bannerHeader,
+            copy = data.data.bannerText
+          )
+        }
+      }
+
+      MyTicketsBuzzfeedAccountLink(
+        title = data.data.bannerHeader,
+        copy = data.data.bannerText,
+        ctaText = data.data.buttonText,
+        onClick = {
+          listener?.let { listener ->
+            listener.onBuzzfeedAccountLinkButtonClick(
+              linkUrl = data.data.linkUrl,
+              linkCtaText = data.data.buttonText,
+              userIntentType = when (data.data.mlbUserIntentType) {
+                MlbUserIntentType.BUYER -> TsmEnumUserAccountLinkingButtonUserIntentType.BUYER
+                MlbUserIntentType.SELLER -> TsmEnumUserAccountLinkingButtonUserIntentType.SELLER
+              }
+            )
+          }
+        }
+      )
+    }
+  }
+}
+
+/**
+ * Preview uses fixed strings, so it renders without a bound data or listener.
+ */
+@Composable
+@Preview
+private fun MyTicketsBuzzfeedAccountLinkPreview() {
+  MyTicketsBuzzfeedAccountLink(
+    title = "One last step to unlock your barcodes for game day",
+    copy = "Prepare for game day! Create or link your MLB account to access your barcodes.",
+    ctaText = "Create or link account",
+    onClick = {},
+  )
+}

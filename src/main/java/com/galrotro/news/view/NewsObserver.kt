@@ -1,0 +1,68 @@
+package com.galrotro.news.view
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import arrow.core.orNull
+import com.galrotro.api.model.packaging.failureOrNull
+import com.galrotro.coroutines.core.ParallelComputationDispatcher
+import com.galrotro.domain.common.constraint.IdentifiedByNewsChannel
+import com.galrotro.news.core.failure.NewsObservationFailureDomain
+import com.galrotro.news.core.repository.NewsRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * News observation with some conventions applied
+ *
+ * - News are observed with an optional filter and ignored when not matched
+ * - News observation does not start on paused state.
+ */
+interface NewsObserver<News : IdentifiedByNewsChannel> {
+
+    suspend fun LifecycleOwner.observeNews(
+        channelId: NewsChannelIdentifier,
+        filter: (News) -> Boolean = { true },
+        onNews: suspend (News) -> Unit,
+        onFailure: suspend (NewsObservationFailureDomain) -> Unit,
+    )
+
+    class Impl<News : IdentifiedByNewsChannel> @Inject internal constructor(
+        private val newsRepository: NewsRepository<News>,
+        private val parallelComputationDispatcher: ParallelComputationDispatcher,
+    ) : NewsObserver<News> {
+
+        // Returns right after launchIn; collection runs in lifecycleScope, so it ends when the
+        // owner is destroyed, not when this call returns.
+        override suspend fun LifecycleOwner.observeNews(
+            channelId: NewsChannelIdentifier,
+            filter: (News) -> Boolean,
+            onNews: suspend (News) -> Unit,
+            onFailure: suspend (NewsObservationFailureDomain) -> Unit
+        ) {
+
+            // Failures reach onFailure before mapNotNull drops them, so they are reported but
+            // never passed to filter or onNews.
+            newsRepository
+                .observeNews(channelIdentifier = channelId)
+                .onEach { result ->
+                    result
+                        .failureOrNull()
+                        ?.let { failure ->
+                            onFailure(failure)
+                        }
+                }
+                .mapNotNull { it.orNull() }
+                .filter(filter)
+                .flowOn(parallelComputationDispatcher)
+                .onEach(onNews)
+                .flowWithLifecycle(lifecycle = lifecycle, minActiveState = Lifecycle.State.RESUMED)
+                .launchIn(lifecycleScope)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galrotro.rally.view.legacy.widgets.spotify.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.rememberPagerState
+
+@Preview
+@Composable
+private fun MusicPlayerBarPreview() {
+    // rememberPagerState comes from the experimental accompanist pager API, so the call needs this
+    // opt-in.
+    @OptIn(ExperimentalPagerApi::class)
+    MusicPlayerBar(
+        onPlayPauseClicked = null,
+        pagerState = rememberPagerState(),
+        nextSongClickDebounceMs = 5,
+        initialPlayPauseData = PlayPause(
+            totalMs = 10000,
+            elapsedMs = 20000,
+            state = PlayPause.State.PAUSED,
+        ),
+        initialShouldSpin = null,
+    )
+}
