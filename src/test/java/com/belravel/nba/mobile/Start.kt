@@ -1,0 +1,132 @@
+package com.belravel.nba.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServers
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The program's start under its host, Robolectric: not a test (surefire runs it only by name).
+ * It starts the stub servers, boots the manifest's application and launcher as a user's tap on the
+ * icon would (with the YC link of -Dlink as the intent's data), follows each screen the app opens,
+ * types the -Dtype text into the focused field and taps the views whose text -Dtap names
+ * (comma-separated), then prints the visible texts of the screen it reached and writes its picture
+ * to target/start.png.
+ *
+ *     mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dlink='yc://feature/EXPERIENCE'
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun start() {
+        StubServers.startAll()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher")
+        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launch.data = Uri.parse(it) }
+        var screen: Activity = open(launch)
+        screen = follow(screen)
+        System.getProperty("type")?.takeIf { it.isNotBlank() }?.let { text ->
+            (screen.currentFocus as? TextView)?.text = text
+            settle()
+        }
+        System.getProperty("tap")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { label ->
+            findByText(screen.window.decorView, label)?.performClick() ?: println("no view shows \"$label\"")
+            settle()
+            screen = follow(screen)
+        }
+        println("== screen: ${screen.javaClass.name}")
+        visibleTexts(screen.window.decorView).forEach { println(it) }
+        picture(screen.window.decorView, File("target/start.png"))
+        println("== picture: target/start.png")
+    }
+
+    private fun open(intent: Intent): Activity {
+        val component = intent.component ?: error("no screen for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Opens each screen that the current one starts, until one starts nothing more. */
+    private fun follow(first: Activity): Activity {
+        var screen = first
+        repeat(10) {
+            val next = shadowOf(screen).nextStartedActivity
+                ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+                ?: return screen
+            if (next.component == null) {
+                println("== handed to another app: $next")
+                return screen
+            }
+            screen = open(next)
+        }
+        return screen
+    }
+
+    /** Lets the main looper and the app's background work (network, timers) run a while. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun findByText(view: View, label: String): View? {
+        if (view is TextView && view.isShown && view.text.toString().equals(label, ignoreCase = true)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findByText(view.getChildAt(i), label)?.let { return it }
+        return null
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        if (!view.isShown) return out
+        when {
+            view is TextView && view.text.isNotBlank() -> out += view.text.toString()
+            view is WebView -> out += "[web page] ${shadowOf(view).lastLoadedUrl}"
+            view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) out += visibleTexts(view.getChildAt(i))
+        return out
+    }
+
+    private fun semanticsTexts(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+        node.children.forEach { semanticsTexts(it, out) }
+    }
+
+    private fun picture(root: View, file: File) {
+        val width = root.width.coerceAtLeast(1)
+        val height = root.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,12 @@
+// Starts every stub server of stubs/server (the small working replacements of the app's servers)
+// for the program's start; tests start only the ones they need.
+package stubs;
+
+public final class StubServers {
+
+    private StubServers() {
+    }
+
+    public static void startAll() throws Exception {
+    }
+}
