@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -18,14 +17,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import androidx.annotation.VisibleForTesting
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -71,9 +65,6 @@ import com.galrotro.android.dayofevent.calendar.CalendarRouter
 import com.galrotro.android.dayofevent.calendar.CalendarSelectNotifier
 import com.galrotro.android.utilities.chrome.CustomTabsController
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
-import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider
-import com.galrotro.android.dagger.view.fragment.featureDependencies
-import com.galrotro.android.dagger.view.fragment.legacyDependency
 import com.galrotro.android.dayofevent.calendar.data.CalendarEvent
 import com.galrotro.android.sensor.TranslationUpdater
 import com.galrotro.android.dayofevent.tracking.DayOfEventTracking
