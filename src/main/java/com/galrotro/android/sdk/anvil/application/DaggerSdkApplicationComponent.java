@@ -1142,17 +1142,8 @@ public final class DaggerSdkApplicationComponent {
    * activity-result objects.
    */
   private static final class SdkActivityHostComponentImpl implements SdkActivityHostComponent {
-    /**
-     * The parent component. The navigation queues and the dependencyGraphHalfModule are read from
-     * it, so it must be set before initialize runs.
-     */
     private final SdkApplicationComponentImpl sdkApplicationComponentImpl;
 
-    /**
-     * This is a self reference so the SwitchingProvider instances and the per-feature component
-     * impls can be handed the host component. It is also the object passed as the second argument
-     * when building each FeatureDependencyGraphProvider.
-     */
     /**
      * Kept as a field so providers can be handed the exact graph they belong to and reach its
      * other bindings.
