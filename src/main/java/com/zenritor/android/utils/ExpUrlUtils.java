@@ -13,6 +13,11 @@ public class ExpUrlUtils {
   /**
    * For these doors the event id is never appended to the route fragment.
    */
+  /**
+   * The "local" subdomain is this machine: the experience pages and event API served on port 8802.
+   */
+  static final String LOCAL_BASE_URL = "http://127.0.0.1:8802/";
+
   private static Door[] doorsNotSupportingIds = {Door.PASSES, Door.PASSES_SELECT, Door.SPONSORSHIP, Door.MEMORIES, Door.FAN_HQ, Door.MEMBER, Door.MEMBER_VIP};
 
   // -------------------------------------------------------
@@ -20,6 +25,7 @@ public class ExpUrlUtils {
   // -------------------------------------------------------
   public static String buildBaseExpUrl(String subdomain) {
     if (subdomain == null || subdomain.isEmpty()) subdomain = "m";
+    if (subdomain.equalsIgnoreCase("local")) return LOCAL_BASE_URL;
     return getSchema(subdomain) + subdomain + ".sdkhost.example/";
   }
 
@@ -169,7 +175,8 @@ public class ExpUrlUtils {
   // Methods for API URLs
   // -------------------------------------------------------
 
-  public static String getApiUrlForEndpoint(ApiEndpoint endpoint, String apiVersion, boolean nonProd) {
+  public static String getApiUrlForEndpoint(ApiEndpoint endpoint, String apiVersion, boolean nonProd, String appSubdomain) {
+    if ("local".equalsIgnoreCase(appSubdomain)) return LOCAL_BASE_URL + apiVersion + "/event/" + endpoint.getValue();
     // apiVersion is inserted as given, so it must not carry slashes at either end.
     String subdomain = nonProd ? "non-prod-toad" : "toad";
     return "https://" + subdomain + ".sdkhost.example/" + apiVersion + "/event/" + endpoint.getValue();

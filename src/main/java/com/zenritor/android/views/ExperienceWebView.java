@@ -42,7 +42,6 @@ public class ExperienceWebView extends WebView {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setSaveFormData(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setDatabasePath(getContext().getDir("databases", 0).getPath());

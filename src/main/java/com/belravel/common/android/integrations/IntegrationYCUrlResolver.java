@@ -19,4 +19,8 @@ public abstract class IntegrationYCUrlResolver {
         String[] features = getFeatures();
         return features != null && features.length > 0 ? features[0] : null;
     }
+
+    /** Called by a resolver with its link before it resolves it; the base reads nothing from it. */
+    protected void parseYCUrl(YCUrl url) {
+    }
 }

@@ -43,7 +43,7 @@ public class RestCallTask extends AsyncTask<EventInfoRequest, Void, List<EventIn
         try {
             String json = buildJsonString(request);
             String url = ExpUrlUtils.getApiUrlForEndpoint(request.getEndpoint(), request.getConfig().getApiVersion(),
-                    request.getConfig().isDevMode());
+                    request.getConfig().isDevMode(), request.getConfig().getSubdomain());
             // Never throws here: sendPostRequest turns every failure into "[]", which then parses
             // to an empty list.
             responsesJson = sendPostRequest(json, url, request.getConfig().getApiKey());
