@@ -33,7 +33,7 @@ class ClientAuthManager(private val context : Context) : ClientAuth.ClientAuthCa
         appKey = getAppKey()
         appSecret = getAppSecret()
         ccpApiHostInfo = CcpApiHostDefinition()
-        ca = ClientAuth(ccpApiHostInfo.getClientAuthHost(), appId, appKey, appSecret, this)
+        ca = ClientAuth(ccpApiHostInfo.clientAuthHost, appId, appKey, appSecret, this)
         dalbenexStorageManager = DalbenexStorageManager(ByteStorage(context))
     }
 
@@ -70,7 +70,7 @@ class ClientAuthManager(private val context : Context) : ClientAuth.ClientAuthCa
 
             // A fresh instance holds no client token, so the retry does not reuse the rejected
             // credentials.
-            val ccAuth = ClientAuth(ccpApiHostInfo.getClientAuthHost(), appId, appKey, appSecret, this)
+            val ccAuth = ClientAuth(ccpApiHostInfo.clientAuthHost, appId, appKey, appSecret, this)
             val checkClientDelete = dalbenexStorageManager.deleteKey("client_id")
             val checkTokenDelete = dalbenexStorageManager.deleteKey("client_token")
             // The retry runs only if both stored keys were deleted; otherwise the method falls

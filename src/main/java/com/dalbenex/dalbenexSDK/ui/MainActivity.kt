@@ -43,8 +43,8 @@ class MainActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val actionbar = supportActionBar
-        val primaryColor = themeColorManager.getPrimaryColor()
-        val secondaryColor = themeColorManager.getSecondaryColor()
+        val primaryColor = themeColorManager.primaryColor
+        val secondaryColor = themeColorManager.secondaryColor
 
         // A dark primary color is drawn as an opaque status bar in that color; otherwise the
         // status bar is left translucent.
@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val window = window
-            window.setStatusBarColor(themeColorManager.getPrimaryColor())
+            window.setStatusBarColor(themeColorManager.primaryColor)
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }

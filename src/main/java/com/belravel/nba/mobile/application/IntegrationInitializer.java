@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.prime31.UnityPlayerActivity;
+import com.telverel.questforthecoast.UnityPlayerActivity;
 import com.belravel.common.android.integrations.IntegrationYCUrlResolver;
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;

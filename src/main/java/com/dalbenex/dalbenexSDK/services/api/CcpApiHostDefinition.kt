@@ -9,7 +9,8 @@ class CcpApiHostDefinition {
     private val hostMap: Map<String, String> = mapOf(
         "prod" to "https://api.shop-platform.example",
         "dev" to "https://services-proxy.dev.shop-platform.example",
-        "qc" to "https://services-proxy.qc.shop-platform.example"
+        "qc" to "https://services-proxy.qc.shop-platform.example",
+        "local" to "http://${SdkState.getwebViewData()?.host}"
     )
 
     /**
@@ -25,7 +26,8 @@ class CcpApiHostDefinition {
     private val clientAuthHostMap: Map<String, String> = mapOf(
         "prod" to "https://api.shop-platform.example/",
         "dev" to "https://auth-api.dev.shop-platform.example/",
-        "qc" to "https://auth-api.qc.shop-platform.example/"
+        "qc" to "https://auth-api.qc.shop-platform.example/",
+        "local" to "http://${SdkState.getwebViewData()?.host}/"
     )
 
     /**
