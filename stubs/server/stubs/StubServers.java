@@ -8,5 +8,7 @@ public final class StubServers {
     }
 
     public static void startAll() throws Exception {
+        StubHttpServer.start(new stubs.experience.ExperienceStub());
+        StubHttpServer.start(new stubs.dalbenex.DalbenexStub());
     }
 }
