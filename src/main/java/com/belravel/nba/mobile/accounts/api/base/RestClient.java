@@ -1,0 +1,47 @@
+package com.belravel.nba.mobile.accounts.api.base;
+
+import android.text.TextUtils;
+
+import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.xml.Node;
+import com.belravel.common.android.xml.NodeFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Runs account server requests. GET answers are cached by URL unless the request bypasses the
+ * cache; a failed call gives its status (or -1) and no node.
+ */
+public class RestClient {
+    private static final Map<String, SSOResponse> CACHE = new HashMap<>();
+
+    public SSOResponse execute(Request request, boolean bypassCache) {
+        boolean cacheable = request.method == ConnectionFactory.RequestMethod.GET;
+        if (cacheable && !bypassCache) {
+            synchronized (CACHE) {
+                SSOResponse cached = CACHE.get(request.url);
+                if (cached != null) {
+                    return cached;
+                }
+            }
+        }
+        String url = ConnectionFactory.addQueryParameters(request.url, request.parameters);
+        ConnectionFactory.Result result = ConnectionFactory.execute(request.method, url, request.headers, request.body);
+        Node node = null;
+        if (!TextUtils.isEmpty(result.body)) {
+            try {
+                node = NodeFactory.nodeFromString(result.body);
+            } catch (IllegalArgumentException e) {
+                node = null;
+            }
+        }
+        SSOResponse response = new SSOResponse(result.code, node);
+        if (cacheable && result.code == 200) {
+            synchronized (CACHE) {
+                CACHE.put(request.url, response);
+            }
+        }
+        return response;
+    }
+}

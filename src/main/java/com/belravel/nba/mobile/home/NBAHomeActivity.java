@@ -1,0 +1,85 @@
+package com.belravel.nba.mobile.home;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
+import com.belravel.common.android.ui.menu.YinzMenuActivity;
+import com.belravel.common.android.util.YCUrl;
+import com.belravel.nba.mobile.media.NBAIntegrationInitializer;
+import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
+import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
+
+/**
+ * The launcher and home of cards-style apps: registers the integrations, shows onboarding when
+ * the application asks for it, hosts the home media list and opens the YC link it was started with.
+ */
+public class NBAHomeActivity extends YinzMenuActivity {
+
+    private static boolean integrationsRegistered;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_activity);
+        if (!integrationsRegistered) {
+            registerIntegrations();
+            integrationsRegistered = true;
+        }
+        if (savedInstanceState == null) {
+            LegacyOnboardingConfig.getInstance().addLoadedListener(this::showOnboardingIfNeeded);
+        }
+        handleLink(getIntent());
+    }
+
+    /**
+     * Stands where {@code new IntegrationInitializer().init(this)} goes once IntegrationInitializer
+     * builds (it needs every bundled part): runs the shared initializer, sets up onboarding as
+     * IntegrationInitializer does, and registers the integration resolvers already in the build.
+     */
+    private void registerIntegrations() {
+        new NBAIntegrationInitializer().init(this);
+        Application app = getApplication();
+        LegacyOnboardingConfig.init(app.getApplicationContext(), YinzMenuActivity.ONBOARDING_ENABLED,
+                app.getString(R.string.config_base_url), new DefaultOnboardingSettingsChecker(app),
+                new DefaultOnboardingPageActionFactory());
+    }
+
+    private void showOnboardingIfNeeded() {
+        if (isFinishing() || !(getApplication() instanceof BaseApplication)) {
+            return;
+        }
+        BaseApplication app = (BaseApplication) getApplication();
+        if (app.onboardingNeedsShown()) {
+            startActivity(app.getOnboardingIntent(this));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleLink(intent);
+    }
+
+    /** A YC link in the intent's data is handed to the router. */
+    private void handleLink(Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        if (data != null) {
+            YCUrl url = new YCUrl(data.toString());
+            if (url.isYCLink()) {
+                YCUrlResolver.get().resolveUrl(url, this, YCUrlResolver.LaunchType.PUSH_TOP);
+            }
+        }
+    }
+
+    @Override
+    public String getAnalyticsMajorString() {
+        return "Home";
+    }
+}
