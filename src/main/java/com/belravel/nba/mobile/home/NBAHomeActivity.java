@@ -21,15 +21,16 @@ import com.belravel.nba.mobileapp.R;
  */
 public class NBAHomeActivity extends YinzMenuActivity {
 
-    private static boolean integrationsRegistered;
+    /** The application the integrations were registered for (once a process). */
+    private static Application integrationsRegisteredFor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
-        if (!integrationsRegistered) {
+        if (integrationsRegisteredFor != getApplication()) {
             registerIntegrations();
-            integrationsRegistered = true;
+            integrationsRegisteredFor = getApplication();
         }
         if (savedInstanceState == null) {
             LegacyOnboardingConfig.getInstance().addLoadedListener(this::showOnboardingIfNeeded);
