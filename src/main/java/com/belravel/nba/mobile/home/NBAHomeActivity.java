@@ -1,6 +1,9 @@
 package com.belravel.nba.mobile.home;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +12,10 @@ import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.YCUrl;
+import com.belravel.common.android.util.config.ConfigLoader;
+import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.gamedaydialog.GameDialogActivity;
+import com.belravel.nba.mobile.gamedaydialog.GameDialogData;
 import com.belravel.nba.mobile.media.NBAIntegrationInitializer;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
@@ -24,6 +31,9 @@ public class NBAHomeActivity extends YinzMenuActivity {
     /** The application the integrations were registered for (once a process). */
     private static Application integrationsRegisteredFor;
 
+    static final String GAME_DIALOG_CONFIG = "GameDayDialog";
+    static final String GAME_DIALOG_PREFERENCES = "NBAHomeActivity Game Day Dialog Preds File";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,6 +44,7 @@ public class NBAHomeActivity extends YinzMenuActivity {
         }
         if (savedInstanceState == null) {
             LegacyOnboardingConfig.getInstance().addLoadedListener(this::showOnboardingIfNeeded);
+            ConfigLoader.addLoadedListener(this::showGameDialogIfNeeded);
         }
         handleLink(getIntent());
     }
@@ -58,6 +69,24 @@ public class NBAHomeActivity extends YinzMenuActivity {
         BaseApplication app = (BaseApplication) getApplication();
         if (app.onboardingNeedsShown()) {
             startActivity(app.getOnboardingIntent(this));
+        }
+    }
+
+    /**
+     * Opens the game-day dialog of the config unless the user has already answered it (the dialog
+     * stores its ID in this preferences file).
+     */
+    private void showGameDialogIfNeeded() {
+        Node dialogNode = ConfigLoader.retrieveConfig(GAME_DIALOG_CONFIG);
+        GameDialogData data = new GameDialogData(dialogNode);
+        if (isFinishing() || TextUtils.isEmpty(data.dialogID)) {
+            return;
+        }
+        SharedPreferences preferences = getSharedPreferences(GAME_DIALOG_PREFERENCES, Context.MODE_PRIVATE);
+        if (!preferences.getBoolean(data.dialogID, false)) {
+            Intent intent = new Intent(this, GameDialogActivity.class);
+            intent.putExtra(GameDialogActivity.EXTRA_GAME_DIALOG_DATA, data);
+            startActivity(intent);
         }
     }
 
