@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.StubHttpServer;
@@ -57,7 +60,7 @@ public class AppStartTest {
         server = StubHttpServer.start(new AppContentServer());
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,12 +68,19 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Intent launchHome() throws InterruptedException {
+    /** Starts the launcher and gives the screens it opened once its loaders finished, by class name. */
+    public static Map<String, Intent> launchHome() throws InterruptedException {
         ActivityController<NBAHomeActivity> controller = Robolectric.buildActivity(NBAHomeActivity.class).setup();
         NBAHomeActivity home = controller.get();
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertNotNull(home.findViewById(R.id.home_content));
-        return shadowOf(home).getNextStartedActivity();
+        await(() -> ConfigLoader.isLoaded() && shadowOf(home).peekNextStartedActivity() != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            started.put(next.getComponent().getClassName(), next);
+        }
+        return started;
     }
 
     @Test
@@ -78,7 +88,6 @@ public class AppStartTest {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof NBAMobileApplication);
         assertEquals(NBAHomeActivity.class, YCUrlResolver.get().getHomeActivityClass());
         launchHome();
-        await(ConfigLoader::isLoaded);
         assertEquals("game-day-2026-12-12", ConfigLoader.retrieveConfig("GameDayDialog").getTextForChild("DialogID"));
     }
 
@@ -86,9 +95,7 @@ public class AppStartTest {
     @Config(application = OnboardingApplication.class)
     public void onboardingShowsWhenConfigHasPages() throws Exception {
         server.onboarding = null;
-        Intent next = launchHome();
-        assertNotNull(next);
-        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launchHome().containsKey(OnboardingActivity.class.getName()));
     }
 
     @Test
@@ -96,8 +103,7 @@ public class AppStartTest {
     public void noOnboardingWithoutPages() throws Exception {
         server.onboarding = "<Onboarding><Version>4</Version><Pages/></Onboarding>";
         try {
-            Intent next = launchHome();
-            assertTrue(next == null || !OnboardingActivity.class.getName().equals(next.getComponent().getClassName()));
+            assertFalse(launchHome().containsKey(OnboardingActivity.class.getName()));
             assertTrue(!LegacyOnboardingConfig.getInstance().hasOnBoardingPagesToShow());
         } finally {
             server.onboarding = null;
