@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.belravel.common.android.ads.AdsData;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
@@ -16,23 +17,36 @@ import com.belravel.common.android.util.config.ConfigLoader;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.gamedaydialog.GameDialogActivity;
 import com.belravel.nba.mobile.gamedaydialog.GameDialogData;
+import com.belravel.nba.mobile.home.fragment.InlineAdConsumer;
+import com.belravel.nba.mobile.home.fragment.InlineAdsProvider;
+import com.belravel.nba.mobile.home.fragment.MixedMediaListFragment;
 import com.belravel.nba.mobile.media.NBAIntegrationInitializer;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The launcher and home of cards-style apps: registers the integrations, shows onboarding when
- * the application asks for it, hosts the home media list and opens the YC link it was started with.
+ * the application asks for it, hosts the home media list (with the config's inline ads), opens the
+ * game-day dialog and opens the YC link it was started with.
  */
-public class NBAHomeActivity extends YinzMenuActivity {
+public class NBAHomeActivity extends YinzMenuActivity implements InlineAdsProvider {
 
     /** The application the integrations were registered for (once a process). */
     private static Application integrationsRegisteredFor;
 
     static final String GAME_DIALOG_CONFIG = "GameDayDialog";
     static final String GAME_DIALOG_PREFERENCES = "NBAHomeActivity Game Day Dialog Preds File";
+    static final String INLINE_ADS_CONFIG = "InlineAds";
+    /** The cards layout of the home, under the cards base URL. */
+    static final String HOME_CARDS_PATH = "home";
+
+    private final List<InlineAdConsumer> inlineAdConsumers = new ArrayList<>();
+    private AdsData.InlineAds inlineAds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +56,12 @@ public class NBAHomeActivity extends YinzMenuActivity {
             registerIntegrations();
             integrationsRegisteredFor = getApplication();
         }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.home_content, MixedMediaListFragment.newInstance(null, HOME_CARDS_PATH))
+                    .commit();
+        }
+        ConfigLoader.addLoadedListener(this::deliverInlineAds);
         if (savedInstanceState == null) {
             LegacyOnboardingConfig.getInstance().addLoadedListener(this::showOnboardingIfNeeded);
             ConfigLoader.addLoadedListener(this::showGameDialogIfNeeded);
@@ -70,6 +90,31 @@ public class NBAHomeActivity extends YinzMenuActivity {
         if (app.onboardingNeedsShown()) {
             startActivity(app.getOnboardingIntent(this));
         }
+    }
+
+    /** Hands the config's inline ads to the lists of this screen. */
+    private void deliverInlineAds() {
+        inlineAds = AdsData.InlineAds.fromNode(ConfigLoader.retrieveConfig(INLINE_ADS_CONFIG));
+        if (inlineAds != null) {
+            for (InlineAdConsumer consumer : new ArrayList<>(inlineAdConsumers)) {
+                consumer.setAdData(inlineAds);
+            }
+        }
+    }
+
+    @Override
+    public void registerInlineAdsConsumer(InlineAdConsumer consumer) {
+        if (!inlineAdConsumers.contains(consumer)) {
+            inlineAdConsumers.add(consumer);
+            if (inlineAds != null) {
+                consumer.setAdData(inlineAds);
+            }
+        }
+    }
+
+    @Override
+    public void unregisterInlineAdsConsumer(InlineAdConsumer consumer) {
+        inlineAdConsumers.remove(consumer);
     }
 
     /**

@@ -136,6 +136,7 @@ class CardTimedEntryG45ViewHolder(itemView: View): BaseViewHolder(itemView) {
                                 R.string.app_name
                             )
                         )
+                        context.startActivity(webIntent)
                     }
                 }
             }
@@ -189,6 +190,7 @@ class CardTimedEntryG45ViewHolder(itemView: View): BaseViewHolder(itemView) {
                                 R.string.app_name
                             )
                         )
+                        context.startActivity(webIntent)
                     }
                 }
             }
