@@ -73,9 +73,10 @@ public class AppStartTest {
         ActivityController<NBAHomeActivity> controller = Robolectric.buildActivity(NBAHomeActivity.class).setup();
         NBAHomeActivity home = controller.get();
         assertNotNull(home.findViewById(R.id.home_content));
-        await(() -> ConfigLoader.isLoaded() && shadowOf(home).peekNextStartedActivity() != null);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        boolean[] loaded = new boolean[2];
+        LegacyOnboardingConfig.getInstance().addLoadedListener(() -> loaded[0] = true);
+        ConfigLoader.addLoadedListener(() -> loaded[1] = true);
+        await(() -> loaded[0] && loaded[1]);
         Map<String, Intent> started = new HashMap<>();
         for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
             started.put(next.getComponent().getClassName(), next);
