@@ -61,6 +61,10 @@ public class NBAHomeActivity extends YinzMenuActivity implements InlineAdsProvid
                     .replace(R.id.home_content, MixedMediaListFragment.newInstance(null, HOME_CARDS_PATH))
                     .commit();
         }
+        if (ConfigLoader.isLoaded()) {
+            // The config kept from the last run serves until the fresh one is in.
+            inlineAds = AdsData.InlineAds.fromNode(ConfigLoader.retrieveConfig(INLINE_ADS_CONFIG));
+        }
         ConfigLoader.addLoadedListener(this::deliverInlineAds);
         if (savedInstanceState == null) {
             LegacyOnboardingConfig.getInstance().addLoadedListener(this::showOnboardingIfNeeded);
