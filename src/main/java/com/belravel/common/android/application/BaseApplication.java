@@ -29,10 +29,6 @@ public abstract class BaseApplication extends Application {
         loadConfig();
     }
 
-    public URLResolver getUrlResolver() {
-        return urlResolver;
-    }
-
     public abstract void loadConfig();
 
     /** The screen that runs onboarding. */

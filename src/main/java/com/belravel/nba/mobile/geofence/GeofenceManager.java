@@ -15,8 +15,4 @@ public class GeofenceManager {
         enabled = enable;
         DLog.v("GeofenceManager", "Geofences " + (enable ? "enabled" : "disabled"));
     }
-
-    public static boolean isEnabled() {
-        return enabled;
-    }
 }
