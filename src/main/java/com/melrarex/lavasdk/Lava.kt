@@ -247,7 +247,7 @@ object Lava {
                     instance = it
                 }
             },
-            message = "Lava mobile SDK initialized"
-        )
+            intentMessage = "Lava mobile SDK initialized"
+        ) ?: instance
     }
 }

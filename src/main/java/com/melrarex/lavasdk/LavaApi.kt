@@ -43,13 +43,13 @@ interface LavaApi {
         data: Map<String, String>
     ): Boolean
 
-    fun setNotificationToken(token: String)
+    fun setNotificationToken(token: String?)
 
     fun canHandleDeepLink(link: String): Boolean
 
     fun handleDeepLink(context: Context, link: String): Boolean
 
-    fun registerDeepLinkReceiver(receiver: Class<*>)
+    fun registerDeepLinkReceiver(receiver: Class<*>?)
 
     /**
      * Still declared so existing callers compile; new code uses handleDeepLink.
@@ -57,7 +57,7 @@ interface LavaApi {
     @Deprecated("Use the new handleDeepLink()", level = DeprecationLevel.WARNING)
     fun handlePassLink(context: Context, link: String): Boolean
 
-    fun setSecureMemberToken(token: String)
+    fun setSecureMemberToken(token: String?)
 
     fun subscribeSecureMemberTokenExpiry(listener: SecureMemberTokenExpiryListener)
 
@@ -89,13 +89,13 @@ interface LavaApi {
 
     fun track(mavtTrack: Track)
 
-    fun getUser(): LavaUser
+    fun getUser(): LavaUser?
 
-    fun setEmail(email: String, listener: ResultListener?)
+    fun setEmail(email: String?, listener: ResultListener?)
 
     fun getProfile(listener: ProfileListener?)
 
-    fun updateProfile(profile: UserProfile, listener: ProfileListener)
+    fun updateProfile(profile: UserProfile, listener: ProfileListener?)
 
     /**
      * Custom flags are free-form strings, unlike setPIConsentFlags, which takes LavaPIConsentFlag

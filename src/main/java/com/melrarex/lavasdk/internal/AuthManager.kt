@@ -21,7 +21,7 @@ internal object AuthManager {
      */
     private val existingTokenRequest: UserTokenRequest
         get() {
-            val email = SPManager.getInstance()?.userCredentials?.email
+            val email = SPManager.instance?.userCredentials?.email
             return getTokenRequest(if (email.isNullOrEmpty()) null else email)
         }
 
@@ -33,7 +33,7 @@ internal object AuthManager {
             requiredConsent += LavaPIConsentFlag.Functional
         }
         // When consent or connectivity is missing, the listener gets false and no request is sent.
-        Wrapper.execWithCatch(requiredConsent, true) { logCtx ->
+        Wrapper.execWithCatch(requiredConsent, true, { logCtx ->
             if (!logCtx.hasRequiredConsentFlags()) {
                 logCtx.setError(logCtx.consentErrorMessage())
                 logCtx.complete()
@@ -45,7 +45,7 @@ internal object AuthManager {
                 logCtx.complete()
                 return@execWithCatch
             }
-            val prefsManager = SPManager.getInstance()
+            val prefsManager = SPManager.instance
             val client = ApiV2.getAppKeyAuthClient()
             client.getToken(tkRequest).enqueue(object : Callback<UserTokenResponse> {
                 override fun onFailure(call: Call<UserTokenResponse>, t: Throwable) {
@@ -67,14 +67,14 @@ internal object AuthManager {
                         val user = it.user
                         // The tokens pushed here are the ones already stored. The user from this
                         // response is saved afterwards by updateUser.
-                        LavaToken.setUserToken(user?.token)
-                        LavaToken.setSecureUserToken(it.secureMemberToken)
+                        LavaToken.userToken = user?.token
+                        LavaToken.secureUserToken = it.secureMemberToken
 
                         // Get the server log level to use if there is one and the
                         // consent flags in effect include PerformanceAndLogging.
                         LavaToken.getServerLogLevel()?.let { logLevel ->
                             if (it.activePIConsentFlags.contains(LavaPIConsentFlag.PerformanceAndLogging)) {
-                                ServerLogger.setConfigLogLevel(logLevel)
+                                ServerLogger.configLogLevel = logLevel
                             }
                         }
                     }
@@ -89,13 +89,13 @@ internal object AuthManager {
                     listener?.onResult(response.isSuccessful, response.message())
                 }
             })
-        }
+        })
     }
 
     private fun getTokenRequest(username: String?): UserTokenRequest {
         val requestConsent = setOf<LavaPIConsentFlag>(LavaPIConsentFlag.StrictlyNecessary)
         // Device info is optional. The request is still built when it comes back null.
-        val deviceData = Wrapper.retVal(requestConsent, false) { DeviceManager.getDeviceInfo() } as DeviceInfo?
+        val deviceData = Wrapper.retVal(requestConsent, false, { DeviceManager.getDeviceInfo() }) as DeviceInfo?
         return UserTokenRequest(appInstallID, deviceData, username)
     }
 
@@ -103,7 +103,7 @@ internal object AuthManager {
         // A successful response with no body also counts as failure and clears the user.
         val tokenInfo = if (response.isSuccessful) response.body()?.toUserToken() else null
         if (tokenInfo != null) {
-            SPManager.getInstance()?.user = AuthedUser(
+            SPManager.instance?.user = AuthedUser(
                 tokenInfo.token,
                 tokenInfo.expires_at,
                 tokenInfo.user_id,
@@ -112,15 +112,15 @@ internal object AuthManager {
             // Device info is sent only after a token has been stored.
             DeviceManager.sendDeviceInfo()
         } else {
-            SPManager.getInstance()?.user = null
+            SPManager.instance?.user = null
         }
     }
 
     val appInstallID: String
-        get() = SPManager.getInstance()?.appInstallID ?: ""
+        get() = SPManager.instance?.appInstallID ?: ""
 
     val user: AuthedUser?
-        get() = SPManager.getInstance()?.user
+        get() = SPManager.instance?.user
 
     val lavaUser: LavaUser?
         get() {
@@ -137,7 +137,7 @@ internal object AuthManager {
         // Reuses the cached token while it is still valid and skips the network call.
         authUser?.unexpiredToken?.let { return it }
 
-        return Wrapper.retVal(setOf<LavaPIConsentFlag>(LavaPIConsentFlag.StrictlyNecessary), false) {
+        return Wrapper.retVal(setOf<LavaPIConsentFlag>(LavaPIConsentFlag.StrictlyNecessary), false, {
             val client = ApiV2.getAppKeyAuthClient()
             val response = client.getToken(existingTokenRequest).execute()
             if (response.isSuccessful) {
@@ -147,7 +147,7 @@ internal object AuthManager {
             }
             // Returns null on a failed request, and the stored user is left unchanged.
             return@retVal null
-        } as String?
+        }) as String?
     }
 
     internal fun refreshToken(listener: RefreshTokenListener, logCtx: ExecutionContext) {
@@ -166,7 +166,7 @@ internal object AuthManager {
                 response: Response<UserTokenResponse>
             ) {
                 if (response.isSuccessful) {
-                    val prefs = SPManager.getInstance()
+                    val prefs = SPManager.instance
                     if (prefs != null) {
                         prefs.userCredentials = if (tkRequest.email.isNullOrEmpty()) null else UserCredentials(
                             tkRequest.email

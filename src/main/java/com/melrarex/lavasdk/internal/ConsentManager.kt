@@ -100,9 +100,9 @@ internal object ConsentManager {
                 SPManager.instance?.activePIConsentFlags = piConsentFlags
                 DeviceManager.clearDeviceInfo {
                     SPManager.instance?.let {
-                        it.gcmId = null
+                        it.setGcmId(null)
                         it.user = null
-                        it.secureMemberToken = null
+                        it.setSecureMemberToken(null)
                         it.userCredentials = null
                     }
                 }
@@ -113,8 +113,8 @@ internal object ConsentManager {
             if (!piConsentFlags.contains(LavaPIConsentFlag.Functional)) {
                 // Functional alone being off clears only the push token, while the user and
                 // credentials are kept.
-                DeviceManager.notificationToken = null
-                SPManager.instance?.gcmId = null
+                DeviceManager.setNotificationToken(null)
+                SPManager.instance?.setGcmId(null)
             }
             SPManager.instance?.activePIConsentFlags = piConsentFlags
             listener?.onResult(null, false)

@@ -21,7 +21,7 @@ internal object DebugInfo {
                 // Without both StrictlyNecessary and Functional consent, the listener still gets a
                 // callback, with null.
                 if (!it.hasRequiredConsentFlags()) {
-                    it.error = it.consentErrorMessage()
+                    it.setError(it.consentErrorMessage())
                     it.complete()
                     listener.onDebugData(null)
                     return@execWithCatch
@@ -38,7 +38,7 @@ internal object DebugInfo {
                 val expAt = user?.expiresAt
                 // A null user counts as anonymous, the same as any user that is not a normal user.
                 val sessionType = if (user != null && user.isNormalUser()) "regular" else "anonymous"
-                val pushToken = DeviceManager.notificationToken
+                val pushToken = DeviceManager.getNotificationToken()
                 val baseUrl = ApiV2.baseUrl
                 val debugConsoleUrl = ApiV2.getDebugConsoleUrl(memberId)
 

@@ -8,7 +8,7 @@ internal object DeviceManager {
     private var deviceId: String? = null
 
     private fun getAppVersion(): String {
-        return SPManager.getInstance()?.getAppVersion()?.toString() ?: "UNKNOWN"
+        return SPManager.instance?.appVersion?.toString() ?: "UNKNOWN"
     }
 
     private fun getEmptyDeviceInfo(): ApiModels.DeviceInfo {
@@ -16,7 +16,7 @@ internal object DeviceManager {
     }
 
     fun getDeviceId(): String? {
-        return SPManager.getInstance()?.getAppInstallID()
+        return SPManager.instance?.appInstallID
     }
 
     fun getDeviceInfo(): ApiModels.DeviceInfo {
@@ -30,7 +30,7 @@ internal object DeviceManager {
     }
 
     fun getNotificationToken(): String? {
-        return SPManager.getInstance()?.getGcmId()
+        return SPManager.instance?.gcmId
     }
 
     private fun postDevice(deviceInfo: ApiModels.DeviceInfo, context: ExecutionContext) {
@@ -47,7 +47,7 @@ internal object DeviceManager {
     fun sendDeviceInfo() {
         Wrapper.exec(setOf(LavaPIConsentFlag.StrictlyNecessary), false, { ctx ->
             postDevice(getDeviceInfo(), ctx)
-        }, mode = ExecutionMode.ASYNC)
+        }, executionMode = ExecutionMode.ASYNC)
     }
 
     internal fun clearDeviceInfo(callback: (() -> Unit)? = null) {
@@ -68,7 +68,7 @@ internal object DeviceManager {
 
                 logCtx.complete()
             }, logCtx)
-        }, mode = ExecutionMode.ASYNC)
+        }, executionMode = ExecutionMode.ASYNC)
     }
 
     fun setDeviceId(deviceId: String?) {
@@ -83,7 +83,7 @@ internal object DeviceManager {
             // A repeated identical token skips both the store write and the device post; a null
             // previous token always updates.
             if (previousToken == null || previousToken != token) {
-                SPManager.getInstance()?.setGcmId(token)
+                SPManager.instance?.setGcmId(token)
 
                 // Send the updated device info
                 postDevice(ApiModels.toDeviceInfo(getAppVersion(), token), logCtx)

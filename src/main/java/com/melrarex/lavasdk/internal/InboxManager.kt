@@ -70,10 +70,10 @@ internal object InboxManager {
         // Every exit path must call logCtx.complete() exactly once and report to the listener,
         // including the consent failure.
         Wrapper.execWithCatch(
-            consentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
-            hasResponse = true,
+            requiredConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
+            ignoreConsent = true,
             executionMode = ExecutionMode.ASYNC,
-            block = { logCtx ->
+            code = { logCtx ->
                 if (!logCtx.hasRequiredConsentFlags()) {
                     // Without both consent flags no request is sent and the listener gets false
                     // with the consent error text.
@@ -112,10 +112,10 @@ internal object InboxManager {
      */
     fun deleteMessages(messageIds: List<String>, listener: ResultListener?) {
         Wrapper.execWithCatch(
-            consentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
-            hasResponse = true,
+            requiredConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
+            ignoreConsent = true,
             executionMode = ExecutionMode.ASYNC,
-            block = { logCtx ->
+            code = { logCtx ->
                 if (!logCtx.hasRequiredConsentFlags()) {
                     val consentError = logCtx.consentErrorMessage()
                     logCtx.setError(consentError)
@@ -152,10 +152,10 @@ internal object InboxManager {
     fun getMessages(listener: InboxListener) {
         // Uses exec rather than execWithCatch, unlike the other entry points here.
         Wrapper.exec(
-            consentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
-            hasResponse = true,
+            requiredConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
+            ignoreConsent = true,
             executionMode = ExecutionMode.ASYNC,
-            block = { logCtx ->
+            code = { logCtx ->
                 if (!logCtx.hasRequiredConsentFlags()) {
                     val consentError = logCtx.consentErrorMessage()
                     logCtx.setError(consentError)
@@ -211,10 +211,10 @@ internal object InboxManager {
      */
     fun <T : Activity> showInboxMessage(context: Context, hostActivityClass: Class<T>, message: InboxMessage) {
         Wrapper.execWithCatch(
-            consentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
-            hasResponse = false,
+            requiredConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
+            ignoreConsent = false,
             executionMode = ExecutionMode.SYNC,
-            block = {
+            code = {
                 NotificationInAppManager.getInstance().handleNotification(context, hostActivityClass, message.toNotificationData())
             }
         )
@@ -228,10 +228,10 @@ internal object InboxManager {
         // The listener and style must be stored before startActivity, since the launched screen
         // reads them from this object.
         Wrapper.execWithCatch(
-            consentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
-            hasResponse = false,
+            requiredConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary, LavaPIConsentFlag.Functional),
+            ignoreConsent = false,
             executionMode = ExecutionMode.SYNC,
-            block = {
+            code = {
                 inboxMessageListener = listener
                 inboxStyle = style
 

@@ -13,7 +13,7 @@ object Middleware {
     private const val SDK_VERSION = "Sdk-Version"
 
     fun addAppKeyHeader(builder: Request.Builder) {
-        val appKey = SPManager.getInstance()?.sdkParams?.appKey
+        val appKey = SPManager.instance?.sdkParams?.appKey
         if (appKey != null && appKey.isNotEmpty()) {
             // Only sent when the app key is non-null and non-empty, so an unconfigured SDK sends
             // no Lava-Authorization header at all.
@@ -34,7 +34,7 @@ object Middleware {
     }
 
     fun addDeviceHeader(builder: Request.Builder) {
-        val deviceId = SPManager.getInstance()?.appInstallID
+        val deviceId = SPManager.instance?.appInstallID
         if (deviceId != null && deviceId.isNotEmpty()) {
             builder.addHeader(LAVA_DEVICE, deviceId)
         }
@@ -54,7 +54,7 @@ object Middleware {
             addAppKeyHeader(builder)
             addDeviceHeader(builder)
             addSdkVersionHeader(builder)
-            addTokenHeader(builder, AuthManager.getUser()?.token)
+            addTokenHeader(builder, AuthManager.user?.token)
             return chain.proceed(builder.build())
         }
     }
@@ -81,7 +81,7 @@ object Middleware {
      */
     class SecureMemberTokenHeaders : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val secureMemberToken = SPManager.getInstance()?.secureMemberToken
+            val secureMemberToken = SPManager.instance?.secureMemberToken
             val builder = chain.request().newBuilder()
             addDeviceHeader(builder)
             addSdkVersionHeader(builder)
@@ -96,7 +96,7 @@ object Middleware {
      */
     class SecureMemberTokenLegacyHeaders : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val secureMemberToken = SPManager.getInstance()?.secureMemberToken
+            val secureMemberToken = SPManager.instance?.secureMemberToken
             val builder = chain.request().newBuilder()
             addDeviceHeader(builder)
             addSdkVersionHeader(builder)

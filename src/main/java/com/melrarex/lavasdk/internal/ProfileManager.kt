@@ -22,7 +22,7 @@ object ProfileManager {
 
             // Anonymous users are rejected before any network call; a null user falls through to
             // the request.
-            if (AuthManager.getUser()?.isAnonymous == true) {
+            if (AuthManager.user?.isAnonymous() == true) {
                 logCtx.setError("Invoked for anonymous user")
                 logCtx.complete()
                 listener.onProfile(
@@ -51,7 +51,7 @@ object ProfileManager {
                 }
             }, logCtx)
 
-        }, mode = ExecutionMode.ASYNC
+        }, executionMode = ExecutionMode.ASYNC
         )
     }
 
@@ -64,7 +64,7 @@ object ProfileManager {
                 return@execWithCatch
             }
 
-            if (AuthManager.getUser()?.isAnonymous == true) {
+            if (AuthManager.user?.isAnonymous() == true) {
                 logCtx.setError("Invoked for anonymous user")
                 logCtx.complete()
                 listener?.onProfile(false, "anon user", null)
@@ -91,7 +91,7 @@ object ProfileManager {
 
             }, logCtx)
 
-        }, mode = ExecutionMode.ASYNC
+        }, executionMode = ExecutionMode.ASYNC
         )
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Retries reuse this same callback, so count carries across attempts; at most retryCount extra
  * sends are made.
  */
-abstract class RetryCallback<T>(
+internal abstract class RetryCallback<T>(
     val call: Call<T>,
     val retryCount: Int = 3,
     val logCtx: ExecutionContext

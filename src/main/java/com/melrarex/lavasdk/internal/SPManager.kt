@@ -67,21 +67,22 @@ class SPManager(val appContext: Context, private val sp: SharedPreferences) {
             .commit()
     }
 
-    fun getUser(): AuthedUser? {
+    var user: AuthedUser?
+        get() {
         val userJson = sp.getString(Auth.USER_JSON, null)
         return JsonUtils.fromJsonOrNull(
             userJson,
             AuthedUser::class.java
         )
     }
-
-    fun setUser(u: AuthedUser?) {
+        set(u) {
         // Also written with commit, unlike the apply used for credentials, consent and the GCM id.
         sp.edit().putString(Auth.USER_JSON, JsonUtils.toJson(u))
             .commit()
     }
 
-    fun getUserCredentials(): UserCredentials? {
+    var userCredentials: UserCredentials?
+        get() {
         val userCredJson = sp.getString(Auth.USER_CRED, null)
         return JsonUtils.fromJsonOrNull(
             userCredJson,
@@ -89,11 +90,12 @@ class SPManager(val appContext: Context, private val sp: SharedPreferences) {
         )
     }
 
-    fun setUserCredentials(u: UserCredentials?) {
+        set(u) {
         sp.edit().putString(Auth.USER_CRED, JsonUtils.toJson(u)).apply()
     }
 
-    fun getActivePIConsentFlags(): Set<LavaPIConsentFlag> {
+    var activePIConsentFlags: Set<LavaPIConsentFlag>
+        get() {
         // Flags are stored as a JSON list of enum names; a missing or unreadable value yields an
         // empty set, and an unknown name makes valueOf throw.
         return JsonUtils.fromJsonOrNull(
@@ -102,7 +104,7 @@ class SPManager(val appContext: Context, private val sp: SharedPreferences) {
         )?.map { LavaPIConsentFlag.valueOf(it as String) }?.toSet() ?: setOf()
     }
 
-    fun setActivePIConsentFlags(flags: Set<LavaPIConsentFlag>) {
+        set(flags) {
         sp.edit().putString(Consent.CONSENT, JsonUtils.toJson(flags)).apply()
     }
 

@@ -32,14 +32,14 @@ object SdkNoop : LavaApi {
 
     override fun fetchDebugData(listener: DebugDataListener) {}
 
-    override fun getInboxMessages(listener: InboxListener) {}
+    override fun getInboxMessages(listener: InboxListener?) {}
 
-    override fun getProfile(listener: ProfileListener) {}
+    override fun getProfile(listener: ProfileListener?) {}
 
     /**
      * No user is ever exposed, so callers must handle a null user.
      */
-    override val user: LavaUser? get() = null
+    override fun getUser(): LavaUser? = null
 
     override fun handleDeepLink(ctx: Context, deepLinkData: String): Boolean = false
 
@@ -47,11 +47,11 @@ object SdkNoop : LavaApi {
      * All three handleNotification overloads return false and drop the data, listener and bundle
      * unused.
      */
-    override fun <T : Activity?> handleNotification(ctx: Context, hostActivity: Class<T>, data: Map<String, String?>): Boolean = false
+    override fun <T : Activity> handleNotification(ctx: Context, hostActivity: Class<T>, data: Map<String, String>): Boolean = false
 
-    override fun <T : Activity?> handleNotification(ctx: Context, hostActivity: Class<T>, data: Map<String, String?>, listener: ResultListener?): Boolean = false
+    override fun <T : Activity> handleNotification(ctx: Context, hostActivity: Class<T>, data: Map<String, String>, listener: ResultListener?): Boolean = false
 
-    override fun <T : Activity?> handleNotification(ctx: Context, hostActivity: Class<T>, data: Map<String, String?>, listener: ResultListener?, bundle: Bundle?): Boolean = false
+    override fun <T : Activity> handleNotification(ctx: Context, hostActivity: Class<T>, data: Map<String, String>, listener: ResultListener?, bundle: Bundle?): Boolean = false
 
     override fun handlePassLink(ctx: Context, deepLinkData: String): Boolean = false
 
@@ -77,7 +77,7 @@ object SdkNoop : LavaApi {
 
     override fun showInAppPass(ctx: Context, passId: String?) {}
 
-    override fun <T : Activity?> showInboxMessage(context: Context, hostActivityClass: Class<T>, message: InboxMessage) {}
+    override fun <T : Activity> showInboxMessage(context: Context, hostActivityClass: Class<T>, message: InboxMessage) {}
 
     override fun showInboxMessages(context: Context) {}
 

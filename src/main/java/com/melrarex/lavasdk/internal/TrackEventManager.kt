@@ -5,20 +5,20 @@ import com.melrarex.lavasdk.Track
 import com.melrarex.lavasdk.internal.core.ExecutionContext
 
 object TrackEventManager {
-    fun track(t: Track, logCtx: ExecutionContext) {
+    internal fun track(t: Track, logCtx: ExecutionContext) {
         // Add track details to execution context
         logCtx.addValue("track", t)
 
         // The request is built from the Track fields plus the install id added to its metadata.
         ApiV2.postTrackEvent(
             ApiModels.TrackEvent(
-                label = t.action,
+                action = t.action,
                 category = t.category,
-                metadata = (t.metadata ?: mapOf()) + mapOf("device_id" to AuthManager.getAppInstallID()),
+                meta_data = (t.metadata ?: mapOf()) + mapOf("device_id" to AuthManager.appInstallID),
                 path = t.path,
                 tags = t.tags,
-                type = t.trackerType,
-                userParams = t.userParams
+                tracker_type = t.trackerType,
+                user_params = t.userParams
             ), logCtx
         )
     }

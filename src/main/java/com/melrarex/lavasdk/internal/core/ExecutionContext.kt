@@ -1,6 +1,6 @@
 package com.melrarex.lavasdk.internal.core
 
-import com.google.gson.Gson
+import com.melrarex.lavasdk.internal.JsonUtils
 import com.melrarex.lavasdk.LavaLogLevel
 import com.melrarex.lavasdk.LavaPIConsentFlag
 import com.melrarex.lavasdk.ResultListener
@@ -25,7 +25,7 @@ internal class ExecutionContext(
     private var _failed = false
 
     val log: ArrayList<LogEntry> get() = _log
-    val values: Map<String, String> get() = _values
+    val values: MutableMap<String, String> get() = _values
     val errors: ArrayList<String> get() = _errors
     val failed: Boolean get() = _failed
 
@@ -51,7 +51,7 @@ internal class ExecutionContext(
     fun  <T> addValue(name: String, value: T) {
         // Stored as JSON text, so a String value keeps its quotes, for example "a" becomes
         // "\"a\"".
-        val valueString : String =  Gson().toJson(value)
+        val valueString : String =  JsonUtils.toJson(value)
         // A repeated name overwrites the earlier value while keeping its first insertion position.
         _values[name] = valueString
     }

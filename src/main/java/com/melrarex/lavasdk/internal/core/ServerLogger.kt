@@ -34,7 +34,7 @@ object ServerLogger {
         if (!result.isNullOrEmpty()) {
             data["result"] = result
         }
-        data["device_id"] = AuthManager.getAppInstallID()
+        data["device_id"] = AuthManager.appInstallID
         exception?.let {
             data["exception"] = it.localizedMessage ?: it.toString()
             data["exceptionStackTrace"] = it.stackTraceToString()
@@ -53,7 +53,7 @@ object ServerLogger {
         // it is reporting on.
         val logCtx = ExecutionContext(UUID.randomUUID().toString(), "")
         ApiV2.postTrackEvent(
-            ApiModels.TrackEvent(ctx.logContext, "debug", action = action, data = ctx.values),
+            ApiModels.TrackEvent(category = "debug", action = action, path = ctx.logContext, tracker_type = action, meta_data = ctx.values),
             logCtx
         )
     }

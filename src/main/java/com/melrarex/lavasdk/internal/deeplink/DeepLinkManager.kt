@@ -22,7 +22,7 @@ class DeepLinkManager {
      * input gives false.
      */
     fun canHandleDeepLink(deepLinkUrl: String?): Boolean {
-        return Wrapper.retVal(setOf(LavaPIConsentFlag.StrictlyNecessary), false) {
+        return Wrapper.retVal(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             it.addValue("deepLinkUrl", deepLinkUrl)
             val urlToProc = deepLinkUrl?.trim() ?: ""
             if (urlToProc.isEmpty() || !StringUtils.hasAnyProtocol(urlToProc)){
@@ -32,11 +32,11 @@ class DeepLinkManager {
                 return@retVal true
             }
             return@retVal false
-        } ?: false
+        }) ?: false
     }
 
     fun handleDeepLink(context: Context?, data: String?): Boolean {
-        return Wrapper.retVal(setOf(LavaPIConsentFlag.StrictlyNecessary), false) {
+        return Wrapper.retVal(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             it.addValue("data", data)
             if (data.isNullOrEmpty()) {
                 it.e("Empty deep link")
@@ -60,6 +60,6 @@ class DeepLinkManager {
             } else {
                 return@retVal false
             }
-        } ?: false
+        }) ?: false
     }
 }

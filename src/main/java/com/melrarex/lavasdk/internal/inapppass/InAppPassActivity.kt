@@ -27,7 +27,7 @@ import com.melrarex.lavasdk.internal.Wrapper
 import com.melrarex.lavasdk.internal.core.ErrorMode
 import com.melrarex.lavasdk.internal.core.ExecutionContext
 
-class InAppPassActivity : FragmentActivity(),InAppPassListener {
+internal class InAppPassActivity : FragmentActivity(),InAppPassListener {
 
     private var progressBar: ProgressBar? = null
 
@@ -50,7 +50,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     private val webViewClient: WebViewClient = object : WebViewClient() {}
 
     private fun fetchDeviceBrightnessValue() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             // Falls back to 127 when the system value is absent; this level is what
             // decreaseBrightness later restores.
             mBrightness = Settings.System.getInt(
@@ -68,17 +68,17 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
 
     internal fun hasSettingPermission():Boolean
     {
-        // onErrorReturn = true means an exception while checking reports the permission as
+        // default = true means an exception while checking reports the permission as
         // granted; the elvis below only turns a null result into false.
-        val hasPermission= Wrapper.retVal(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        val hasPermission= Wrapper.retVal(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             Settings.System.canWrite(applicationContext)
         }, ErrorMode.CATCH_EXCEPTIONS,
-            onErrorReturn = true)
+            default = true)
         return hasPermission ?:false
     }
 
     private fun requestSettingPermission() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             val intent = Intent("android.settings.action.MANAGE_WRITE_SETTINGS")
                 .setData(Uri.parse("package:$packageName"))
                 .addFlags(FLAG_ACTIVITY_NEW_TASK)
@@ -87,7 +87,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     }
 
     internal fun showOpenSettingDialog() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             val contextThemeWrapper = ContextThemeWrapper(this, android.R.style.Theme_Material_Light_Dialog_Alert)
             val builder = AlertDialog.Builder(contextThemeWrapper)
             // Not cancellable, so the user must choose Settings or Cancel; the alert is dismissed
@@ -111,7 +111,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Wrapper.exec(allowedConsentFlags = setOf(LavaPIConsentFlag.Functional), false, {logCtx ->
+        Wrapper.exec(setOf(LavaPIConsentFlag.Functional), false, {logCtx ->
             setContentView(R.layout.activity_in_app_pass)
             // Portrait is locked after the layout is set and before the WebView is found.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -137,21 +137,21 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
             // the page also update activity state (finish, isInfoPage).
             passJsHandler = object : InAppPassJsHandler(this) {
                 override fun onInAppPassCloseButtonClick() {
-                    Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+                    Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
                         super.onInAppPassCloseButtonClick()
                         finish()
                     })
                 }
 
                 override fun onInAppInfoButtonClick() {
-                    Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+                    Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
                         super.onInAppInfoButtonClick()
                         isInfoPage=true
                     })
                 }
 
                 override fun onInAppGoBackButtonClick() {
-                    Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+                    Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
                         super.onInAppGoBackButtonClick()
                         isInfoPage=false
                     })
@@ -179,7 +179,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
 
     override fun onResume() {
         super.onResume()
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             passJsHandler?.let {
                 webView?.addJavascriptInterface(it, lavaJsInterface)
             }
@@ -194,7 +194,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     override fun onPause() {
         super.onPause()
 
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             mAlert?.dismiss()
             // The saved mode and level are written back on every pause with write access, even if
             // brightness was never raised; the values are the ones read in onCreate.
@@ -208,7 +208,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
         })
     }
     override fun onBackPressed() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             // On the info page, back is handed to the page script so it can return to the pass
             // view; otherwise the activity is closed as usual.
             if (isInfoPage)
@@ -220,7 +220,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     }
 
     internal fun increaseBrightness() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             // A value of 1 is automatic mode. It must be switched to manual first, or the level
             // written next has no lasting effect.
             if (mIsAdaptiveBrightnessEnabled == 1) { // Means Auto Brightness is Enabled
@@ -238,11 +238,11 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     }
 
     private fun reloadPage(){
-        InAppPassManager.getInstance().loadPass(this)
+        InAppPassManager.instance.loadPass(this)
     }
 
     internal fun decreaseBrightness() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             // Mode is restored before the level, so an automatic mode is back in force before the
             // old manual value is written.
             Settings.System.putInt(contentResolver, SCREEN_BRIGHTNESS_MODE, mIsAdaptiveBrightnessEnabled);
@@ -251,7 +251,7 @@ class InAppPassActivity : FragmentActivity(),InAppPassListener {
     }
 
     override fun onDestroy() {
-        Wrapper.execWithCatch(allowedConsentFlags = setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
+        Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
             webView?.apply {
                 // JavaScript is turned off and the reference dropped before super.onDestroy so no
                 // later callback reaches the WebView.

@@ -2,6 +2,7 @@ package com.melrarex.lavasdk.internal.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.melrarex.lavasdk.internal.ApiModels
 
 data class AppArg(
@@ -40,7 +41,7 @@ data class AppArg(
                 val loadingMsg = parcel.readString()!!
                 val depsSize = parcel.readInt()
                 val deps = ArrayList<ArgDependency>(depsSize)
-                repeat(depsSize) { deps.add(ArgDependency.CREATOR.createFromParcel(parcel)) }
+                repeat(depsSize) { deps.add(parcelableCreator<ArgDependency>().createFromParcel(parcel)) }
                 return AppArg(name, type, value, displayText, loadingMsg, deps)
             }
 
@@ -53,7 +54,7 @@ data class AppArg(
          * has four steps: the literal, the map entry, the default literal, then the default map
          * entry, ending in an empty string. Dependencies that fail conversion are dropped.
          */
-        fun fromRaw(raw: ApiModels.AppArgRaw?, m: Map<String, String>): AppArg? {
+        internal fun fromRaw(raw: ApiModels.AppArgRaw?, m: Map<String, String>): AppArg? {
             if (raw == null || raw.arg_type?.isEmpty() == true) return null
             return AppArg(
                 argName = raw.arg_name ?: "",

@@ -20,7 +20,7 @@ data class ArgData(
          * Returns null only for a null raw. Each scalar prefers the literal raw value, then the
          * value in m under the referenced key, else "".
          */
-        fun fromRaw(raw: ApiModels.ArgDataRaw?, m: Map<String, String>): ArgData?{
+        internal fun fromRaw(raw: ApiModels.ArgDataRaw?, m: Map<String, String>): ArgData?{
             if(raw == null) return null
             // Values looked up in m for the referenced keys (empty ones dropped), overridden by literal params
             val params = raw.params_field?.mapValues { m.getOrDefault(it.key, "") }

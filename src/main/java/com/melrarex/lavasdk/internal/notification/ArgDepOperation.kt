@@ -8,7 +8,11 @@ enum class ArgDepOperation {
     ANALYTICS,
     SAVE_ON_DRIVE,
     HIDE,
-    UNKNOWN
+    UNKNOWN,
+    CLOSE,
+    ERROR,
+    SHOW_TEXT,
+    SHOW_VIDEO
     ;
     companion object{
         /**

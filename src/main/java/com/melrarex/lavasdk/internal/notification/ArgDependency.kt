@@ -16,7 +16,7 @@ data class ArgDependency(
          * Null raw gives null, but a null nested arg_data only leaves argData null rather than
          * failing the whole dependency.
          */
-        fun fromRaw(raw: ApiModels.ArgDependencyRaw?, m: Map<String, String>): ArgDependency?{
+        internal fun fromRaw(raw: ApiModels.ArgDependencyRaw?, m: Map<String, String>): ArgDependency?{
             if (raw == null) return null
             return ArgDependency(
                 argDepValue = ArgDepValue.fromKey(raw.arg_dep_value),

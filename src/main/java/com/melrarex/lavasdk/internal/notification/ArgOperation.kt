@@ -161,10 +161,10 @@ internal data class ArgOperation(
      */
     fun setAnalyticsDetails(dep: ArgDependency) {
         // When argData is null, action, category and params keep their current values.
-        if(dep.argData != null) {
-            action = dep.argData.action
-            category = dep.argData.category
-            params = dep.argData.params
+        dep.argData?.let {
+            action = it.action
+            category = it.category
+            params = it.params
         }
     }
 }

@@ -44,8 +44,8 @@ internal class DynamicNotificationActivity: FragmentActivity(), NotificationMeta
         }
 
         val error = Wrapper.execWithCatch(
-                requires = setOf(LavaPIConsentFlag.StrictlyNecessary),
-                tailToKotlin = false,
+                setOf(LavaPIConsentFlag.StrictlyNecessary),
+                false,
                 { context ->
 
                     setContentView(R.layout.activity_dynamic_notification)
@@ -61,8 +61,8 @@ internal class DynamicNotificationActivity: FragmentActivity(), NotificationMeta
                     initData(intent, context)
                 },
                 errorMode = ErrorMode.CATCH_EXCEPTIONS,
-                mode = ExecutionMode.ASYNC,
-                notificationChannelContext = parentContext
+                executionMode = ExecutionMode.ASYNC,
+                context = parentContext
         )
         // A non-null error means the work did not start properly, so the activity is closed
         // instead of staying open and empty.
@@ -126,7 +126,7 @@ internal class DynamicNotificationActivity: FragmentActivity(), NotificationMeta
                     Track(
                             action = it.action,
                             category = it.category,
-                            customParams = it.params
+                            userParams = it.params
                     )
             )
         }
@@ -203,7 +203,7 @@ internal class DynamicNotificationActivity: FragmentActivity(), NotificationMeta
 
         val sideBarFragment = MediaNotificationFragment().apply {
             arguments = args
-            setDismissListener(object : DialogDismissListener {
+            dismissListener = (object : DialogDismissListener {
                 override fun onDismiss(finishParent: Boolean) {
                     // The dialog decides whether closing it also closes this activity.
                     if (finishParent) {
@@ -229,7 +229,7 @@ internal class DynamicNotificationActivity: FragmentActivity(), NotificationMeta
 
         val pollNotificationFragment = PollNotificationFragment().apply {
             arguments = args
-            setDismissListener(object : DialogDismissListener {
+            dismissListener = (object : DialogDismissListener {
                 override fun onDismiss(finishParent: Boolean) {
                     // The dialog decides whether closing it also closes this activity.
                     if (finishParent) {

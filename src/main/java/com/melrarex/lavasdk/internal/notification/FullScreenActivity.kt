@@ -108,7 +108,7 @@ class FullScreenActivity : FragmentActivity() {
             vvFullscreen!!.requestFocus()
             vvFullscreen!!.setCloseResource(R.drawable.close)
             vvFullscreen!!.setReplayResource(R.drawable.replay)
-            vvFullscreen!!.setVideoStateListener(object : VideoStateListener {
+            vvFullscreen!!.videoStateListener = (object : VideoStateListener {
                 override fun onCompletion(mediaPlayer: MediaPlayer) {
                     rlVideoImageLoadingContainer?.visibility = View.GONE
                     seek = 0

@@ -35,8 +35,8 @@ import kotlin.math.roundToInt
 class MediaNotificationFragment :
     DialogFragment(R.layout.dialog_fragment_media), View.OnClickListener {
 
-    var dynamicNotification: DynamicNotification? = null
-    var notificationInfo: NotificationMetaDataInfo? = null
+    internal var dynamicNotification: DynamicNotification? = null
+    internal var notificationInfo: NotificationMetaDataInfo? = null
     var data: Bundle? = null
     var dismissListener: DialogDismissListener? = null
 
@@ -98,7 +98,7 @@ class MediaNotificationFragment :
     private fun setupViews(root: View, logCtx: ExecutionContext) {
         setupContainer(root)
         val density = resources.displayMetrics.density
-        val closeSize = (NotificationInAppManager.instance.style.contentTextSize * density).roundToInt()
+        val closeSize = (NotificationInAppManager.getInstance().style.contentTextSize * density).roundToInt()
         val margin = (this.margin * density).roundToInt()
         setupCloseButton(closeSize, margin)
         setupTitle(closeSize, margin)
@@ -106,14 +106,14 @@ class MediaNotificationFragment :
     }
 
     private fun setupContainer(root: View) {
-        val style = NotificationInAppManager.instance.style
+        val style = NotificationInAppManager.getInstance().style
         llContainer = root.findViewById(R.id.llContainer)
         frame = root.findViewById(R.id.frame)
         llContainer?.setBackgroundColor(style.backgroundColor)
     }
 
     private fun setupTitle(closeSize: Int, margin: Int) {
-        val style = NotificationInAppManager.instance.style
+        val style = NotificationInAppManager.getInstance().style
         val title = getTitle(notificationInfo) ?: return
         val titleView = TextView(activity)
         titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_title))
@@ -131,7 +131,7 @@ class MediaNotificationFragment :
     }
 
     private fun setupCloseButton(closeSize: Int, margin: Int) {
-        val style = NotificationInAppManager.instance.style
+        val style = NotificationInAppManager.getInstance().style
         val params = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, -1)
         params.width = closeSize
         params.height = closeSize
@@ -229,7 +229,7 @@ class MediaNotificationFragment :
     }
 
     private fun buildTextView(appArg: AppArg): View {
-        val style = NotificationInAppManager.instance.style
+        val style = NotificationInAppManager.getInstance().style
         val textView = TextView(activity)
         textView.text = appArg.argValue
         textView.typeface = style.contentFont
@@ -247,7 +247,7 @@ class MediaNotificationFragment :
         val appArgs = metaData?.appArgs ?: return
         val title = getTitle(notificationInfo)
         val isTitlePresent = title != null
-        val style = NotificationInAppManager.instance.style
+        val style = NotificationInAppManager.getInstance().style
         val heightPx = Resources.getSystem().displayMetrics.widthPixels * 9 / 16
         if (appArgs.isEmpty()) {
             logCtx.e("MediaNotificationFragment setupElements found no args in metadata")
@@ -340,7 +340,7 @@ class MediaNotificationFragment :
                 }
                 ArgDepOperation.SHOW_TEXT -> {
                     intent = Intent(context, FullScreenActivity::class.java)
-                    intent.putExtra("view_type", AppArgType.TEXT.name)
+                    intent.putExtra("view_type", AppArgType.TEXT)
                     intent.putExtra("url", appArg.argValue)
                 }
                 ArgDepOperation.SHOW_VIDEO -> {
@@ -350,7 +350,7 @@ class MediaNotificationFragment :
                     intent.putExtra("VIDEO_LOADING_TEXT", loadingText)
                     intent.putExtra("IMAGE_LOADING_TEXT", loadingText)
                 }
-                ArgDepOperation.SHOW_VIEW -> {
+                ArgDepOperation.VIEW -> {
                     intent = Intent(context, FullScreenActivity::class.java)
                     intent.putExtra("view_type", appArg.argType)
                     intent.putExtra("url", appArg.argValue)
@@ -370,7 +370,7 @@ class MediaNotificationFragment :
                     intent.putExtra("VIDEO_LOADING_TEXT", loadingText)
                     intent.putExtra("IMAGE_LOADING_TEXT", loadingText)
                 }
-                ArgDepOperation.SHOW_ANALYTICS -> {
+                ArgDepOperation.ANALYTICS -> {
                     val argData = dependency.argData
                     if (argData != null) {
                         logCtx.d("SHOW_ANALYTICS action : " + argData.action + " category : " + argData.category)
@@ -380,7 +380,7 @@ class MediaNotificationFragment :
                         val track = Track(
                             argData.action,
                             argData.category,
-                            additionalDimensions = argData.params
+                            userParams = argData.params
                         )
                         TrackEventManager.trackFunctional(track)
                     }

@@ -2,6 +2,7 @@ package com.melrarex.lavasdk.internal.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.melrarex.lavasdk.internal.ApiModels
 
@@ -65,7 +66,7 @@ internal data class MetaData(
                         // The count is read once, when the range is built, so the loop runs that
                         // many times even though each element read moves the parcel position.
                         for (i in 0 until parcel.readInt()) {
-                            add(ArgDependency.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ArgDependency>().createFromParcel(parcel))
                         }
                     },
                     appArgs = mutableListOf<AppArg>().apply {

@@ -85,7 +85,7 @@ internal class NotificationInAppManager {
                         message,
                         NotificationMetaDataInfo::class.java
                     )
-                    notiMetaData?.isDynamic == true
+                    notiMetaData?.isDynamic() == true
                 } else {
                     false
                 }
@@ -119,7 +119,7 @@ internal class NotificationInAppManager {
                 )
             try {
                 val smallIcon = com.melrarex.lavasdk.internal.SPManager
-                    .getInstance()?.sdkParams?.smallIcon
+                    .instance?.sdkParams?.smallIcon
                     ?: ""
                 // smallIcon is stored as a string resource id; a non-numeric value throws in
                 // toInt(), which the catch logs while the application icon set above is kept.
@@ -234,7 +234,7 @@ internal class NotificationInAppManager {
         if (showOverLay) {
             ctx.addValue("intentShowOverlay", true)
         } else {
-            if (notiMetaData?.isDeepLink == true) {
+            if (notiMetaData?.isDeepLink() == true) {
                 mainIntent = buildDeepLinkIntent(notiMetaData.url)
                 ctx.addValue("intentDeepLink", true)
             }
@@ -244,13 +244,13 @@ internal class NotificationInAppManager {
         // message); otherwise it falls through to the local-notification path below.
         if (canShowNotification()) {
             // The context id lets the launched activity tie back to this execution context.
-            mainIntent.putExtra("ExecutionContextId", ctx.getContextId())
+            mainIntent.putExtra("ExecutionContextId", ctx.contextId)
             mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_SINGLE_TOP
             ctx.d("App is in foreground, displaying notification intentShowOverlay")
             // Non-important deep links are never opened automatically while in the foreground;
             // they require the user to tap a notification.
-            if (notiMetaData?.isDeepLink != true || isImportant) {
+            if (notiMetaData?.isDeepLink() != true || isImportant) {
                 openNotification(context, mainIntent, ctx)
                 return
             }
@@ -308,9 +308,9 @@ internal class NotificationInAppManager {
                 if (logCtx.hasRequiredConsentFlags()) {
                     // The callback is attached to the context so it fires when
                     // processGcmForLavaApp calls complete().
-                    logCtx.completionCallback = callback
+                    logCtx.setCompletionCallback(callback)
                 } else {
-                    logCtx.error = logCtx.consentErrorMessage()
+                    logCtx.setError(logCtx.consentErrorMessage())
                     logCtx.complete()
                     callback?.onResult(false, logCtx.consentErrorMessage())
                     return@retVal false
@@ -341,12 +341,12 @@ internal class NotificationInAppManager {
 
     fun isLavaInboxMessage(pushNotificationData: Map<String, String>): Boolean {
         return Wrapper.retVal(
-            required = setOf(
+            requiredConsentFlags = setOf(
                 LavaPIConsentFlag.StrictlyNecessary
             ),
-            defaultValue = false,
-            message = "Check if notification data come from inbox message",
-            exec = { _ ->
+            default = false,
+            intentMessage = "Check if notification data come from inbox message",
+            code = { _ ->
                 return@retVal pushNotificationData.containsKey("lava_inbox_message")
             }
         ) ?: false
@@ -354,12 +354,12 @@ internal class NotificationInAppManager {
 
     fun isLavaNotification(pushNotificationData: Map<String, String>): Boolean {
         return Wrapper.retVal(
-            required = setOf(
+            requiredConsentFlags = setOf(
                 LavaPIConsentFlag.StrictlyNecessary
             ),
-            defaultValue = false,
-            message = "Check if notification can be handled by Lava",
-            exec = { logCtx ->
+            default = false,
+            intentMessage = "Check if notification can be handled by Lava",
+            code = { logCtx ->
                 return@retVal pushNotificationData.containsKey("lava_notification")
             }
         ) ?: false

@@ -2,12 +2,13 @@ package com.melrarex.lavasdk.internal.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable layout of a notification; the parcel constructor reads fields in exactly the order
  * writeToParcel writes them, so both must change together.
  */
-data class NotificationLayout(
+internal data class NotificationLayout(
     var views: List<NotificationView> = emptyList(),
     var type: Type? = null,
     var title: String? = null,
@@ -19,7 +20,7 @@ data class NotificationLayout(
         views = mutableListOf<NotificationView>().apply {
             val count = parcel.readInt()
             for (i in 0 until count) {
-                add(NotificationView.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<NotificationView>().createFromParcel(parcel))
             }
         },
         type = parcel.readInt().let { if (it != 0) Type.valueOf(parcel.readString()!!) else null },
@@ -73,7 +74,7 @@ data class NotificationLayout(
 
         argDepValue?.let { argDV ->
             val opList = argOperationList[argDV]?.toMutableList() ?: mutableListOf()
-            val newOp = ArgOperation(argOperation = dep.argOperation)
+            val newOp = ArgOperation(operation = dep.argOperation)
 
             // The new operation is appended only when its own update reports true; otherwise the
             // existing list for that key is stored back unchanged.

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Nullable Booleans and the nested MetaDataInfo are parcelled as a presence flag followed by the
  * value, so null survives the round trip instead of turning into false.
  */
-data class NotificationMetaDataInfo(
+internal data class NotificationMetaDataInfo(
     val title: String? = null,
     val body_content: String? = null,
     val url: String? = null,

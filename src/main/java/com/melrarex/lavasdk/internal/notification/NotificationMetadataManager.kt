@@ -8,7 +8,7 @@ import com.melrarex.lavasdk.internal.ApiV2
 import com.melrarex.lavasdk.internal.NotificationMetadataListener
 import com.melrarex.lavasdk.internal.core.ExecutionContext
 
-class NotificationMetadataManager private constructor() {
+internal class NotificationMetadataManager private constructor() {
     private fun getMetadataListener(ctx: Context): NotificationMetadataListener {
         return object : NotificationMetadataListener {
             override fun onMetadata(

@@ -36,8 +36,7 @@ internal data class NotificationView(
                 height = displayMetrics.heightPixels
                 (height.toFloat() / 4).toInt()
             },
-            errorMode = ErrorMode.CATCH_EXCEPTIONS,
-            errorCode = 55
+            errorMode = ErrorMode.CATCH_EXCEPTIONS
         ) ?: 0
     }
 

@@ -111,9 +111,10 @@ internal class PollNotificationFragment : DialogFragment(R.layout.dialog_fragmen
                     it.params.forEach {entry ->
                         ctx.d("SHOW_ANALYTICS params ${entry.key} : ${entry.value}")
                     }
-                    TrackEventManager.trackFunctional(Track(it.action, it.category, params = it.params))
+                    TrackEventManager.trackFunctional(Track(it.action, it.category, userParams = it.params))
                 }
             }
+            else -> {}
         }
     }
 
@@ -167,12 +168,12 @@ internal class PollNotificationFragment : DialogFragment(R.layout.dialog_fragmen
     }
 
     private fun setupContainer() {
-        val style = NotificationInAppManager.getInstance().getStyle()
+        val style = NotificationInAppManager.getInstance().style
         llContainer?.setBackgroundColor(style.backgroundColor)
     }
 
     private fun setupMessage(context: ExecutionContext) {
-        val style = NotificationInAppManager.getInstance().getStyle()
+        val style = NotificationInAppManager.getInstance().style
         val textArgs = dynamicNotification?.metaData?.appArgs?.filter {
             it.argType == AppArgType.TEXT
         } ?: return
@@ -192,7 +193,7 @@ internal class PollNotificationFragment : DialogFragment(R.layout.dialog_fragmen
 
     private fun setupTitle() {
         // Title
-        val style = NotificationInAppManager.getInstance().getStyle()
+        val style = NotificationInAppManager.getInstance().style
         var title: String? = null
         notificationInfo?.let {meta ->
             if (meta.repeat_title != false) {

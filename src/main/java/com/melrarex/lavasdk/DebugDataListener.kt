@@ -1,0 +1,5 @@
+package com.melrarex.lavasdk
+
+interface DebugDataListener {
+    fun onDebugData(debugData: DebugData?)
+}

@@ -1,0 +1,5 @@
+package com.melrarex.lavasdk
+
+interface ProfileListener {
+    fun onProfile(success: Boolean, message: String, profile: UserProfile?)
+}

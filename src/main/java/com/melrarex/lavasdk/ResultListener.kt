@@ -1,0 +1,5 @@
+package com.melrarex.lavasdk
+
+interface ResultListener {
+    fun onResult(success: Boolean, message: String)
+}

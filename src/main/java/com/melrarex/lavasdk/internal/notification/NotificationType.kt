@@ -1,0 +1,5 @@
+package com.melrarex.lavasdk.internal.notification
+
+enum class NotificationType {
+    NONE, MEDIA, POLL
+}
