@@ -1,5 +1,7 @@
 package com.melrarex.lavasdk.internal
 
+import android.os.Handler
+import android.os.Looper
 import com.melrarex.lavasdk.R
 import com.melrarex.lavasdk.ResultListener
 import com.melrarex.lavasdk.internal.core.ExecutionContext
@@ -23,26 +25,35 @@ internal object ApiV2 {
 
     fun getDebugConsoleUrl(userId: String?): String = "${baseUrl}debug-console/users/${userId ?: ""}"
 
+    private val mainThread = Handler(Looper.getMainLooper())
+
     private fun retrofit(vararg interceptors: okhttp3.Interceptor): Retrofit {
         val client = OkHttpClient.Builder().apply { interceptors.forEach { addInterceptor(it) } }.build()
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            // Answers reach the callers on the main thread, as Retrofit does on a device.
+            .callbackExecutor { mainThread.post(it) }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
             .build()
     }
 
     /** App key only: token, notification metadata and in-app pass. */
-    fun getAppKeyAuthClient(): ApiV2AppKeyAuth =
-        retrofit(AppKeyHeader()).create(ApiV2AppKeyAuth::class.java)
+    fun getAppKeyAuthClient(): ApiV2AppKeyAuth = appKeyAuth
+
+    private val appKeyAuth by lazy { retrofit(AppKeyHeader()).create(ApiV2AppKeyAuth::class.java) }
 
     /** App key and the user token, which is fetched first when missing or expired. */
-    private fun getClient(): ApiV2Interface =
-        retrofit(AppKeyHeader(), Middleware.TokenHeader()).create(ApiV2Interface::class.java)
+    private fun getClient(): ApiV2Interface = userTokenApi
 
-    private fun getSecureTokenClient(): ApiV2SecureToken =
+    private val userTokenApi by lazy { retrofit(AppKeyHeader(), Middleware.TokenHeader()).create(ApiV2Interface::class.java) }
+
+    private fun getSecureTokenClient(): ApiV2SecureToken = secureTokenApi
+
+    private val secureTokenApi by lazy {
         retrofit(AppKeyHeader(), Middleware.SecureMemberTokenHeaders()).create(ApiV2SecureToken::class.java)
+    }
 
     private val enforceSecureMemberToken: Boolean
         get() = SPManager.instance?.enforceSecureMemberToken == true
@@ -67,6 +78,7 @@ internal object ApiV2 {
     ) {
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
+                if (response.isUnauthorized() && enforceSecureMemberToken) Sdk.secureMemberTokenExpired()
                 if (response.isUnauthorized() && !refreshed && !enforceSecureMemberToken) {
                     SPManager.instance?.user = null
                     AuthManager.refreshToken(object : RefreshTokenListener {
@@ -92,10 +104,13 @@ internal object ApiV2 {
     fun postDevice(info: ApiModels.DeviceInfo, done: (Boolean, String) -> Unit, logCtx: ExecutionContext) =
         send(getClient().postDevice(info), logCtx, { ok, message, _ -> done(ok, message) })
 
+    /** A server log upload is not logged in turn, so it completes no context. */
     fun postTrackEvent(event: ApiModels.TrackEvent, logCtx: ExecutionContext) =
         send(getClient().postTrackEvents(ApiModels.TrackEvents(listOf(event))), logCtx, { ok, message, _ ->
-            if (!ok) logCtx.setError(message)
-            logCtx.complete()
+            if (!Wrapper.ServerTrack(event)) {
+                if (!ok) logCtx.setError(message)
+                logCtx.complete()
+            }
         })
 
     fun getServerLogLevel(deviceId: String, logCtx: ExecutionContext, done: (ApiModels.LogLevelRaw?) -> Unit) =

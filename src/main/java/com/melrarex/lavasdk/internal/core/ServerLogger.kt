@@ -17,9 +17,8 @@ object ServerLogger {
     {
         // Nothing is sent without performance and logging consent, whatever the log level.
         if (!ctx.hasPerformanceAndLoggingConsent()) return
-        // An event is sent only when its level is below configLogLevel, so with the default ERROR,
-        // ERROR events are never sent.
-        if (eventLogLevel >= configLogLevel) return
+        // An event is sent only when its level reaches configLogLevel; NONE sends nothing.
+        if (eventLogLevel < configLogLevel) return
 
         val action = "log"
         // This is the context's own map rather than a copy, so the keys added below also stay in

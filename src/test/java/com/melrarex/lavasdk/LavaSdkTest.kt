@@ -1,0 +1,147 @@
+package com.melrarex.lavasdk
+
+import com.melrarex.lavasdk.LavaTestSupport.await
+import com.melrarex.lavasdk.LavaTestSupport.init
+import com.melrarex.lavasdk.LavaTestSupport.login
+import com.melrarex.lavasdk.LavaTestSupport.server
+import com.melrarex.lavasdk.internal.SdkNoop
+import com.melrarex.lavasdk.internal.core.ServerLogger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LavaSdkTest {
+
+    @Test
+    fun initThenAnonymousLoginRegistersTheDevice() {
+        val server = server()
+        val api = init()
+        assertNotSame(SdkNoop, api)
+        assertSame(api, Lava.instance)
+        login(null)
+        val user = Lava.instance.getUser()!!
+        assertTrue(user.isAnonymous)
+        await { server.devices.values.any { it.get("platform")?.asString == "android" } }
+    }
+
+    @Test
+    fun initWithoutAppKeyKeepsTheNoOpSdk() {
+        Lava.instance = SdkNoop
+        init(appKey = "")
+        assertSame(SdkNoop, Lava.instance)
+        assertEquals(null, Lava.instance.getUser())
+    }
+
+    @Test
+    fun emailLoginTakesTheServerLogLevelFromTheToken() {
+        server()
+        init()
+        ServerLogger.configLogLevel = LavaLogLevel.ERROR
+        login("debug.fan@example.com")
+        assertTrue(Lava.instance.getUser()!!.isNormalUser)
+        login("fan@example.com")
+        // The level is read from the token stored before this login: the previous user's.
+        assertEquals(LavaLogLevel.DEBUG, ServerLogger.configLogLevel)
+    }
+
+    @Test
+    fun pushTokenIsStoredAndPostedWithTheDevice() {
+        val server = server()
+        init()
+        login(null)
+        Lava.instance.setNotificationToken("fcm-token-1")
+        await { server.devices.values.any { it.get("notification_token")?.asString == "fcm-token-1" } }
+    }
+
+    @Test
+    fun trackingPostsTheEventWithTheDeviceId() {
+        val server = server()
+        init()
+        login(null)
+        Lava.instance.track(Track("ViewScreen", "Home Screen"))
+        await { server.trackedEvents.any { it.get("action").asString == "ViewScreen" } }
+        val event = server.trackedEvents.last { it.get("action").asString == "ViewScreen" }
+        assertEquals("Home Screen", event.get("category").asString)
+        assertTrue(event.getAsJsonObject("meta_data").has("device_id"))
+    }
+
+    @Test
+    fun userTokenCallRefusedWith401IsSentAgainWithAFreshToken() {
+        val server = server()
+        init()
+        login(null)
+        val before = server.tokenRequests
+        server.rejectNextUserTokenCalls = 1
+        var count = -1
+        Lava.instance.getInboxMessages(object : InboxListener {
+            override fun onInboxMessage(success: Boolean, message: String, messages: List<InboxMessage>) {
+                count = if (success) messages.size else -2
+            }
+        })
+        await { count != -1 }
+        assertEquals(2, count) // the expired message is dropped
+        assertTrue(server.tokenRequests > before)
+    }
+
+    @Test
+    fun profileIsRefusedToAnonymousUsersAndUpdatedForNamedOnes() {
+        server()
+        init()
+        login(null)
+        var answer: Pair<Boolean, UserProfile?>? = null
+        val listener = object : ProfileListener {
+            override fun onProfile(success: Boolean, message: String, profile: UserProfile?) {
+                answer = success to profile
+            }
+        }
+        Lava.instance.getProfile(listener)
+        await { answer != null }
+        assertEquals(false to null, answer)
+
+        login("fan@example.com")
+        answer = null
+        Lava.instance.updateProfile(UserProfile("Pat", "Fan", "504-555-0199"), listener)
+        await { answer != null }
+        assertEquals(true to UserProfile("Pat", "Fan", "504-555-0199"), answer)
+    }
+
+    @Test
+    fun consentChangesGateCallsAndClearTheIdentity() {
+        server()
+        init()
+        login("fan@example.com")
+        var error: Throwable? = null
+        var reset: Boolean? = null
+        val listener = object : ConsentListener {
+            override fun onResult(e: Throwable?, identityReset: Boolean) {
+                if (e == null) reset = identityReset else error = e
+            }
+        }
+        // Flags without StrictlyNecessary are refused unless they are empty.
+        Lava.instance.setPIConsentFlags(setOf(LavaPIConsentFlag.Functional), listener)
+        assertTrue(error is IllegalArgumentException)
+
+        // Without Functional the inbox is refused with the consent message.
+        Lava.instance.setPIConsentFlags(setOf(LavaPIConsentFlag.StrictlyNecessary), listener)
+        assertEquals(false, reset)
+        var message: String? = null
+        Lava.instance.getInboxMessages(object : InboxListener {
+            override fun onInboxMessage(success: Boolean, m: String, messages: List<InboxMessage>) {
+                message = m
+            }
+        })
+        assertTrue(message!!.contains("Functional"))
+
+        // Withdrawing every consent clears the user.
+        Lava.instance.setPIConsentFlags(emptySet(), listener)
+        assertEquals(true, reset)
+        await { Lava.instance.getUser() == null }
+        assertFalse(Lava.instance.canHandleDeepLink("https://x.test/lava/trigger/open"))
+    }
+}
