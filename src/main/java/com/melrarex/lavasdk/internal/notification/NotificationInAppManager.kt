@@ -236,6 +236,8 @@ internal class NotificationInAppManager {
         } else {
             if (notiMetaData?.isDeepLink() == true) {
                 mainIntent = buildDeepLinkIntent(notiMetaData.url)
+                // The host's registered receiver takes the link when there is one.
+                deepLinkReceiverClass?.let { mainIntent.setClass(context, it) }
                 ctx.addValue("intentDeepLink", true)
             }
         }
