@@ -12,6 +12,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.core.app.ApplicationProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -143,5 +144,65 @@ class LavaSdkTest {
         assertEquals(true, reset)
         await { Lava.instance.getUser() == null }
         assertFalse(Lava.instance.canHandleDeepLink("https://x.test/lava/trigger/open"))
+    }
+
+    @Test
+    fun deepLinksNeedAProtocolAndALavaPath() {
+        init()
+        assertTrue(Lava.instance.canHandleDeepLink("https://lava.test/lava/inapp/pass/TM-1001"))
+        assertTrue(Lava.instance.canHandleDeepLink("pelicans://open/lava/trigger/checkin"))
+        assertFalse(Lava.instance.canHandleDeepLink("lava/inapp/pass"))
+        assertFalse(Lava.instance.canHandleDeepLink("https://lava.test/tickets"))
+        assertFalse(Lava.instance.handleDeepLink(ApplicationProvider.getApplicationContext(), "https://lava.test/lava/trigger/"))
+    }
+
+    @Test
+    fun inboxMarksReadDeletesAndRefusesUnknownIds() {
+        server()
+        init()
+        login("fan@example.com")
+        fun load(): List<InboxMessage> {
+            var list: List<InboxMessage>? = null
+            Lava.instance.getInboxMessages(object : InboxListener {
+                override fun onInboxMessage(success: Boolean, message: String, messages: List<InboxMessage>) {
+                    list = messages
+                }
+            })
+            await { list != null }
+            return list!!
+        }
+        fun result(call: (ResultListener) -> Unit): Boolean {
+            var ok: Boolean? = null
+            call(object : ResultListener {
+                override fun onResult(success: Boolean, message: String) {
+                    ok = success
+                }
+            })
+            await { ok != null }
+            return ok!!
+        }
+        assertEquals(setOf("m-welcome", "m-poll", "m-seats"), load().map { it.messageId }.toSet())
+        assertTrue(result { Lava.instance.markInboxMessages(listOf("m-seats"), true, it) })
+        assertTrue(load().first { it.messageId == "m-seats" }.read)
+        assertTrue(result { Lava.instance.deleteInboxMessages(listOf("m-seats"), it) })
+        assertFalse(load().any { it.messageId == "m-seats" })
+        assertFalse(result { Lava.instance.deleteInboxMessages(listOf("m-unknown"), it) })
+    }
+
+    @Test
+    fun debugDataCarriesTheSessionAndTheNamedUsersProfile() {
+        server()
+        init()
+        login("fan@example.com")
+        var data: DebugData? = null
+        Lava.instance.fetchDebugData(object : DebugDataListener {
+            override fun onDebugData(debugData: DebugData?) {
+                data = debugData
+            }
+        })
+        await { data != null }
+        assertEquals("regular", data!!.sessionType)
+        assertEquals("http://127.0.0.1:8805/", data!!.environment)
+        assertEquals("Pat", data!!.profileData?.firstName)
     }
 }
