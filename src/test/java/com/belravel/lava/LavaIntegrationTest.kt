@@ -1,10 +1,12 @@
 package com.belravel.lava
 
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -16,6 +18,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.common.android.consents.YCConsentManager
 import com.belravel.common.android.data.Message
+import com.belravel.common.android.bus.events.LaunchLavaEvent
+import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
+import com.belravel.common.android.util.RxBus
 import com.belravel.common.android.interfaces.YCThirdPartyNotificationListener
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.google.firebase.messaging.RemoteMessage
@@ -25,6 +30,7 @@ import com.melrarex.lavasdk.LavaTestSupport.await
 import com.melrarex.lavasdk.internal.SPManager
 import com.melrarex.lavasdk.internal.SingletonCompanion
 import com.melrarex.lavasdk.internal.inapppass.InAppPassActivity
+import com.melrarex.lavasdk.internal.inapppass.InAppPassJsHandler
 import com.melrarex.lavasdk.internal.inbox.InboxActivity
 import com.melrarex.lavasdk.internal.notification.AppArgType
 import com.melrarex.lavasdk.internal.notification.DynamicNotificationActivity
@@ -147,6 +153,12 @@ class LavaIntegrationTest {
         val web = shadowOf(pass.findViewById<WebView>(com.melrarex.lavasdk.R.id.webView))
         await { web.lastLoadDataWithBaseURL != null }
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("PASS-TM-1001-7F"))
+        // The page's Brighter button raises the screen brightness for the code scanner.
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        (web.getJavascriptInterface("LavaJSInterface") as InAppPassJsHandler).showMaxBrightness()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(255, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
 
         LavaPassActivity.setTicketingID("TM-404")
         Robolectric.buildActivity(LavaPassActivity::class.java).setup()
@@ -171,5 +183,21 @@ class LavaIntegrationTest {
         val viewer = Robolectric.buildActivity(FullScreenActivity::class.java, intent).setup().get()
         val web = shadowOf(viewer.findViewById<WebView>(com.melrarex.lavasdk.R.id.wvFullscreen))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("127.0.0.1:8805/"))
+    }
+
+    @Test
+    fun ssoProfileNamesTheLavaUserAndOpensItsPass() {
+        val values = hashMapOf(
+            "email" to "fan@example.com", "firstName" to "Pat", "lastName" to "Fan",
+            "phoneNumber" to "504-555-0101", "sdkID" to "TM-1002"
+        )
+        var event = false
+        RxBus.getInstance().register(LaunchLavaEvent::class.java) { event = true }
+        YinzThirdPartyIntegrationManager.getInstance().linkedProfileAvailable(true, true, "ticketing", values)
+        await { event }
+        assertEquals("fan@example.com", Lava.instance.getUser()?.email)
+        Robolectric.buildActivity(LavaPassActivity::class.java).setup()
+        val pass = Robolectric.buildActivity(InAppPassActivity::class.java, nextActivity()).get()
+        assertEquals("TM-1002", pass.intent.getStringExtra("DATA_KEY"))
     }
 }
