@@ -23,6 +23,7 @@ import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
 import com.belravel.common.android.util.RxBus
 import com.belravel.common.android.interfaces.YCThirdPartyNotificationListener
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.belravel.nba.mobileapp.R
 import com.google.firebase.messaging.RemoteMessage
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.LavaTestSupport
@@ -58,7 +59,7 @@ class LavaIntegrationTest {
         SingletonCompanion::class.java.getDeclaredField("instance").apply { isAccessible = true }
             .set(SPManager.Companion, null)
         YCConsentManager.getInstance(app).setAllowedConsentCategories(YCConsentManager.ConsentCategory.values().toList())
-        LavaIntegration.initLava(app, LavaTestSupport.APP_KEY, "pelicans", "0", FragmentActivity::class.java)
+        LavaIntegration.initLava(app, app.getString(R.string.lava_app_key), app.getString(R.string.lava_client_id), "0", FragmentActivity::class.java)
         await { Lava.instance.getUser() != null }
         YCUrlResolver.get().addFeatureResolver(LavaResolver())
         YCUrlResolver.get().addActionResolver(LavaResolver())

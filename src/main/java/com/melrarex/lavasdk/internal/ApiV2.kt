@@ -113,9 +113,6 @@ internal object ApiV2 {
             }
         })
 
-    fun getServerLogLevel(deviceId: String, logCtx: ExecutionContext, done: (ApiModels.LogLevelRaw?) -> Unit) =
-        send(getClient().getServerLogLevel(deviceId), logCtx, { _, _, body -> done(body) })
-
     fun getMessages(listener: MessageResponseListener, logCtx: ExecutionContext) {
         val call = if (enforceSecureMemberToken) getSecureTokenClient().getMessages() else getClient().getMessages()
         send(call, logCtx, { ok, message, body -> listener.onMessageResponse(ok, message, body?.messages, logCtx) })
