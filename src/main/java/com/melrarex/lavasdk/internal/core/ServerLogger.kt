@@ -17,9 +17,8 @@ object ServerLogger {
     {
         // Nothing is sent without performance and logging consent, whatever the log level.
         if (!ctx.hasPerformanceAndLoggingConsent()) return
-        // An event is sent only when its level is below configLogLevel, so with the default ERROR,
-        // ERROR events are never sent.
-        if (eventLogLevel >= configLogLevel) return
+        // An event is sent only when its level reaches configLogLevel; NONE sends nothing.
+        if (eventLogLevel < configLogLevel) return
 
         val action = "log"
         // This is the context's own map rather than a copy, so the keys added below also stay in
@@ -34,7 +33,7 @@ object ServerLogger {
         if (!result.isNullOrEmpty()) {
             data["result"] = result
         }
-        data["device_id"] = AuthManager.getAppInstallID()
+        data["device_id"] = AuthManager.appInstallID
         exception?.let {
             data["exception"] = it.localizedMessage ?: it.toString()
             data["exceptionStackTrace"] = it.stackTraceToString()
@@ -53,7 +52,7 @@ object ServerLogger {
         // it is reporting on.
         val logCtx = ExecutionContext(UUID.randomUUID().toString(), "")
         ApiV2.postTrackEvent(
-            ApiModels.TrackEvent(ctx.logContext, "debug", action = action, data = ctx.values),
+            ApiModels.TrackEvent(category = "debug", action = action, path = ctx.logContext, tracker_type = action, meta_data = ctx.values),
             logCtx
         )
     }
