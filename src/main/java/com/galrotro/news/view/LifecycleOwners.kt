@@ -17,7 +17,7 @@ public inline fun <reified News: IdentifiedByNewsChannel> LifecycleOwner.observe
     this@observeNews.lifecycleScope.launch {
         // The channel is identified by the simple name of the news type
         val channelId = NewsChannelId(requireNotNull(News::class.simpleName))
-        newsObserver.observeNews(this@observeNews, channelId, filter, onNews, onFailure)
+        with(newsObserver) { this@observeNews.observeNews(channelId, filter, onNews, onFailure) }
     }
 }
 
@@ -28,6 +28,6 @@ public inline fun <reified News: IdentifiedByNewsChannel> LaunchedNewsObserver(n
     // arguments.
     LaunchedEffect(Unit) {
         val channelId = NewsChannelId(requireNotNull(News::class.simpleName))
-        newsObserver.observeNews(owner, channelId, filter, onNews, onFailure)
+        with(newsObserver) { owner.observeNews(channelId, filter, onNews, onFailure) }
     }
 }

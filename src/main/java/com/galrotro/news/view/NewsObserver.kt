@@ -8,6 +8,7 @@ import arrow.core.orNull
 import com.galrotro.api.model.packaging.failureOrNull
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
 import com.galrotro.domain.common.constraint.IdentifiedByNewsChannel
+import com.galrotro.domain.common.constraint.NewsChannelId
 import com.galrotro.news.core.failure.NewsObservationFailureDomain
 import com.galrotro.news.core.repository.NewsRepository
 import javax.inject.Inject
@@ -26,21 +27,21 @@ import kotlinx.coroutines.flow.onEach
 interface NewsObserver<News : IdentifiedByNewsChannel> {
 
     suspend fun LifecycleOwner.observeNews(
-        channelId: NewsChannelIdentifier,
+        channelId: NewsChannelId,
         filter: (News) -> Boolean = { true },
         onNews: suspend (News) -> Unit,
         onFailure: suspend (NewsObservationFailureDomain) -> Unit,
     )
 
     class Impl<News : IdentifiedByNewsChannel> @Inject internal constructor(
-        private val newsRepository: NewsRepository<News>,
+        private val newsRepository: NewsRepository,
         private val parallelComputationDispatcher: ParallelComputationDispatcher,
     ) : NewsObserver<News> {
 
         // Returns right after launchIn; collection runs in lifecycleScope, so it ends when the
         // owner is destroyed, not when this call returns.
         override suspend fun LifecycleOwner.observeNews(
-            channelId: NewsChannelIdentifier,
+            channelId: NewsChannelId,
             filter: (News) -> Boolean,
             onNews: suspend (News) -> Unit,
             onFailure: suspend (NewsObservationFailureDomain) -> Unit
@@ -49,7 +50,7 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
             // Failures reach onFailure before mapNotNull drops them, so they are reported but
             // never passed to filter or onNews.
             newsRepository
-                .observeNews(channelIdentifier = channelId)
+                .observeNews<News>(channelId)
                 .onEach { result ->
                     result
                         .failureOrNull()

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 interface SingleUsePaymentMethodRetrievalDomain : FailureDomain<SingleUsePaymentMethodRetrievalDomain.Failure> {
 
-    val failure: Failure
+    override val failure: Failure
 
     sealed class Failure : DomainFailure() {
         /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 interface UnknownDomain : FailureDomain<UnknownDomain.Failure> {
 
-    val failure: Failure
+    override val failure: Failure
 
     @JvmInline
     value class Impl(override val failure: Failure) : UnknownDomain

@@ -5,7 +5,7 @@ import com.galrotro.domain.common.failure.FailureDomain
 
 interface ValidatePaymentReadyForUseDomain : FailureDomain<ValidatePaymentReadyForUseDomain.Failure> {
 
-    val failure: Failure
+    override val failure: Failure
 
     /**
      * Each case is a stateless singleton, so equality is identity and when-branches need no data.

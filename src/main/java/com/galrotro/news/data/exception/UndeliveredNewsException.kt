@@ -1,0 +1,4 @@
+package com.galrotro.news.data.exception
+
+/** News a full channel dropped before anyone received it. */
+class UndeliveredNewsException(message: String) : IllegalStateException(message)
