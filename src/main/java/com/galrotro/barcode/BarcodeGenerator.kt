@@ -33,7 +33,7 @@ public class BarcodeGenerator(
             BarcodeType.PDF417,
             BarcodeType.SECURE_ENTRY,
             null,
-            -> barcode.value
+            -> barcode.value.orEmpty()
         }
     }
 
@@ -73,7 +73,7 @@ public class BarcodeGenerator(
         } else {
             // With rotation off, rotating types show only the static value, same as non-rotating
             // types.
-            return barcode.value
+            return barcode.value.orEmpty()
         }
     }
 
@@ -90,13 +90,13 @@ public class BarcodeGenerator(
             otpSecret.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         val otp = TimeBasedOneTimePasswordGenerator(bytes, config)
 
-        return otp.generate(time = timestamp)
+        return otp.generate(timestamp)
     }
 
     private fun generateEnhancedJson(
         clientId: ClientId,
         timestamp: String,
-        serverSignature: String,
+        serverSignature: String?,
         buildVersion: String,
         expanded: Boolean,
     ): String {
