@@ -1,0 +1,26 @@
+package com.galrotro.android.rx.scheduler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+
+public final class RxSchedulerFactoryModule_ProvideCheckoutScheduler2Factory implements Factory<Scheduler> {
+  private final RxSchedulerFactoryModule module;
+
+  public RxSchedulerFactoryModule_ProvideCheckoutScheduler2Factory(RxSchedulerFactoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return provideCheckoutScheduler2(module);
+  }
+
+  public static RxSchedulerFactoryModule_ProvideCheckoutScheduler2Factory create(RxSchedulerFactoryModule module) {
+    return new RxSchedulerFactoryModule_ProvideCheckoutScheduler2Factory(module);
+  }
+
+  public static Scheduler provideCheckoutScheduler2(RxSchedulerFactoryModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckoutScheduler2());
+  }
+}

@@ -1,0 +1,26 @@
+package com.galrotro.android.rx.scheduler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+
+public final class RxSchedulerFactoryModule_ProvideComputationsScheduler2Factory implements Factory<Scheduler> {
+  private final RxSchedulerFactoryModule module;
+
+  public RxSchedulerFactoryModule_ProvideComputationsScheduler2Factory(RxSchedulerFactoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return provideComputationsScheduler2(module);
+  }
+
+  public static RxSchedulerFactoryModule_ProvideComputationsScheduler2Factory create(RxSchedulerFactoryModule module) {
+    return new RxSchedulerFactoryModule_ProvideComputationsScheduler2Factory(module);
+  }
+
+  public static Scheduler provideComputationsScheduler2(RxSchedulerFactoryModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideComputationsScheduler2());
+  }
+}
