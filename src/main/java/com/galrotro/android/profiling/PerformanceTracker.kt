@@ -1,0 +1,4 @@
+package com.galrotro.android.profiling
+
+/** Measures the SDK's own work (network parsing, screen loads); the SDK's build measures nothing. */
+interface PerformanceTracker
