@@ -32,6 +32,8 @@ public class TicketingStubServer extends StubHttpServer {
         auth = new AuthHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray());
         register(auth);
         register(new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray()));
+        register(new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
+                JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray()));
     }
 
     public final void register(Handler handler) {
