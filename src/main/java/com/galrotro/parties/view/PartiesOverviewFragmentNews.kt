@@ -10,19 +10,18 @@ import com.galrotro.parties.presentation.PartiesOverviewSubNavigationNews
  * the channel this subscribes to. requireNotNull throws rather than subscribing to a blank id if
  * no simple name is available.
  */
-suspend fun NewsObserver.observeSubNavigationNews(
+suspend fun NewsObserver<PartiesOverviewSubNavigationNews>.observeSubNavigationNews(
     owner: LifecycleOwner,
     filter: (news: PartiesOverviewSubNavigationNews) -> Boolean,
     onNews: suspend (news: PartiesOverviewSubNavigationNews) -> Unit,
     onFailure: suspend (failure: Throwable) -> Unit = { },
-) = observeNews(
-    owner = owner,
+) = owner.observeNews(
     // The channel is named after the news class
-    newsChannel =
+    channelId =
         NewsChannelId(
             requireNotNull(PartiesOverviewSubNavigationNews::class.simpleName)
         ),
     filter = filter,
     onNews = onNews,
-    onFailure = onFailure
+    onFailure = { onFailure(it.failure) }
 )
