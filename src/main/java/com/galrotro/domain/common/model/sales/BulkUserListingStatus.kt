@@ -32,8 +32,8 @@ enum class BulkUserListingStatus(override val apiValue: String) : ApiEnum<BulkUs
      * Routes decoding through getEnumForValue so unknown strings fall back to UNKNOWN.
      */
     object BulkUserListingStatusSerializer : ApiEnumSerializer<BulkUserListingStatus>(
-        creator = Companion::getEnumForValue,
-        clz = BulkUserListingStatus::class,
+        getEnumValue = Companion::getEnumForValue,
+        clazz = BulkUserListingStatus::class,
     )
 
     /**
