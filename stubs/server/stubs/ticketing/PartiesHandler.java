@@ -3,6 +3,8 @@
 // cancel it (host), leave it (guest) and remove a guest (host). Seeded from parties.json.
 package stubs.ticketing;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -15,6 +17,9 @@ import stubs.StubHttpServer.Request;
 import stubs.StubHttpServer.Response;
 
 public class PartiesHandler implements TicketingStubServer.Handler {
+
+    /** Writes null members too: an unclaimed ticket has "user": null. */
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, JsonObject> tickets = new LinkedHashMap<>();
     private final Map<Long, JsonObject> parties = new LinkedHashMap<>();
@@ -53,7 +58,7 @@ public class PartiesHandler implements TicketingStubServer.Handler {
         }
         boolean host = party.get("host_id").getAsLong() == userId;
         if (parts.length == 2 && request.method.equals("GET")) {
-            return Response.json(200, TicketingStubServer.GSON.toJson(show(party)));
+            return Response.json(200, GSON.toJson(show(party)));
         }
         if (parts.length == 2 && request.method.equals("DELETE")) {
             if (!host) {
@@ -78,7 +83,7 @@ public class PartiesHandler implements TicketingStubServer.Handler {
                 return TicketingStubServer.error(422, 1202, "Not a guest of the party: " + parts[3]);
             }
             unclaim(party, guestId);
-            return Response.json(200, TicketingStubServer.GSON.toJson(show(party)));
+            return Response.json(200, GSON.toJson(show(party)));
         }
         return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
     }
@@ -123,7 +128,7 @@ public class PartiesHandler implements TicketingStubServer.Handler {
         party.addProperty("link_uuid", UUID.randomUUID().toString());
         party.add("claims", claims);
         parties.put(nextId, party);
-        return Response.json(201, TicketingStubServer.GSON.toJson(show(party)));
+        return Response.json(201, GSON.toJson(show(party)));
     }
 
     /** The party as the API answers it (PartyResponse). */
