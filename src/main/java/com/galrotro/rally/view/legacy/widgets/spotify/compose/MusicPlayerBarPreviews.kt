@@ -16,8 +16,8 @@ private fun MusicPlayerBarPreview() {
         pagerState = rememberPagerState(),
         nextSongClickDebounceMs = 5,
         initialPlayPauseData = PlayPause(
-            totalMs = 10000,
-            elapsedMs = 20000,
+            total = 10000,
+            progress = 20000,
             state = PlayPause.State.PAUSED,
         ),
         initialShouldSpin = null,

@@ -13,8 +13,8 @@ import com.galrotro.rally.view.R
 private fun PlayerPauseButtonPreviewInitial() {
     MusicPlayerPlayButtonView(
         playPauseData = PlayPause(
-            totalMs = 3000,
-            elapsedMs = 10000,
+            total = 3000,
+            progress = 10000,
             state = PlayPause.State.INITIAL
         ),
         iconSize = dimensionResource(id = R.dimen.sg_play_pause_icon_size),
@@ -27,8 +27,8 @@ private fun PlayerPauseButtonPreviewInitial() {
 private fun PlayerPauseButtonPreviewPlaying() {
     MusicPlayerPlayButtonView(
         playPauseData = PlayPause(
-            totalMs = 3000,
-            elapsedMs = 10000,
+            total = 3000,
+            progress = 10000,
             state = PlayPause.State.PLAYING
         ),
         iconSize = dimensionResource(id = R.dimen.sg_play_pause_icon_size),

@@ -13,8 +13,8 @@ internal fun SpotifyWidgetPreview() {
         onSeekForwardClicked = null,
         onSeekBackwardClicked = null,
         initialPlayPauseData = PlayPause(
-            totalMs = 5000,
-            elapsedMs = 5000,
+            total = 5000,
+            progress = 5000,
             state = PlayPause.State.PAUSED
         )
     )
