@@ -10,5 +10,8 @@ public final class StubServers {
     public static void startAll() throws Exception {
         StubHttpServer.start(new stubs.experience.ExperienceStub());
         StubHttpServer.start(new stubs.dalbenex.DalbenexStub());
+        StubHttpServer.start(new stubs.app.AppContentServer());
+        StubHttpServer.start(new stubs.lava.LavaStubServer());
+        StubHttpServer.start(new stubs.ticketing.TicketingStubServer());
     }
 }

@@ -9,12 +9,16 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.belravel.common.android.ads.AdsData;
+import com.belravel.common.android.integrations.IntegrationYCUrlResolver;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.util.config.ConfigLoader;
 import com.belravel.common.android.xml.Node;
+import com.belravel.dalbenex.DalbenexHelperActivity;
+import com.belravel.integrations.experience.ExperienceUrlResolver;
+import com.belravel.lava.LavaResolver;
 import com.belravel.nba.mobile.gamedaydialog.GameDialogActivity;
 import com.belravel.nba.mobile.gamedaydialog.GameDialogData;
 import com.belravel.nba.mobile.home.fragment.InlineAdConsumer;
@@ -25,6 +29,7 @@ import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
+import com.telverel.questforthecoast.UnityPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +86,36 @@ public class NBAHomeActivity extends YinzMenuActivity implements InlineAdsProvid
     private void registerIntegrations() {
         new NBAIntegrationInitializer().init(this);
         Application app = getApplication();
+        // IntegrationInitializer's registrations of the parts already in the build, in its order.
+        YCUrlResolver.get().addIntegrationResolver(new IntegrationYCUrlResolver() {
+            @Override
+            public String[] getFeatures() {
+                return new String[]{"DALBENEX"};
+            }
+
+            @Override
+            public Intent resolve(YCUrl deepLinkUrl, Context context) {
+                return new Intent(context, DalbenexHelperActivity.class).putExtra("From BelraVel", true);
+            }
+        });
+        YCUrlResolver.get().addIntegrationResolver(new IntegrationYCUrlResolver() {
+            @Override
+            public String[] getFeatures() {
+                return new String[]{"PIXEL_DASH"};
+            }
+
+            @Override
+            public Intent resolve(YCUrl deepLinkUrl, Context context) {
+                return new Intent(context, UnityPlayerActivity.class);
+            }
+        });
+        YCUrlResolver.get().addIntegrationResolver(new ExperienceUrlResolver(app.getString(R.string.exp_app_subdomain),
+                app.getString(R.string.exp_app_id), app.getString(R.string.exp_app_name), app.getString(R.string.exp_app_source)));
         LegacyOnboardingConfig.init(app.getApplicationContext(), YinzMenuActivity.ONBOARDING_ENABLED,
                 app.getString(R.string.config_base_url), new DefaultOnboardingSettingsChecker(app),
                 new DefaultOnboardingPageActionFactory());
+        YCUrlResolver.get().addFeatureResolver(new LavaResolver());
+        YCUrlResolver.get().addActionResolver(new LavaResolver());
     }
 
     private void showOnboardingIfNeeded() {
