@@ -29,7 +29,7 @@ class OnCheckoutStartActionEffectService @Inject
             isPciCompliant: Boolean? = null,
             listingsDisplayOrientation: TsmEnumCheckoutListingsDisplayOrientation? = null,
             sortType: TsmEnumCheckoutSortType? = null,
-        ) = effect<T> { _, _ ->
+        ) = effect<T> { _ ->
             actionCallback.onCheckoutStartAction(
                 checkoutApiVersion = checkoutApiVersion,
                 clickId = clickId,

@@ -59,7 +59,7 @@ class OnCheckoutSuccessActionEffectService @Inject
             venueName: String? = null,
             viewType: TsmEnumCheckoutViewType? = null,
             hasViewFromSeat: Boolean? = null,
-        ) = effect<T> { _, _ ->
+        ) = effect<T> { _ ->
             actionCallback.onCheckoutSuccessAction(
                 checkoutApiVersion = checkoutApiVersion,
                 deliveryMethod = deliveryMethod,

@@ -18,7 +18,6 @@ class OnEventListingsBottomsheetExpandActionEffectService @Inject constructor(
 		eventId: Long
 	): suspend (scope: CoroutineScope, output: (T) -> Unit) -> Any? = effect {
 			// Scope and output are ignored, so this effect never emits a message of type T.
-			_,
 			_ ->
 		// The injected callback performs the actual send.
 		actionCallback.onEventListingsBottomsheetExpandAction(

@@ -17,7 +17,6 @@ class OnEventListingsErrorActionEffectService @Inject constructor(
 	): suspend (scope: CoroutineScope, output: (T) -> Unit) -> Any? = effect {
 			// Both lambda arguments are unused, so T is free and the effect never feeds back into
 			// the update loop.
-			_,
 			_ ->
 		// The injected callback performs the actual send.
 		actionCallback.onEventListingsErrorAction(

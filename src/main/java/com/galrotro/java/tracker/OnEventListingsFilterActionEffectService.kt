@@ -38,7 +38,6 @@ class OnEventListingsFilterActionEffectService @Inject constructor(
 		quantity: Long? = null
 	): suspend (scope: CoroutineScope, output: (T) -> Unit) -> Any? = effect {
 			// The effect emits nothing; output is never called, whatever type T is.
-			_,
 			_ ->
 		// The injected callback performs the actual send.
 		actionCallback.onEventListingsFilterAction(

@@ -27,7 +27,6 @@ class OnEventListingsShowActionEffectService @Inject constructor(
 		sortType: TsmEnumEventListingsSortType? = null
 	): suspend (scope: CoroutineScope, output: (T) -> Unit) -> Any? = effect {
 			// Scope and output go unused, so the effect only performs the send.
-			_,
 			_ ->
 		// The injected callback performs the actual send.
 		actionCallback.onEventListingsShowAction(
