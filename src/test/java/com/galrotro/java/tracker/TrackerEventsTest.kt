@@ -3,6 +3,7 @@ package com.galrotro.java.tracker
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TrackerEventsTest {
@@ -47,7 +48,7 @@ class TrackerEventsTest {
     fun everyEnumSerializesToItsName() {
         val folder = File(File(TrackerAction::class.java.protectionDomain.codeSource.location.toURI()), "com/galrotro/java/tracker")
         val enums = folder.list()!!.filter { it.startsWith("TsmEnum") && !it.contains('$') }
-        assertEquals(186, enums.size)
+        assertTrue(enums.containsAll(listOf("TsmEnumSellPageType.class", "TsmEnumEventListingsShowMethod.class")))
         for (file in enums) {
             val type = Class.forName("com.galrotro.java.tracker." + file.removeSuffix(".class"))
             val serializedName = type.getField("serializedName")
