@@ -32,6 +32,7 @@ public class TicketingStubServer extends StubHttpServer {
         auth = new AuthHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray());
         register(auth);
         register(new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray()));
+        register(new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject()));
     }
 
     public final void register(Handler handler) {

@@ -1,0 +1,202 @@
+// Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
+// tickets (GET event_tickets/{eventId}, stamped with the server's sync time), transfers (POST
+// transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
+// (GET persistent_cards/{id}). Seeded from stubs/data/ticketing/event_tickets.json.
+package stubs.ticketing;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import stubs.StubHttpServer.Request;
+import stubs.StubHttpServer.Response;
+
+public class DayOfEventHandler implements TicketingStubServer.Handler {
+
+    private final Map<String, JsonObject> events = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
+    private final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
+    private long nextTransferId = 8001;
+
+    DayOfEventHandler(JsonObject seed) {
+        for (JsonElement e : seed.getAsJsonArray("events")) {
+            events.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement g : seed.getAsJsonArray("ticket_groups")) {
+            groups.put(g.getAsJsonObject().get("id").getAsLong(), g.getAsJsonObject());
+        }
+        for (JsonElement c : seed.getAsJsonArray("persistent_cards")) {
+            cards.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
+        }
+    }
+
+    @Override
+    public Response handle(Request request, String path, TicketingStubServer server) {
+        String[] parts = path.substring(1).split("/");
+        if (!parts[0].equals("event_tickets") && !parts[0].equals("transfers") && !parts[0].equals("persistent_cards")) {
+            return null;
+        }
+        JsonObject user = server.user(request);
+        if (user == null) {
+            return TicketingStubServer.unauthorized();
+        }
+        long userId = user.get("id").getAsLong();
+        synchronized (this) {
+            if (parts[0].equals("event_tickets") && parts.length == 2 && request.method.equals("GET")) {
+                return eventTickets(userId, parts[1]);
+            }
+            if (parts[0].equals("persistent_cards") && parts.length == 2 && request.method.equals("GET")) {
+                JsonObject card = cards.get(parts[1]);
+                if (card == null || card.get("user_id").getAsLong() != userId) {
+                    return TicketingStubServer.error(404, 404, "No membership card " + parts[1]);
+                }
+                JsonObject body = new JsonObject();
+                body.add("card", card);
+                return json(200, body);
+            }
+            if (parts[0].equals("transfers") && parts.length == 1 && request.method.equals("POST")) {
+                return send(userId, JsonParser.parseString(request.body).getAsJsonObject());
+            }
+            if (parts[0].equals("transfers") && parts.length == 3 && parts[2].equals("cancel") && request.method.equals("PUT")) {
+                return cancel(userId, parts[1]);
+            }
+            if (parts[0].equals("transfers") && parts.length == 3 && request.method.equals("GET")) {
+                JsonObject transfer = transfer(parts[1]);
+                if (transfer == null || !transfer.get("signature").getAsString().equals(parts[2])) {
+                    return TicketingStubServer.error(404, 404, "No transfer " + parts[1]);
+                }
+                return transferResponse(200, transfer);
+            }
+        }
+        return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
+    }
+
+    private Response eventTickets(long userId, String eventId) {
+        JsonObject event = events.get(eventId);
+        if (event == null) {
+            return TicketingStubServer.error(404, 404, "No event " + eventId);
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject group : groups.values()) {
+            if (group.get("event_id").getAsString().equals(eventId) && group.get("user_id").getAsLong() == userId) {
+                data.add(group);
+            }
+        }
+        JsonObject ticketGroups = new JsonObject();
+        ticketGroups.add("data", data);
+        JsonObject body = new JsonObject();
+        body.add("event", event);
+        body.add("ticket_groups", ticketGroups);
+        // The device compares this with its own clock to find the skew.
+        body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
+        return json(200, body);
+    }
+
+    /** Sends the given tickets of one group to one recipient; they stay pending until accepted. */
+    private Response send(long userId, JsonObject request) {
+        int recipients = 0;
+        for (String key : new String[] {"recipient_id", "recipient_email", "recipient_phone"}) {
+            if (request.has(key) && !request.get(key).isJsonNull() && !request.get(key).getAsString().isEmpty()) {
+                recipients++;
+            }
+        }
+        if (recipients != 1) {
+            return TicketingStubServer.error(422, 2001, "Choose one recipient");
+        }
+        if (request.has("recipient_id") && !request.get("recipient_id").isJsonNull()
+                && request.get("recipient_id").getAsLong() == userId) {
+            return TicketingStubServer.error(422, 2002, "You cannot transfer tickets to yourself");
+        }
+        JsonArray ticketIds = request.has("ticket_ids") ? request.getAsJsonArray("ticket_ids") : new JsonArray();
+        if (ticketIds.isEmpty()) {
+            return TicketingStubServer.error(422, 2003, "Choose at least one ticket");
+        }
+        JsonObject group = null;
+        for (JsonElement id : ticketIds) {
+            JsonObject[] found = ticket(id.getAsLong());
+            if (found == null || found[0].get("user_id").getAsLong() != userId) {
+                return TicketingStubServer.error(404, 404, "No ticket " + id);
+            }
+            if (group != null && group != found[0]) {
+                return TicketingStubServer.error(422, 2004, "Tickets of one order only");
+            }
+            group = found[0];
+            if (!found[1].get("transferable").getAsBoolean() || !found[1].get("status").getAsString().equals("active")) {
+                return TicketingStubServer.error(422, 2005, "Ticket " + id + " cannot be transferred");
+            }
+        }
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("id", nextTransferId++);
+        transfer.addProperty("signature", UUID.randomUUID().toString().substring(0, 8));
+        transfer.addProperty("status", "pending");
+        transfer.addProperty("sender_id", userId);
+        for (String key : new String[] {"recipient_id", "recipient_email", "recipient_phone"}) {
+            if (request.has(key) && !request.get(key).isJsonNull()) {
+                transfer.add(key, request.get(key));
+            }
+        }
+        JsonObject groupRef = new JsonObject();
+        groupRef.addProperty("id", group.get("id").getAsLong());
+        transfer.add("ticket_group", groupRef);
+        transfer.add("ticket_ids", ticketIds);
+        transfers.put(transfer.get("id").getAsLong(), transfer);
+        for (JsonElement id : ticketIds) {
+            JsonObject ticket = ticket(id.getAsLong())[1];
+            ticket.addProperty("status", "pending");
+            ticket.addProperty("transfer_id", transfer.get("id").getAsLong());
+        }
+        return transferResponse(201, transfer);
+    }
+
+    /** The sender takes back a transfer that the recipient has not accepted yet. */
+    private Response cancel(long userId, String id) {
+        JsonObject transfer = transfer(id);
+        if (transfer == null || transfer.get("sender_id").getAsLong() != userId) {
+            return TicketingStubServer.error(404, 404, "No transfer " + id);
+        }
+        if (!transfer.get("status").getAsString().equals("pending")) {
+            return TicketingStubServer.error(422, 2010, "Only a pending transfer can be cancelled");
+        }
+        transfer.addProperty("status", "cancelled");
+        for (JsonElement ticketId : transfer.getAsJsonArray("ticket_ids")) {
+            JsonObject ticket = ticket(ticketId.getAsLong())[1];
+            ticket.addProperty("status", "active");
+            ticket.remove("transfer_id");
+        }
+        return transferResponse(200, transfer);
+    }
+
+    private JsonObject transfer(String id) {
+        try {
+            return transfers.get(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The group and the ticket of a ticket id, or null. */
+    private JsonObject[] ticket(long id) {
+        for (JsonObject group : groups.values()) {
+            for (JsonElement t : group.getAsJsonArray("tickets")) {
+                if (t.getAsJsonObject().get("id").getAsLong() == id) {
+                    return new JsonObject[] {group, t.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Response transferResponse(int status, JsonObject transfer) {
+        JsonObject body = new JsonObject();
+        body.add("transfer", transfer);
+        return json(status, body);
+    }
+
+    private static Response json(int status, JsonObject body) {
+        return Response.json(status, TicketingStubServer.GSON.toJson(body));
+    }
+}
