@@ -14,6 +14,7 @@ import com.galrotro.domain.common.model.performer.Performer
 import com.galrotro.domain.common.model.social.SocialData
 import com.galrotro.domain.common.model.venue.Venue
 import com.galrotro.domain.common.model.venue.config.VenueConfig
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
@@ -334,14 +335,14 @@ data class Event(
                     repeat(parcel.readInt()) { array.add(Performer.CREATOR.createFromParcel(parcel)) }
                     array
                 },
-                map = if (parcel.readInt() == 0) null else Map.CREATOR.createFromParcel(parcel),
+                map = if (parcel.readInt() == 0) null else parcelableCreator<Map>().createFromParcel(parcel),
                 isGeneralAdmission = parcel.readInt() != 0,
                 links = if (parcel.readInt() == 0) null else {
                     val array = arrayListOf<Link>()
                     repeat(parcel.readInt()) { array.add(Link.CREATOR.createFromParcel(parcel)) }
                     array
                 },
-                stats = ListingStats.CREATOR.createFromParcel(parcel),
+                stats = parcelableCreator<ListingStats>().createFromParcel(parcel),
                 dateTimeLocal = parcel.readSerializable() as Date?,
                 near = parcel.readInt() != 0,
                 announceDate = parcel.readSerializable() as Date?,
