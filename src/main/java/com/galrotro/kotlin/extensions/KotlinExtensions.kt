@@ -27,3 +27,12 @@ val <T> T.exhaustive: T
 
 /** Maps the items, or gives an empty list when there are none. */
 inline fun <T, R> Iterable<T>?.mapToListOrEmpty(transform: (T) -> R): List<R> = this?.map(transform) ?: emptyList()
+
+/** Digits of the whole part, sign left out: 7 -> 1, 310 -> 3. */
+fun Number.getDigitCount(): Int = kotlin.math.abs(toLong()).toString().length
+
+/** The largest multiple of [multiple] not above this: 310 and 50 give 300. */
+fun Int.roundDownToNearestMultiple(multiple: Long): Long = this - this % multiple
+
+/** The smallest multiple of [multiple] not below this: 330 and 50 give 350. */
+fun Int.roundUpToNearestMultiple(multiple: Long): Long = if (this % multiple == 0L) toLong() else roundDownToNearestMultiple(multiple) + multiple
