@@ -16,9 +16,9 @@ fun SavedStateRegistryOwner.uniquePageViewIdentifier(
     // The factory runs only when no saved value exists, so the identifier survives recreation of
     // the owner.
     return CommonSavedStateProvider<PageViewId>(
-        owner = this,
-        bundleKey = "bundle" + key,
-        dataKey = "data" + key,
+        savedStateRegistryOwner = this,
+        bundleId = "bundle" + key,
+        dataId = "data" + key,
         {
             uniquePageViewIdentifierFactory()
         },

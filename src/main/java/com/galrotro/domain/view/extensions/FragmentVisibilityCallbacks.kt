@@ -16,9 +16,9 @@ private const val SIGNIFICANT_TIME_AWAY = 10_000
  */
 fun Fragment.observeShownEventsForAnalytics(onShown: () -> Unit) {
     val dataProvider = CommonSavedStateProvider<ConfigurationState>(
-        owner = this,
-        bundleKey = this::class.qualifiedName + "BundleId",
-        dataKey = this::class.qualifiedName + "DataId",
+        savedStateRegistryOwner = this,
+        bundleId = this::class.qualifiedName + "BundleId",
+        dataId = this::class.qualifiedName + "DataId",
         {
             ConfigurationState(
                 hash = resources.configuration.hashCode(),

@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty
  * @see [SavedStateRegistry] for more info
  * @see [CachingSavedStateProvider] for more info.
  */
-internal class CommonSavedStateProvider<SavedState>(
+class CommonSavedStateProvider<SavedState>(
     savedStateRegistryOwner: SavedStateRegistryOwner,
     private val bundleId: String,
     private val dataId: String,
