@@ -3,6 +3,8 @@ package ccue;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonParseException;
+
 import io.sentry.Sentry;
 
 import java.util.Map;

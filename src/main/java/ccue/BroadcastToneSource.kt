@@ -1,13 +1,13 @@
 package ccue
 
 import android.content.Context
-import ccue.TriggerSource.TriggerCallback
+import ccue.CUEToneLiveData.TriggerCallback
 
 /**
  * Turns tones from the broadcast receiver into triggers, with zero lateness and always on channel
  * 0.
  */
-class BroadcastToneSource(context: Context, callback: TriggerCallback) : ToneSource(callback) {
+internal class BroadcastToneSource(context: Context, callback: TriggerCallback) : ToneSource(callback) {
 
     private val appContext = context.applicationContext
 
@@ -28,7 +28,7 @@ class BroadcastToneSource(context: Context, callback: TriggerCallback) : ToneSou
         }
     }
 
-    override fun getSourceName() = "CUEBroadcastToneSource"
+    override val sourceName get() = "CUEBroadcastToneSource"
 
     override fun startListening() {
         // The application context is used so that the registration does not hold the caller's

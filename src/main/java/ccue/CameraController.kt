@@ -324,7 +324,7 @@ class CameraController {
     }
 
     @Synchronized
-    private fun releaseCamera() {
+    fun releaseCamera() {
         logInfo("releaseCamera")
         listener?.stop()
         // Cleared first so the listener and flags show a released state even if stopPreview or

@@ -18,7 +18,7 @@ import com.selrodor.live.R;
 import com.selrodor.live.view.TypefaceTextView;
 
 /**
- * Binding for cue_camera_controls_view; the root must be a FrameLayout and animateInclude is bound
+ * Binding for cue_camera_controls_view; the root must be a FrameLayout and includedLabel is bound
  * through CameraLabelBinding.
  */
 public final class CameraControlsBinding implements ViewBinding {
@@ -26,22 +26,22 @@ public final class CameraControlsBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final CameraLabelBinding animateInclude;
+  public final CameraLabelBinding includedLabel;
 
   @NonNull
-  public final TypefaceTextView cueCameraControlsModeLabel;
+  public final TypefaceTextView modeLabel;
 
   @NonNull
-  public final ImageView cueLsMainCameraAction;
+  public final ImageView mainCameraAction;
 
   @NonNull
-  public final LottieAnimationView cueLsSaveAnimation;
+  public final LottieAnimationView saveAnimation;
 
   @NonNull
-  public final ImageView cueLsSwitchCameraMode;
+  public final ImageView switchCameraMode;
 
   @NonNull
-  public final ImageView cueLsSwitchFrontBackCamera;
+  public final ImageView switchFrontBackCamera;
 
   @NonNull
   public final View groundView;
@@ -59,20 +59,20 @@ public final class CameraControlsBinding implements ViewBinding {
   public final ConstraintLayout mainLayout;
 
   public CameraControlsBinding(@NonNull FrameLayout rootView,
-      @NonNull CameraLabelBinding animateInclude,
-      @NonNull TypefaceTextView cueCameraControlsModeLabel,
-      @NonNull ImageView cueLsMainCameraAction,
-      @NonNull LottieAnimationView cueLsSaveAnimation, @NonNull ImageView cueLsSwitchCameraMode,
-      @NonNull ImageView cueLsSwitchFrontBackCamera, @NonNull View groundView,
+      @NonNull CameraLabelBinding includedLabel,
+      @NonNull TypefaceTextView modeLabel,
+      @NonNull ImageView mainCameraAction,
+      @NonNull LottieAnimationView saveAnimation, @NonNull ImageView switchCameraMode,
+      @NonNull ImageView switchFrontBackCamera, @NonNull View groundView,
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineTop, @NonNull ConstraintLayout mainLayout) {
     this.rootView = rootView;
-    this.animateInclude = animateInclude;
-    this.cueCameraControlsModeLabel = cueCameraControlsModeLabel;
-    this.cueLsMainCameraAction = cueLsMainCameraAction;
-    this.cueLsSaveAnimation = cueLsSaveAnimation;
-    this.cueLsSwitchCameraMode = cueLsSwitchCameraMode;
-    this.cueLsSwitchFrontBackCamera = cueLsSwitchFrontBackCamera;
+    this.includedLabel = includedLabel;
+    this.modeLabel = modeLabel;
+    this.mainCameraAction = mainCameraAction;
+    this.saveAnimation = saveAnimation;
+    this.switchCameraMode = switchCameraMode;
+    this.switchFrontBackCamera = switchFrontBackCamera;
     this.groundView = groundView;
     this.guidelineLeft = guidelineLeft;
     this.guidelineRight = guidelineRight;
@@ -112,41 +112,41 @@ public final class CameraControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animate_include;
-      View animateInclude = ViewBindings.findChildViewById(rootView, id);
-      if (animateInclude == null) {
+      View includedLabel = ViewBindings.findChildViewById(rootView, id);
+      if (includedLabel == null) {
         break missingId;
       }
       // A missing child inside the included layout throws from CameraLabelBinding.bind, with that
       // layout's id in the message.
-      CameraLabelBinding binding_animateInclude = CameraLabelBinding.bind(animateInclude);
+      CameraLabelBinding binding_animateInclude = CameraLabelBinding.bind(includedLabel);
 
       id = R.id.cue_camera_controls_mode_label;
-      TypefaceTextView cueCameraControlsModeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (cueCameraControlsModeLabel == null) {
+      TypefaceTextView modeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (modeLabel == null) {
         break missingId;
       }
 
       id = R.id.cue_ls_main_camera_action;
-      ImageView cueLsMainCameraAction = ViewBindings.findChildViewById(rootView, id);
-      if (cueLsMainCameraAction == null) {
+      ImageView mainCameraAction = ViewBindings.findChildViewById(rootView, id);
+      if (mainCameraAction == null) {
         break missingId;
       }
 
       id = R.id.cue_ls_save_animation;
-      LottieAnimationView cueLsSaveAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (cueLsSaveAnimation == null) {
+      LottieAnimationView saveAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (saveAnimation == null) {
         break missingId;
       }
 
       id = R.id.cue_ls_switch_camera_mode;
-      ImageView cueLsSwitchCameraMode = ViewBindings.findChildViewById(rootView, id);
-      if (cueLsSwitchCameraMode == null) {
+      ImageView switchCameraMode = ViewBindings.findChildViewById(rootView, id);
+      if (switchCameraMode == null) {
         break missingId;
       }
 
       id = R.id.cue_ls_switch_front_back_camera;
-      ImageView cueLsSwitchFrontBackCamera = ViewBindings.findChildViewById(rootView, id);
-      if (cueLsSwitchFrontBackCamera == null) {
+      ImageView switchFrontBackCamera = ViewBindings.findChildViewById(rootView, id);
+      if (switchFrontBackCamera == null) {
         break missingId;
       }
 
@@ -183,8 +183,8 @@ public final class CameraControlsBinding implements ViewBinding {
       }
 
       return new CameraControlsBinding((FrameLayout) rootView, binding_animateInclude,
-          cueCameraControlsModeLabel, cueLsMainCameraAction, cueLsSaveAnimation,
-          cueLsSwitchCameraMode, cueLsSwitchFrontBackCamera, groundView, guidelineLeft,
+          modeLabel, mainCameraAction, saveAnimation,
+          switchCameraMode, switchFrontBackCamera, groundView, guidelineLeft,
           guidelineRight, guidelineTop, mainLayout);
     }
     // Reports the first required id that was not found; getResourceName throws if the id is

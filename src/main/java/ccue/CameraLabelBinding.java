@@ -13,7 +13,7 @@ import com.selrodor.live.R;
 import com.selrodor.live.view.TypefaceTextView;
 
 /**
- * Binding for a layout whose root is itself the ConstraintLayout stored as animateInclude; it is
+ * Binding for a layout whose root is itself the ConstraintLayout stored as animateLayout; it is
  * used as the included label block inside the camera controls.
  */
 public final class CameraLabelBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class CameraLabelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout animateInclude;
+  public final ConstraintLayout animateLayout;
 
   @NonNull
   public final TypefaceTextView cueCameraControlsModeLabelPlaceholder;
@@ -48,7 +48,7 @@ public final class CameraLabelBinding implements ViewBinding {
   public final Guideline guidelineTop;
 
   public CameraLabelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout animateInclude,
+      @NonNull ConstraintLayout animateLayout,
       @NonNull TypefaceTextView cueCameraControlsModeLabelPlaceholder,
       @NonNull ImageView cueLsMainCameraPlaceholder,
       @NonNull ImageView cueLsSwitchCameraPlaceholder,
@@ -56,7 +56,7 @@ public final class CameraLabelBinding implements ViewBinding {
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineTop) {
     this.rootView = rootView;
-    this.animateInclude = animateInclude;
+    this.animateLayout = animateLayout;
     this.cueCameraControlsModeLabelPlaceholder = cueCameraControlsModeLabelPlaceholder;
     this.cueLsMainCameraPlaceholder = cueLsMainCameraPlaceholder;
     this.cueLsSwitchCameraPlaceholder = cueLsSwitchCameraPlaceholder;
@@ -85,7 +85,7 @@ public final class CameraLabelBinding implements ViewBinding {
     missingId: {
       // The root is cast without a lookup, so a root that is not a ConstraintLayout throws
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout animateInclude = (ConstraintLayout) rootView;
+      ConstraintLayout animateLayout = (ConstraintLayout) rootView;
 
       id = R.id.cue_camera_controls_mode_label_placeholder;
       TypefaceTextView cueCameraControlsModeLabelPlaceholder = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class CameraLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CameraLabelBinding((ConstraintLayout) rootView, animateInclude,
+      return new CameraLabelBinding((ConstraintLayout) rootView, animateLayout,
           cueCameraControlsModeLabelPlaceholder, cueLsMainCameraPlaceholder,
           cueLsSwitchCameraPlaceholder, cueLsSwitchFrontBackPlaceholder, groundView, guidelineLeft,
           guidelineRight, guidelineTop);

@@ -12,7 +12,7 @@ public final class CameraUtils {
      * Returns the index of the first camera whose facing equals direction; when none matches it
      * falls back to camera 0, so the result is never negative even on a device with no match.
      */
-    public int findCameraId(int direction) {
+    public static int findCameraId(int direction) {
         final Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int cameraId = 0;
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -30,7 +30,7 @@ public final class CameraUtils {
      * Returns the sensor's mounting angle in degrees as reported by CameraInfo for the given
      * camera index.
      */
-    public int getCameraOrientation(int cameraId) {
+    public static int getCameraOrientation(int cameraId) {
         final Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, cameraInfo);
         return cameraInfo.orientation;

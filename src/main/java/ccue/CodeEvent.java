@@ -3,7 +3,7 @@ package ccue;
 /**
  * Engine event with type code 11 that carries an integer code.
  */
-public final class CodeEvent extends EngineEvent {
+public final class CodeEvent extends LightCommand {
     public final int code;
 
     public CodeEvent(int code) {

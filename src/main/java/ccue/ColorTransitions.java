@@ -19,18 +19,18 @@ public abstract class ColorTransitions {
      * color null means the caller's default start color. colorIndex is passed to startColorFade as
      * the end color value.
      */
-    public static class AnimationSpec2 {
+    public static class AnimationSpec {
         public final Integer color;
         public final long durationMs;
         public final long delayMs;
                 public final int colorIndex;
                 public final boolean repeat;
 
-        public AnimationSpec2(Integer color, int colorIndex, long duration) {
+        public AnimationSpec(Integer color, int colorIndex, long duration) {
             this(color, colorIndex, duration, 0, false);
         }
 
-        public AnimationSpec2(Integer color, int colorIndex, long duration, long delay, boolean repeat) {
+        public AnimationSpec(Integer color, int colorIndex, long duration, long delay, boolean repeat) {
             this.color = color;
             this.colorIndex = colorIndex;
             this.durationMs = duration;
@@ -40,7 +40,7 @@ public abstract class ColorTransitions {
     }
 
     public interface ColorAnimator {
-        void attachTo(View view);
+        void start(View view);
         void setColors(int [] colors);
     }
 
@@ -84,7 +84,7 @@ public abstract class ColorTransitions {
         }
 
         @Override
-        public void attachTo(View view) {
+        public void start(View view) {
             logger.debug(TAG, "start", null);
             running = true;
             animator.start();
@@ -126,7 +126,7 @@ public abstract class ColorTransitions {
 
     }
 
-    public static ColorAnimator startFromStep(View view, AnimationSpec2 spec, int defaultColor) {
+    public static ColorAnimator createAnimator(View view, AnimationSpec spec, int defaultColor) {
         int startColor = spec.color != null ? spec.color : defaultColor;
         return startColorFade(view, startColor, spec.colorIndex, spec.durationMs, spec.delayMs, spec.repeat);
     }
@@ -135,7 +135,7 @@ public abstract class ColorTransitions {
      * Samples 100 weighted colors. The animator steps through all of them within one duration, and
      * the same duration is used as the gap between repeats.
      */
-    public static ColorAnimator startWeightedColors(View view, int [] colors, float [] weights, long duration, boolean repeat) {
+    public static ColorAnimator createAnimator(View view, int [] colors, float [] weights, long duration, boolean repeat) {
         Integer [] distributed = pickWeightedColors(colors, weights);
         ObjectAnimator colorToggle = ObjectAnimator.ofObject(
                 view,

@@ -35,7 +35,7 @@ internal object CueConfig {
      * A key stored at runtime wins over the bundled resource key; the resource key is the default
      * when nothing is stored.
      */
-    fun getApiKey(): String {
+    val apiKey: String get() {
         val context = context
         val apiKey = context.getString(R.string.cue_client_api_key)
         return prefs.getString("cue:apiKey", apiKey) ?: apiKey

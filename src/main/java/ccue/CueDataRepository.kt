@@ -71,7 +71,7 @@ class CueDataRepository(
         apiKey: String = CueConfig.apiKey,
     ): LiveData<CUEData?> {
         // Cache and network reads run on the IO dispatcher, off the main thread.
-        return liveData(AppDispatchers.ioDispatcher) {
+        return liveData(AppDispatchers.io) {
             // The cache is emitted first so observers get data at once; a later network result
             // replaces it. Observers may receive two values.
             val cachedData = loadCacheData()

@@ -92,8 +92,8 @@ object CueDefaults {
         val appNameTemplates = res.getStringArray(R.array.cue_app_name_templates)
         return defaultFaqs.map { faq ->
             CUEFaq(
-                title = applyAppName(faq.title, appName, appNameTemplates),
-                body = applyAppName(faq.body, appName, appNameTemplates),
+                applyAppName(faq.title, appName, appNameTemplates),
+                applyAppName(faq.body, appName, appNameTemplates),
             )
         }.toTypedArray()
     }

@@ -12,5 +12,5 @@ internal object DataProviderHolder : LiveDataProvider {
 
     // LiveDataProvider implementation
 
-    override val liveData: LiveData<CUEData> get() = provider.liveData
+    override fun getLiveData(): LiveData<CUEData> = provider.liveData
 }

@@ -18,7 +18,7 @@ class DataStore(private val context: Context) {
         return null
     }
 
-    fun loadData(): String {
+    fun loadData(): String? {
         return getCachedData() ?: IoUtils.readFile(context, fileName)
     }
 }

@@ -54,7 +54,7 @@ public class DemoRepository {
             @Override
             public void run() {
                 String demoTrigger = getDemoTrigger(data, triggerType);
-                Logger.INSTANCE.info("DemoRepository", "Prepare demo: " + demoTrigger, null);
+                Logger2.INSTANCE.info("DemoRepository", "Prepare demo: " + demoTrigger, null);
                 if (demoTrigger == null) {
                     liveData.postValue(null);
                 } else {
@@ -94,7 +94,7 @@ public class DemoRepository {
      * Download the resources of the service matching the demo trigger.
      */
     public final void loadDemoResources(CUEData data, int triggerType, String demoTrigger) {
-        Logger.INSTANCE.info("DemoRepository", "Loading resources for a demo: " + demoTrigger, null);
+        Logger2.INSTANCE.info("DemoRepository", "Loading resources for a demo: " + demoTrigger, null);
         // Download related resources
         CUETriggerable triggerable = findDemoTriggerable(data, triggerType, demoTrigger);
         // Only a light show, selfie cam or trivia game has URLs to prefetch; anything else,

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package ccue
 
 import android.view.ViewGroup

@@ -24,7 +24,8 @@ internal object IoUtils {
    */
   private val fileLocks: MutableMap<String, ReentrantReadWriteLock> = ConcurrentHashMap()
 
-  private fun closeQuietly(closeable: Closeable?) {
+  @JvmStatic
+  fun closeQuietly(closeable: Closeable?) {
     if (closeable == null) return
     runCatching { closeable.close() }
   }

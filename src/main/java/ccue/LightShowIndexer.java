@@ -15,7 +15,7 @@ public class LightShowIndexer {
      * Indexes shows by trigger symbol. When symbols repeat, the later show in the list replaces
      * the earlier one. A missing services object or list gives null rather than an empty map.
      */
-    public Map getLightShowsByTrigger(CUEData data) {
+    public Map<String, LightShow> getLightShowsByTrigger(CUEData data) {
         final CUEServices services = data.getServices();
         if (services == null) {
             return null;
@@ -25,7 +25,7 @@ public class LightShowIndexer {
             return null;
         }
 
-        final Map result = new HashMap<>();
+        final Map<String, LightShow> result = new HashMap<>();
         for (LightShow show : shows) {
             for (CUETrigger trigger : show.getService().getTriggers()) {
                 result.put(trigger.getSymbol(), show);

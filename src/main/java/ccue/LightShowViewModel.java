@@ -74,7 +74,7 @@ public class LightShowViewModel extends AndroidViewModel {
      *
      * @return Light show live data.
      */
-    public LiveData getLightShowLiveData() {
+    public LiveData<LightCommand> getLightShowLiveData() {
         return lightShowLiveData;
     }
 

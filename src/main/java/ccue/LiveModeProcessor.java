@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
-import ccue.ColorAnimator.AnimationSpec2;
-import ccue.LightProcessor.CommandSink;
+import ccue.ColorTransitions.AnimationSpec;
+import ccue.FlashRouter.CommandSink;
 
 import com.selrodor.live.model.lightshow.Flash;
 
@@ -43,19 +43,19 @@ public class LiveModeProcessor extends ToneProcessor {
 				}
 				// liveColor is saved before the branch, so later cycle and delay flashes reuse
 				// this color.
-				int colorToSet = ColorChooser.chooseWeightedColor(colors, flash.getProbabilities());
+				int colorToSet = LightShowUtils.chooseWeightedColor(colors, flash.getProbabilities());
 				liveColor = colorToSet;
 				/**
 				 * Apply a color to the background, but use any existing animation
 				 * frequency and fade type.
 				 */
 				if (colorCycleFrequency > 0L) {
-					AnimationSpec2 anim = buildAnimation(true);
+					AnimationSpec anim = buildAnimation(true);
 					return new LightCommand[] { new ColorTransitionEffect(anim, true) };
 				}
 				Logger2.INSTANCE.debug("LiveModeProcessor", "Set color from # >> " + colorTransitionDelay, null);
 				long cycleDuration = chooseCycleDuration();
-				AnimationSpec2 anim = new AnimationSpec2(null, colorToSet, cycleDuration);
+				AnimationSpec anim = new AnimationSpec(null, colorToSet, cycleDuration);
 				return new LightCommand[] { new ColorTransitionEffect(anim) };
 			case 57:
 				// enable reflects whether cycling was already running before this flash set a new
@@ -74,7 +74,7 @@ public class LiveModeProcessor extends ToneProcessor {
 				if (colorCycleFrequency <= 0L) {
 					// A zero or negative frequency stops cycling: it holds liveColor steady and
 					// passes along the frequency that was in effect before.
-					anim = new AnimationSpec2(liveColor, liveColor, chooseCycleDuration(), previousFrequency, false);
+					anim = new AnimationSpec(liveColor, liveColor, chooseCycleDuration(), previousFrequency, false);
 					return new LightCommand[] { new ColorTransitionEffect(anim) };
 				}
 				anim = buildAnimation(enable);
@@ -132,13 +132,13 @@ public class LiveModeProcessor extends ToneProcessor {
 	 * Requires liveColor to be set. With enable true the fade runs from black to liveColor,
 	 * otherwise from liveColor to black.
 	 */
-	public final AnimationSpec2 buildAnimation(boolean enable) {
+	public final AnimationSpec buildAnimation(boolean enable) {
 		if (liveColor == null) {
 			throw new IllegalStateException("Can't set animations without reference color set");
 		}
 		int start = enable ? Color.BLACK : liveColor;
 		int end = enable ? liveColor : Color.BLACK;
-		return new AnimationSpec2(start, end, chooseCycleDuration(), colorCycleFrequency, true);
+		return new AnimationSpec(start, end, chooseCycleDuration(), colorCycleFrequency, true);
 	}
 
 	/**

@@ -10,6 +10,10 @@ object Logger2 {
 
     var enabled = false
 
+    fun d(tag: String, message: String) = debug(tag, message)
+
+    fun e(tag: String, message: String, error: Throwable? = null) = error(tag, message, error)
+
     fun debug(tag: String, message: String, error: Throwable? = null) {
         if (!enabled) { return }
         Log.d(tag, message, error)

@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.core.util.Pair;
 
 import ccue.AudioRepository.AudioSample;
 import ccue.AudioRepository.ExportRequest;
@@ -24,7 +25,7 @@ public class MediaViewModel extends AndroidViewModel {
 
 	public final MutableLiveData<AudioSample> imageInput = new MutableLiveData<>();
 
-	public final LiveData imageResult = Transformations.switchMap(imageInput, new Function1() {
+	public final LiveData<AudioFileUtils.ConvertedAudio> imageResult = Transformations.switchMap(imageInput, new Function1() {
 		@Override
 		public Object invoke(Object event) {
 			return repository.convertAudio((AudioSample) event);
@@ -33,7 +34,7 @@ public class MediaViewModel extends AndroidViewModel {
 
 	public final MutableLiveData<ExportRequest> uploadInput = new MutableLiveData<>();
 
-	public final LiveData uploadResult = Transformations.switchMap(uploadInput, new Function1() {
+	public final LiveData<Pair<String, Uri>> uploadResult = Transformations.switchMap(uploadInput, new Function1() {
 		@Override
 		public Object invoke(Object event) {
 			return repository.exportAudio((ExportRequest) event);
@@ -42,7 +43,7 @@ public class MediaViewModel extends AndroidViewModel {
 
 	public final MutableLiveData<String> lookupInput = new MutableLiveData<>();
 
-	public final LiveData lookupResult = Transformations.switchMap(lookupInput, new Function1() {
+	public final LiveData<String> lookupResult = Transformations.switchMap(lookupInput, new Function1() {
 		@Override
 		public Object invoke(Object event) {
 			return repository.deliverAfterDelay((String) event);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
 import ccue.MqttRepository.MessageListener
-import ccue.TriggerSource.TriggerCallback
+import ccue.CUEToneLiveData.TriggerCallback
 import com.selrodor.live.model.CUEData
 import com.selrodor.live.model.CueMqttPayload
 import com.google.gson.Gson
@@ -13,7 +13,7 @@ import com.google.gson.Gson
  * Delivers triggers from MQTT messages on the "live/<api key>" topic. Listening starts only once
  * CUE data enables MQTT.
  */
-class MqttToneSource(context: Context, callback: TriggerCallback) :
+internal class MqttToneSource(context: Context, callback: TriggerCallback) :
     ToneSource(callback), MessageListener {
 
     private val appContext = context.applicationContext
@@ -21,7 +21,7 @@ class MqttToneSource(context: Context, callback: TriggerCallback) :
     /**
      * The key is read once, at construction, so a later key change does not move the subscription.
      */
-    private val topic = "live/${CueConfig.getApiKey()}"
+    private val topic = "live/${CueConfig.apiKey}"
 
     private val gson = Gson()
 
@@ -33,7 +33,7 @@ class MqttToneSource(context: Context, callback: TriggerCallback) :
     private var dryRun = false
     private var started = false
 
-    override fun getSourceName() = "CUEMqttToneSource"
+    override val sourceName get() = "CUEMqttToneSource"
 
     override fun onCueDataUpdated(cueData: CUEData) {
         super.onCueDataUpdated(cueData)

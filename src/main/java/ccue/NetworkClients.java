@@ -22,7 +22,7 @@ public final class NetworkClients {
     }
 
     @NotNull
-    public final OkHttpClient createHttpClient(long timeoutMs) {
+    public static OkHttpClient createHttpClient(long timeoutMs) {
         return new OkHttpClient.Builder()
             .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
             .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)

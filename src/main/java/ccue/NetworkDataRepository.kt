@@ -14,11 +14,11 @@ class NetworkDataRepository(val context: Context) {
 
     fun downloadData(apiKey: String): String? {
         val url = endpointUrl(context, apiKey)
-        val httpClient = HttpClientFactory.createHttpClient(timeoutMs)
+        val httpClient = NetworkClients.createHttpClient(timeoutMs)
         // FORCE_NETWORK together with no-cache stops OkHttp and any intermediate cache from
         // serving stale data.
         val request: Request =
-            Request.Builder().addHeader("Accept-Encoding:", "gzip").addHeader(
+            Request.Builder().addHeader("Accept-Encoding", "gzip").addHeader(
                 "Cache-Control",
                 "no-cache",
             ).cacheControl(CacheControl.FORCE_NETWORK).url(url).build()

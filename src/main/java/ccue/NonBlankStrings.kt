@@ -1,8 +1,5 @@
 package ccue
 
-object NonBlankStrings {
-    @JvmStatic
-    fun ifNotBlank(s: String?, onTrue: (String) -> Unit) {
-        if (!s.isNullOrBlank()) onTrue(s)
-    }
+fun String?.ifNotBlank(onTrue: (String) -> Unit) {
+    if (!isNullOrBlank()) onTrue(this)
 }

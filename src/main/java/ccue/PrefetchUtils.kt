@@ -14,8 +14,8 @@ object PrefetchUtils {
      * Collect the selfie cam bottom image and the filter URLs that are not in the bundle.
      */
     @JvmStatic
-    fun collectSelfieCamUrls(context: Context, selfieCam: SelfieCam): Set<String?> {
-        val resources = HashSet<String?>()
+    fun collectSelfieCamUrls(context: Context, selfieCam: SelfieCam): Set<String> {
+        val resources = HashSet<String>()
         val bottomImageUrl: String = selfieCam.getBottomImageUrl()
         resources.add(bottomImageUrl)
         // The bottom image is added even when it is a bundle name; prefetchResource later returns
@@ -35,10 +35,10 @@ object PrefetchUtils {
      * Collect the light show flash URLs that are not in the bundle.
      */
     @JvmStatic
-    fun collectLightShowUrls(context: Context, lightShow: LightShow): Set<String?> {
-        val resources = HashSet<String?>()
+    fun collectLightShowUrls(context: Context, lightShow: LightShow): Set<String> {
+        val resources = HashSet<String>()
         for (flash in lightShow.getSequence()) {
-            val url = flash.getUrl()
+            val url = flash.url
             if (url != null && !ResourceUtils.isInBundle(context, url)) {
                 resources.add(url)
             }
@@ -47,10 +47,10 @@ object PrefetchUtils {
     }
 
     @JvmStatic
-    fun collectTriviaUrls(context: Context, triviaGame: TriviaGame): Set<String?> {
-        val resources = HashSet<String?>()
+    fun collectTriviaUrls(context: Context, triviaGame: TriviaGame): Set<String> {
+        val resources = HashSet<String>()
         val sponsorImageUrl =
-            triviaGame.getSponsorImageURL() ?: return resources
+            triviaGame.sponsorImageURL ?: return resources
         if (!ResourceUtils.isInBundle(context, sponsorImageUrl)) {
             resources.add(sponsorImageUrl)
         }
@@ -61,7 +61,7 @@ object PrefetchUtils {
      * Pre-fetch every given URL and return the number of successful pre-fetches.
      */
     @JvmStatic
-    fun prefetchUrls(context: Context, urls: Set<String?>): Int {
+    fun prefetchUrls(context: Context, urls: Set<String>): Int {
         var fetched = 0
         for (url in urls) {
             if (url == null) continue

@@ -4,7 +4,7 @@ package ccue;
  * Engine event with type code 9 that carries a labelled ratio and a start and end time in
  * milliseconds.
  */
-public final class ProgressEvent extends EngineEvent {
+public final class ProgressEvent extends LightCommand {
 
     public final String label;
     public final float ratio;

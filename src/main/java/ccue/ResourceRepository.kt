@@ -16,7 +16,7 @@ class ResourceRepository(private val context: Context) {
      * Resolve the type of a single resource and pre-fetch it into the local cache when possible.
      * @param url path to asset file
      */
-    fun loadResource(url: String): LiveData<CUEResource?> = liveData(IO_DISPATCHER) {
+    fun loadResource(url: String): LiveData<CUEResource?> = liveData(AppDispatchers.io) {
         /**
          * An empty url has no extension, so it resolves to "unknown" and is emitted with isLoaded
          * false rather than reaching the null branch.

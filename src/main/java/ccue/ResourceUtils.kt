@@ -62,8 +62,8 @@ object ResourceUtils {
         // Each call starts its own scope, so the download outlives the caller and cannot be
         // cancelled.
         CoroutineScope(Dispatchers.IO).launch {
-            val dst = File(getLocalFilePath(context, resourceUrl))
-            downloadFile(resourceUrl, dst)
+            val dst = File(LightShowUtils.getLocalFilePath(context, resourceUrl))
+            IoUtils.downloadFile(resourceUrl, dst)
         }
         return true
     }

@@ -3,7 +3,7 @@ package ccue;
 /**
  * Engine event with type code 12 that holds the sample times and matched index and weight arrays.
  */
-public final class SampleEvent extends EngineEvent {
+public final class SampleEvent extends LightCommand {
     public final Long startTime;
     public final Long endTime;
     public final int[] indices;

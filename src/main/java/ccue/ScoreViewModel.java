@@ -62,11 +62,11 @@ public class ScoreViewModel extends AndroidViewModel {
 		random = new Random(System.currentTimeMillis());
 	}
 
-	public LiveData getFormResult() {
+	public LiveData<Boolean> getFormResult() {
 		return formResult;
 	}
 
-	public LiveData getSubmitResult() {
+	public LiveData<ScoreRepository.Results> getSubmitResult() {
 		return submitResult;
 	}
 

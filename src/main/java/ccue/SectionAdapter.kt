@@ -39,6 +39,7 @@ class SectionAdapter(context: Context, private val sections: Array<String>) :
         return sections.size
     }
 
+    @get:JvmName("getSelectedPosition") @set:JvmName("setSelectedPosition")
     var currentSelection: Int
         get() = selectedPosition
         set(position) {

@@ -23,30 +23,30 @@ public class SectionPreferences {
 
     /**
      * Entries here are not runtime permissions. A section containing one is always turned into a
-     * group by getGroups, whether or not it is pending.
+     * group by getPages, whether or not it is pending.
      */
-    public static final HashSet <String> skippableSections = new HashSet<>(1);
+    public static final HashSet <String> grantedPermissions = new HashSet<>(1);
     static {
-        skippableSections.add("event");
+        grantedPermissions.add("event");
     }
 
     /**
-     * An inner class, so it reads the enclosing grantedByPermission map. granted is fixed at
+     * An inner class, so it reads the enclosing grantedByPermission map. required is fixed at
      * construction and is true if any member maps to TRUE.
      */
-    public class PermissionGroup {
+    public class Section {
 
-        public final boolean granted;
+        public final boolean required;
         public final String[] permissions;
 
-        public PermissionGroup(String[] permissions) {
-            this.granted = isAnyGranted(permissions);
+        public Section(String[] permissions) {
+            this.required = isAnyGranted(permissions);
             this.permissions = permissions;
         }
 
     }
 
-    public static SectionPreferences create(Context context) {
+    public static SectionPreferences getInstance(Context context) {
         return new SectionPreferences(context);
     }
 
@@ -100,7 +100,7 @@ public class SectionPreferences {
      * With nothing skipped, this returns the shared field array itself, so callers must not modify
      * it.
      */
-    public String[] getPendingPermissions(Context context) {
+    public String[] getPermissions(Context context) {
         String[] permissions = this.permissions;
         Set<String> skipped = getSkippedPermissions();
         if (skipped.isEmpty()) {
@@ -123,18 +123,28 @@ public class SectionPreferences {
      * not count as missing.
      */
     public boolean hasMissingPermissions() {
-        String[] missing = getPendingPermissions(context);
+        String[] missing = getPermissions(context);
         return SupportFragmentUtils.checkPermissions(context, missing) != null;
     }
 
-    public boolean hasAcceptedTerms() {
+    /** Every permission still asked for is granted. */
+    public boolean isEnabled() {
+        return !hasMissingPermissions();
+    }
+
+    /** Once onboarding is complete, its pages are shown only for missing permissions. */
+    public boolean isRequired() {
+        return isOnboardingComplete();
+    }
+
+    public boolean isOnboardingComplete() {
         return prefs.getBoolean("pref:terms", false);
     }
 
     public final boolean isAnyGranted(String [] permission) {
         for (String str : permission) {
-            Boolean granted = grantedByPermission.get(str);
-            if (granted == Boolean.TRUE) return true;
+            Boolean required = grantedByPermission.get(str);
+            if (required == Boolean.TRUE) return true;
         }
         return false;
 
@@ -143,7 +153,7 @@ public class SectionPreferences {
     /**
      * Replaces the whole stored set. apply() writes asynchronously.
      */
-    public void setSkippedPermissions(String [] skippedPermissions) {
+    public void markSkipped(String [] skippedPermissions) {
         prefs.edit()
             .putStringSet("pref:skipped_permissions", new HashSet<>(Arrays.asList(skippedPermissions)))
             .apply();
@@ -176,22 +186,22 @@ public class SectionPreferences {
      * below API 33 with onboarding on gives [event] and [CAMERA, WRITE_EXTERNAL_STORAGE]. Null or
      * empty input returns no groups, not even the event one.
      */
-    public PermissionGroup[] getGroups(String [] pendingPermissions) {
+    public Section[] getPages(String [] pendingPermissions) {
         if (pendingPermissions == null || pendingPermissions.length == 0) {
-            return new PermissionGroup[0];
+            return new Section[0];
         }
 
         Set<String> pending = new HashSet<>(Arrays.asList(pendingPermissions));
 
-        List<PermissionGroup> groups = new ArrayList<>(sections.size());
+        List<Section> groups = new ArrayList<>(sections.size());
         for (String[] section : sections) {
             boolean added = false;
             for (String permission : section) {
-                if (skippableSections.contains(permission)) {
-                    groups.add(new PermissionGroup(section));
+                if (grantedPermissions.contains(permission)) {
+                    groups.add(new Section(section));
                 } else {
                     if (!added && pending.contains(permission)) {
-                        groups.add(new PermissionGroup(section));
+                        groups.add(new Section(section));
                         added = true;
                     }
                     // Removing each matched entry leaves only permissions that belong to no
@@ -203,16 +213,16 @@ public class SectionPreferences {
 
         // Permissions that fit no section are merged into the last group
         if (!pending.isEmpty()) {
-            // The group is rebuilt rather than extended, so granted is recomputed over the merged
+            // The group is rebuilt rather than extended, so required is recomputed over the merged
             // array.
-            PermissionGroup lastGroup = groups.remove(groups.size() - 1);
+            Section lastGroup = groups.remove(groups.size() - 1);
             String[] arr = new String[pending.size()];
             pending.toArray(arr);
             String[] merged = ValueUtils.concatArrays(lastGroup.permissions, arr);
-            groups.add(new PermissionGroup(merged));
+            groups.add(new Section(merged));
         }
 
-        PermissionGroup[] arr = new PermissionGroup[groups.size()];
+        Section[] arr = new Section[groups.size()];
         groups.toArray(arr);
         return arr;
     }

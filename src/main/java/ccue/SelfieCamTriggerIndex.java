@@ -20,7 +20,7 @@ public class SelfieCamTriggerIndex {
      * @param data CUE data
      * @return map of services indexed by CUE trigger symbol
      */
-    public Map indexByTrigger(CUEData data) {
+    public Map<String, SelfieCam> indexByTrigger(CUEData data) {
         CUEServices allServices = data.getServices();
         if (allServices == null) {
             return null;

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * This LiveData is appropriate for events such as navigation or Snackbar messages. Multiple
  * observers can bind to it, but only one will be notified of changes.
  */
-public class SingleLiveEvent extends MutableLiveData {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * Set on every setValue and consumed by the first wrapped observer that sees the change, so
@@ -21,7 +21,7 @@ public class SingleLiveEvent extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void observe(LifecycleOwner owner, final Observer observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         // Only a warning; the second observer is still registered but competes for the same
         // pending flag.
         if (hasActiveObservers()) {
@@ -29,9 +29,9 @@ public class SingleLiveEvent extends MutableLiveData {
         }
 
         // Observe the internal MutableLiveData.
-        super.observe(owner, new Observer() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public void onChanged(Object t) {
+            public void onChanged(T t) {
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t);
                 }
@@ -41,7 +41,7 @@ public class SingleLiveEvent extends MutableLiveData {
 
 
     @Override
-    public void setValue(Object t) {
+    public void setValue(T t) {
         // The flag is set before notifying, so the wrapped observer sees it during dispatch.
         // postValue also ends in setValue, so posted values are flagged too.
         pending.set(true);

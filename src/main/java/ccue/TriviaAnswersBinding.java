@@ -20,7 +20,7 @@ import com.selrodor.live.view.TypefaceTextView;
 public final class TriviaAnswersBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
-    @NonNull public final AnswersView answersView;
+    @NonNull public final AnswersView answers;
 
     @NonNull public final TypefaceTextView questionText;
 
@@ -32,12 +32,12 @@ public final class TriviaAnswersBinding implements ViewBinding {
 
     @NonNull public final TextView watermark;
 
-    public TriviaAnswersBinding(@NonNull ConstraintLayout rootView, @NonNull AnswersView answersView,
+    public TriviaAnswersBinding(@NonNull ConstraintLayout rootView, @NonNull AnswersView answers,
             @NonNull TypefaceTextView questionText, @NonNull TypefaceTextView questionNumber,
             @NonNull TypefaceTextView questionNumberDots, @NonNull ImageView sponsorView,
             @NonNull TextView watermark) {
         this.rootView = rootView;
-        this.answersView = answersView;
+        this.answers = answers;
         this.questionText = questionText;
         this.questionNumber = questionNumber;
         this.questionNumberDots = questionNumberDots;
@@ -60,8 +60,8 @@ public final class TriviaAnswersBinding implements ViewBinding {
         // name exactly the first view that was missing.
         missingId: {
             id = R.id.cue_trivia_answers_layout;
-            AnswersView answersView = ViewBindings.findChildViewById(rootView, id);
-            if (answersView == null) {
+            AnswersView answers = ViewBindings.findChildViewById(rootView, id);
+            if (answers == null) {
                 break missingId;
             }
 
@@ -97,7 +97,7 @@ public final class TriviaAnswersBinding implements ViewBinding {
 
             // The root is cast without a check, so binding a view that is not a ConstraintLayout
             // fails with ClassCastException instead of the missing-view error.
-            return new TriviaAnswersBinding((ConstraintLayout) rootView, answersView, questionText,
+            return new TriviaAnswersBinding((ConstraintLayout) rootView, answers, questionText,
                     questionNumber, questionNumberDots, sponsorView, watermark);
         }
         // Reached only through a break, when id still holds the ID of the view that was not found.

@@ -24,7 +24,7 @@ public final class TriviaFormBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TriviaFormBinding2 formBinding;
+  public final TriviaFormBinding2 form;
 
   @NonNull
   public final ImageView sponsorView;
@@ -33,31 +33,31 @@ public final class TriviaFormBinding implements ViewBinding {
   public final TextView watermark;
 
   @NonNull
-  public final TypefaceTextView hyperlinkText;
+  public final TypefaceTextView hyperlink;
 
   @NonNull
   public final TypefaceTextView loadingDots;
 
   @NonNull
-  public final TypefaceTextView mainMessage;
+  public final TypefaceTextView resultTitle;
 
   @NonNull
-  public final TypefaceTextView messageLabel;
+  public final TypefaceTextView loadingText;
 
   public TriviaFormBinding(@NonNull ScrollView rootView, @NonNull LinearLayout container,
-      @NonNull TriviaFormBinding2 formBinding, @NonNull ImageView sponsorView,
-      @NonNull TextView watermark, @NonNull TypefaceTextView hyperlinkText,
-      @NonNull TypefaceTextView loadingDots, @NonNull TypefaceTextView mainMessage,
-      @NonNull TypefaceTextView messageLabel) {
+      @NonNull TriviaFormBinding2 form, @NonNull ImageView sponsorView,
+      @NonNull TextView watermark, @NonNull TypefaceTextView hyperlink,
+      @NonNull TypefaceTextView loadingDots, @NonNull TypefaceTextView resultTitle,
+      @NonNull TypefaceTextView loadingText) {
     this.rootView = rootView;
     this.container = container;
-    this.formBinding = formBinding;
+    this.form = form;
     this.sponsorView = sponsorView;
     this.watermark = watermark;
-    this.hyperlinkText = hyperlinkText;
+    this.hyperlink = hyperlink;
     this.loadingDots = loadingDots;
-    this.mainMessage = mainMessage;
-    this.messageLabel = messageLabel;
+    this.resultTitle = resultTitle;
+    this.loadingText = loadingText;
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class TriviaFormBinding implements ViewBinding {
       if (formLayout == null) {
         break missingId;
       }
-      TriviaFormBinding2 formBinding = TriviaFormBinding2.bind(formLayout);
+      TriviaFormBinding2 form = TriviaFormBinding2.bind(formLayout);
 
       id = R.id.cue_trivia_sponsor_view;
       // These lookups are typed. A view with the right id but a different class throws
@@ -101,8 +101,8 @@ public final class TriviaFormBinding implements ViewBinding {
       }
 
       id = R.id.hyperlink_text;
-      TypefaceTextView hyperlinkText = ViewBindings.findChildViewById(rootView, id);
-      if (hyperlinkText == null) {
+      TypefaceTextView hyperlink = ViewBindings.findChildViewById(rootView, id);
+      if (hyperlink == null) {
         break missingId;
       }
 
@@ -113,20 +113,20 @@ public final class TriviaFormBinding implements ViewBinding {
       }
 
       id = R.id.main_message;
-      TypefaceTextView mainMessage = ViewBindings.findChildViewById(rootView, id);
-      if (mainMessage == null) {
+      TypefaceTextView resultTitle = ViewBindings.findChildViewById(rootView, id);
+      if (resultTitle == null) {
         break missingId;
       }
 
       id = R.id.message_label;
-      TypefaceTextView messageLabel = ViewBindings.findChildViewById(rootView, id);
-      if (messageLabel == null) {
+      TypefaceTextView loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
         break missingId;
       }
 
       // The layout root must be a ScrollView, or this cast throws.
-      return new TriviaFormBinding((ScrollView) rootView, container, formBinding, sponsorView,
-          watermark, hyperlinkText, loadingDots, mainMessage, messageLabel);
+      return new TriviaFormBinding((ScrollView) rootView, container, form, sponsorView,
+          watermark, hyperlink, loadingDots, resultTitle, loadingText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding for the trivia form block. The root is a ScrollView and also serves as formScroll.
+ * Binding for the trivia form block. The root is a ScrollView and also serves as formContent.
  */
 public final class TriviaFormBinding2 implements ViewBinding {
   @NonNull
@@ -30,16 +30,16 @@ public final class TriviaFormBinding2 implements ViewBinding {
   public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputEditText fullNameInput;
+  public final TextInputEditText nameInput;
 
   @NonNull
-  public final CardView fullNameCard;
+  public final CardView nameCard;
 
   @NonNull
-  public final TextInputLayout fullNameLayout;
+  public final TextInputLayout nameLayout;
 
   @NonNull
-  public final ScrollView formScroll;
+  public final ScrollView formContent;
 
   @NonNull
   public final TextInputEditText phoneInput;
@@ -55,18 +55,18 @@ public final class TriviaFormBinding2 implements ViewBinding {
 
   public TriviaFormBinding2(@NonNull ScrollView rootView, @NonNull TextInputEditText emailInput,
       @NonNull CardView emailCard, @NonNull TextInputLayout emailLayout,
-      @NonNull TextInputEditText fullNameInput, @NonNull CardView fullNameCard,
-      @NonNull TextInputLayout fullNameLayout, @NonNull ScrollView formScroll,
+      @NonNull TextInputEditText nameInput, @NonNull CardView nameCard,
+      @NonNull TextInputLayout nameLayout, @NonNull ScrollView formContent,
       @NonNull TextInputEditText phoneInput, @NonNull CardView phoneCard,
       @NonNull TextInputLayout phoneLayout, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.emailInput = emailInput;
     this.emailCard = emailCard;
     this.emailLayout = emailLayout;
-    this.fullNameInput = fullNameInput;
-    this.fullNameCard = fullNameCard;
-    this.fullNameLayout = fullNameLayout;
-    this.formScroll = formScroll;
+    this.nameInput = nameInput;
+    this.nameCard = nameCard;
+    this.nameLayout = nameLayout;
+    this.formContent = formContent;
     this.phoneInput = phoneInput;
     this.phoneCard = phoneCard;
     this.phoneLayout = phoneLayout;
@@ -108,26 +108,26 @@ public final class TriviaFormBinding2 implements ViewBinding {
       }
 
       id = R.id.cue_trivia_form_fullname;
-      TextInputEditText fullNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (fullNameInput == null) {
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.cue_trivia_form_fullname_card;
-      CardView fullNameCard = ViewBindings.findChildViewById(rootView, id);
-      if (fullNameCard == null) {
+      CardView nameCard = ViewBindings.findChildViewById(rootView, id);
+      if (nameCard == null) {
         break missingId;
       }
 
       id = R.id.cue_trivia_form_fullname_layout;
-      TextInputLayout fullNameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fullNameLayout == null) {
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
         break missingId;
       }
 
       // This is the root itself, not a child lookup, so it has no id check and is always the same
       // object as rootView.
-      ScrollView formScroll = (ScrollView) rootView;
+      ScrollView formContent = (ScrollView) rootView;
 
       id = R.id.cue_trivia_form_phone;
       TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class TriviaFormBinding2 implements ViewBinding {
 
       // The root must be a ScrollView, or this cast throws.
       return new TriviaFormBinding2((ScrollView) rootView, emailInput, emailCard, emailLayout,
-          fullNameInput, fullNameCard, fullNameLayout, formScroll, phoneInput, phoneCard,
+          nameInput, nameCard, nameLayout, formContent, phoneInput, phoneCard,
           phoneLayout, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,17 +20,17 @@ public final class TriviaGameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TriviaBinding triviaQuestionBinding;
+  public final TriviaBinding trivia;
 
   @NonNull
-  public final TriviaGapBinding triviaQuestionGapBinding;
+  public final TriviaGapBinding gap;
 
   public TriviaGameBinding(@NonNull FrameLayout rootView,
-      @NonNull TriviaBinding triviaQuestionBinding,
-      @NonNull TriviaGapBinding triviaQuestionGapBinding) {
+      @NonNull TriviaBinding trivia,
+      @NonNull TriviaGapBinding gap) {
     this.rootView = rootView;
-    this.triviaQuestionBinding = triviaQuestionBinding;
-    this.triviaQuestionGapBinding = triviaQuestionGapBinding;
+    this.trivia = trivia;
+    this.gap = gap;
   }
 
   @Override
@@ -61,18 +61,18 @@ public final class TriviaGameBinding implements ViewBinding {
       if (triviaQuestion == null) {
         break missingId;
       }
-      TriviaBinding triviaQuestionBinding = TriviaBinding.bind(triviaQuestion);
+      TriviaBinding trivia = TriviaBinding.bind(triviaQuestion);
 
       id = R.id.triviaQuestionGap;
       View triviaQuestionGap = ViewBindings.findChildViewById(rootView, id);
       if (triviaQuestionGap == null) {
         break missingId;
       }
-      TriviaGapBinding triviaQuestionGapBinding = TriviaGapBinding.bind(triviaQuestionGap);
+      TriviaGapBinding gap = TriviaGapBinding.bind(triviaQuestionGap);
 
       // The layout root must be a FrameLayout, or this cast throws.
-      return new TriviaGameBinding((FrameLayout) rootView, triviaQuestionBinding,
-          triviaQuestionGapBinding);
+      return new TriviaGameBinding((FrameLayout) rootView, trivia,
+          gap);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

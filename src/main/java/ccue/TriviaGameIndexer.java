@@ -15,7 +15,7 @@ public class TriviaGameIndexer {
      * Indexes games by trigger symbol. When symbols repeat, the later game replaces the earlier
      * one. A missing services object or list gives null rather than an empty map.
      */
-    public Map getTriviaGamesByTrigger(CUEData data) {
+    public Map<String, TriviaGame> getTriviaGamesByTrigger(CUEData data) {
         final CUEServices services = data.getServices();
         if (services == null) {
             return null;
@@ -25,7 +25,7 @@ public class TriviaGameIndexer {
             return null;
         }
 
-        final Map result = new HashMap<>();
+        final Map<String, TriviaGame> result = new HashMap<>();
         for (TriviaGame game : games) {
             for (CUETrigger trigger : game.getService().getTriggers()) {
                 result.put(trigger.getSymbol(), game);

@@ -14,7 +14,7 @@ import com.selrodor.live.view.CountdownProgressBar;
 import com.selrodor.live.view.ScoreView;
 
 /**
- * Binding for the trivia header: camera preview, close button, countdown, header view and score.
+ * Binding for the trivia navBar: camera preview, close button, countdown, navBar view and score.
  */
 public final class TriviaHeaderBinding implements ViewBinding {
   @NonNull
@@ -30,19 +30,19 @@ public final class TriviaHeaderBinding implements ViewBinding {
   public final CountdownProgressBar countdownBar;
 
   @NonNull
-  public final View header;
+  public final View navBar;
 
   @NonNull
   public final ScoreView scoreView;
 
   public TriviaHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextureView cameraView,
       @NonNull ImageButton closeButton, @NonNull CountdownProgressBar countdownBar,
-      @NonNull View header, @NonNull ScoreView scoreView) {
+      @NonNull View navBar, @NonNull ScoreView scoreView) {
     this.rootView = rootView;
     this.cameraView = cameraView;
     this.closeButton = closeButton;
     this.countdownBar = countdownBar;
-    this.header = header;
+    this.navBar = navBar;
     this.scoreView = scoreView;
   }
 
@@ -80,8 +80,8 @@ public final class TriviaHeaderBinding implements ViewBinding {
 
       id = R.id.cue_trivia_header_view;
       // Bound as a plain View, so any view type may carry this id.
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View navBar = ViewBindings.findChildViewById(rootView, id);
+      if (navBar == null) {
         break missingId;
       }
 
@@ -93,7 +93,7 @@ public final class TriviaHeaderBinding implements ViewBinding {
 
       // The layout root must be a ConstraintLayout, or this cast throws.
       return new TriviaHeaderBinding((ConstraintLayout) rootView, cameraView, closeButton,
-          countdownBar, header, scoreView);
+          countdownBar, navBar, scoreView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

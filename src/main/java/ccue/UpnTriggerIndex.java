@@ -20,7 +20,7 @@ public class UpnTriggerIndex {
      * @param data CUE data
      * @return map of UPN containers indexed by CUE trigger symbol
      */
-    public Map indexByTrigger(CUEData data) {
+    public Map<String, CUEUpnContainer> indexByTrigger(CUEData data) {
         CUEServices allServices = data.getServices();
         if (allServices == null) {
             return null;

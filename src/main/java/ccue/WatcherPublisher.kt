@@ -44,7 +44,7 @@ internal class WatcherPublisher(context: Context) {
             val trigger = tone.trigger
             // The API key is read per publish, so a key stored at runtime takes effect
             // immediately.
-            val apiKey = ccue.CueConfig.getApiKey()
+            val apiKey = ccue.CueConfig.apiKey
             val jsonPayload = gson.toJson(CUEToneWatcherPayload(trigger, apiKey))
 
             publisher.publish(topic, jsonPayload)

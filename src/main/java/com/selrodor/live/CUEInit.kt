@@ -66,7 +66,7 @@ object CUEInit {
     }
 
     private fun initSounds(context: Context) {
-        CueSoundInitializer.initialize(context)
+        CueSoundInitializer.loadSounds(context)
     }
 
     private fun initTimeSource(context: Context) {

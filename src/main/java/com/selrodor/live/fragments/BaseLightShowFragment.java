@@ -203,7 +203,7 @@ public class BaseLightShowFragment extends BaseCameraFragment {
      * Starts a play request that was queued because its audio was not ready. The resource must be
      * loaded and of type "raw", and the entry is removed only after playback starts.
      */
-    private final Observer<ResourceRepository.CachedResource> mLightShowsAudioObserver = resource -> {
+    private final Observer<ResourceRepository.CUEResource> mLightShowsAudioObserver = resource -> {
         if (resource == null || !resource.isLoaded()) {
             return;
         }
@@ -479,7 +479,7 @@ public class BaseLightShowFragment extends BaseCameraFragment {
     }
 
     private void processLinkRequest(UriMessage request) {
-        if (request.showDialog) {
+        if (request.flag) {
             LightShowUtils.showAlertDialog(requireContext(), request.uri, getLightShow());
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, request.uri);

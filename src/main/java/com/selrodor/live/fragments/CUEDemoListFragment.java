@@ -57,7 +57,7 @@ public class CUEDemoListFragment extends BaseCameraFragment implements CUEDemoTr
 
     @Override
     public void onCUEDataUpdate(@NonNull CUEData cueData) {
-        List<DemoItemFactory.DemoItem> items = DemoItemFactory.buildDemoItems(cueData);
+        List<DemoItemFactory.CUEDemoItem> items = DemoItemFactory.buildDemoItems(cueData);
         // Taps are ignored while a flow is open, which prevents stacking several demos.
         mAdapter = new DemoAdapter(requireContext(), items, v -> {
             if (isFlowStarted()) {
@@ -186,17 +186,17 @@ public class CUEDemoListFragment extends BaseCameraFragment implements CUEDemoTr
 
     public static class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.DemoViewHolder> {
 
-        public final List<DemoItemFactory.DemoItem> items;
+        public final List<DemoItemFactory.CUEDemoItem> items;
         public final LayoutInflater inflater;
         public final View.OnClickListener clickListener;
 
-        public DemoAdapter(Context context, List<DemoItemFactory.DemoItem> items, View.OnClickListener clickListener) {
+        public DemoAdapter(Context context, List<DemoItemFactory.CUEDemoItem> items, View.OnClickListener clickListener) {
             this.inflater = LayoutInflater.from(context);
             this.clickListener = clickListener;
             this.items = items;
         }
 
-        public DemoItemFactory.DemoItem getItem(int position) {
+        public DemoItemFactory.CUEDemoItem getItem(int position) {
             return items.get(position);
         }
 

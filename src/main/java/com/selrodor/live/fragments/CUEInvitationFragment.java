@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import ccue.TextLinkHelper;
+import ccue.TextLinkUtils;
 
 import com.selrodor.live.R;
 import com.selrodor.live.utils.SupportFragmentUtils;
@@ -53,7 +53,7 @@ public class CUEInvitationFragment extends Fragment {
         // LinkMovementMethod makes links in the description respond to taps; without it they are
         // styled but inert.
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
-        TextLinkHelper.styleLinks(descriptionView);
+        TextLinkUtils.removeUnderlines(descriptionView);
 
         view.findViewById(R.id.cue_onboarding_invitation_submit).setOnClickListener(new View.OnClickListener() {
             @Override

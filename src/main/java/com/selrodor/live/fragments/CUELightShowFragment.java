@@ -362,7 +362,7 @@ public class CUELightShowFragment extends BaseLightShowFragment {
 	private void processScoreRequest(CodeEvent code) {
 		// A finished tone id of 0 marks the score request as in-person.
 		boolean isInPersonCode = getFinishedToneId() == 0;
-		mScoreViewModel.requestScore(mCueData, getLightShow().getService(), isInPersonCode, code.code);
+		mScoreViewModel.submitLightShow(mCueData, getLightShow().getService(), isInPersonCode, code.code);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -51,7 +51,7 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * [Fragment] that displays the selfie cam screen and listens to CUE synchronous events
  */
-class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallback, ShareOptionsDialogFragment.ShareOptionListener {
+class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallback, ShareOptionDialogFragment.ShareOptionListener {
 
 	private var mRootContainer: View? = null
 	private var mCountDownView: TextView? = null
@@ -119,7 +119,7 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 				shareVia(picture)
 			} else {
 				childFragmentManager.beginTransaction()
-					.add(ShareOptionsDialogFragment.newInstance(picture, mShareText), SHARE_OPTION_DIALOG_TAG)
+					.add(ShareOptionDialogFragment.newInstance(picture, mShareText), SHARE_OPTION_DIALOG_TAG)
 					.commitAllowingStateLoss()
 			}
 		} else if (PICTURE_TYPE_SAVE == type) {
@@ -128,14 +128,10 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 		}
 	}
 
-	override val cameraType: Int
-		get() = Camera.CameraInfo.CAMERA_FACING_FRONT
-	override val isToneRequired: Boolean
-		get() = true
-	override val isRunning: Boolean
-		get() = false
-	override val isCaptureEnabled: Boolean
-		get() = true
+	override fun getCameraType(): Int = Camera.CameraInfo.CAMERA_FACING_FRONT
+	override fun isToneRequired(): Boolean = true
+	override fun isRunning(): Boolean = false
+	override fun isCaptureEnabled(): Boolean = true
 
 	override fun hasAutoFocus(): Boolean {
 		return true
@@ -181,7 +177,7 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 		val selfieCams = services.selfieCams ?: return
 		// Nothing starts until camera and audio permissions are in place. The check passes false
 		// for isRequest, so it does not ask for them here.
-		if (!checkShouldShowPermissionsFragment(PermissionHelper.getCameraAndAudioPermissions(), false)) {
+		if (!checkShouldShowPermissionsFragment(PermissionHelper.cameraAndAudioPermissions, false)) {
 			return
 		}
 		mShareText = cueData.shareToVideoboardText
@@ -273,7 +269,7 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 
 	override fun onResume() {
 		super.onResume()
-		checkShouldShowPermissionsFragment(PermissionHelper.getCameraAndAudioPermissions(), false)
+		checkShouldShowPermissionsFragment(PermissionHelper.cameraAndAudioPermissions, false)
 		// Forwarding needs three things: the user left the screen, a lookup result set
 		// mForwardingEnabled, and a selfie cam is active. onResume always resets mLeftToShare,
 		// whichever of these hold.
@@ -305,8 +301,8 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 	}
 
 	private fun checkShouldShowPermissionsFragment(permissions: Array<String>, isRequest: Boolean): Boolean {
-		return PermissionHelper.ensurePermissions(
-			this, permissionController, permissions, isRequest, REQUEST_PERMISSIONS)
+		return with(PermissionHelper) { ensurePermissions(
+			permissionController, permissions, isRequest, REQUEST_PERMISSIONS) }
 	}
 
 	private fun forwardTo() {
@@ -559,7 +555,7 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 	}
 
 	private fun savePicture() {
-		if (!checkShouldShowPermissionsFragment(PermissionHelper.getStoragePermissions(), true)) {
+		if (!checkShouldShowPermissionsFragment(PermissionHelper.storagePermissions, true)) {
 			return
 		}
 		val photo = selfiePhoto

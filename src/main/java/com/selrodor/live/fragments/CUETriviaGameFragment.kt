@@ -20,14 +20,15 @@ import androidx.lifecycle.ViewModelProvider
 import ccue.AnalyticsTracker
 import ccue.CueSoundInitializer
 import ccue.CueTriggers
-import ccue.CueTriviaBinding
+import ccue.TriviaGameBinding
 import ccue.ImageLoader
-import ccue.InputUtils
+import ccue.TextLinkUtils
 import ccue.LightShowUtils
-import ccue.Logger
+import ccue.Logger2
 import ccue.ScoreViewModel
 import ccue.TriviaBinding
 import ccue.TriviaFormBinding
+import ccue.TriviaFormBinding2
 import ccue.TriviaGapBinding
 import ccue.TriviaHeaderBinding
 import ccue.TriviaHelper
@@ -47,7 +48,7 @@ import kotlin.math.abs
 
 class CUETriviaGameFragment : BaseCameraFragment() {
 
-    private lateinit var binding: CueTriviaBinding
+    private lateinit var binding: TriviaGameBinding
     private var mScoreViewModel: ScoreViewModel? = null
     private var mListener: TriviaGameListener? = null
     private var mEnding: Boolean = false
@@ -97,12 +98,9 @@ class CUETriviaGameFragment : BaseCameraFragment() {
         refreshFormButtonText()
     }
 
-    override val cameraType: Int
-        get() = -1
-    override val isRunning: Boolean
-        get() = true
-    override val isToneRequired: Boolean
-        get() = true
+    override fun getCameraType(): Int = -1
+    override fun isRunning(): Boolean = true
+    override fun isToneRequired(): Boolean = true
 
     companion object {
 
@@ -197,7 +195,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
         b.formBinding.hyperlink.visibility = View.VISIBLE
         b.formBinding.hyperlink.movementMethod = LinkMovementMethod.getInstance()
         b.formBinding.hyperlink.text = Html.fromHtml(mCueData!!.triviaHyperLinkText)
-        InputUtils.prepareLinks(b.formBinding.hyperlink)
+        TextLinkUtils.removeUnderlines(b.formBinding.hyperlink)
         sendCompletedBroadcast()
         startLoadingTimer()
 
@@ -503,14 +501,14 @@ class CUETriviaGameFragment : BaseCameraFragment() {
             expireTime < sponsorDisplayDuration -> {
                 showGapLayout()
 
-                Logger.d(TAG, "Start from beginning: $expireTime")
+                Logger2.d(TAG, "Start from beginning: $expireTime")
 
                 mMainHandler.postDelayed({
                     showQuestion(questionDisplayDuration.toInt())
                 }, abs(expireTime - sponsorDisplayDuration))
             }
             else -> {
-                Logger.d(TAG, "Skip initial question delay: $expireTime")
+                Logger2.d(TAG, "Skip initial question delay: $expireTime")
 
                 // Walks the fixed per-question timeline (sponsor gap, question, answer display)
                 // subtracting each segment until the remaining time falls inside one, then resumes
@@ -518,7 +516,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                 while (expireTime > 0) {
                     when {
                         expireTime <= sponsorDisplayDuration -> {
-                            Logger.d(TAG, "Sponsor view for question: $mCurrentQuestion")
+                            Logger2.d(TAG, "Sponsor view for question: $mCurrentQuestion")
 
                             showGapLayout()
 
@@ -539,13 +537,13 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                                 skipTime -= 1000
                             }
 
-                            Logger.d(TAG, "Skip sponsor view: $skipTime")
+                            Logger2.d(TAG, "Skip sponsor view: $skipTime")
 
                             when {
                                 skipTime <= questionDisplayDuration -> {
                                     val waitTime = questionDisplayDuration - skipTime
 
-                                    Logger.d(TAG, "Show question: $mCurrentQuestion for $waitTime")
+                                    Logger2.d(TAG, "Show question: $mCurrentQuestion for $waitTime")
 
                                     showQuestion(waitTime.toInt())
 
@@ -554,13 +552,13 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                                 else -> {
                                     skipTime -= questionDisplayDuration
 
-                                    Logger.d(TAG, "Skip question $mCurrentQuestion: $skipTime")
+                                    Logger2.d(TAG, "Skip question $mCurrentQuestion: $skipTime")
 
                                     when {
                                         skipTime <= answerDisplayDelay -> {
                                             val waitTime = answerDisplayDelay - skipTime
 
-                                            Logger.d(TAG, "Show question $mCurrentQuestion result: $waitTime")
+                                            Logger2.d(TAG, "Show question $mCurrentQuestion result: $waitTime")
 
                                             // Joins during the answer display: the result is shown
                                             // with no selection, so it scores as incorrect, and
@@ -575,7 +573,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                                             // into the next question's sponsor gap.
                                             expireTime = skipTime - answerDisplayDelay
 
-                                            Logger.d(TAG, "Skip question $mCurrentQuestion result: $expireTime")
+                                            Logger2.d(TAG, "Skip question $mCurrentQuestion result: $expireTime")
 
                                             mCurrentQuestion++
                                         }
@@ -605,7 +603,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
         val sponsorDelay =
             System.currentTimeMillis() - mTriggerTime - mStartDelay - sponsorDisplayDuration - questionsDisplayDuration - answersDisplayDuration-initQuestionDelay
 
-        Logger.d(TAG, "Sponsor view delay: $sponsorDelay")
+        Logger2.d(TAG, "Sponsor view delay: $sponsorDelay")
 
         mMainHandler.postDelayed({
             showQuestion(mTriviaGame!!.questionDisplayDuration.toInt())
@@ -723,9 +721,9 @@ class CUETriviaGameFragment : BaseCameraFragment() {
     }
 
     private fun startGame(triviaGame: TriviaGame, triggerTime: Long, delay: Long) {
-        Logger.d(TAG, "now = " + System.currentTimeMillis())
-        Logger.d(TAG, "trigger time = $triggerTime")
-        Logger.d(TAG, "delay = $delay")
+        Logger2.d(TAG, "now = " + System.currentTimeMillis())
+        Logger2.d(TAG, "trigger time = $triggerTime")
+        Logger2.d(TAG, "delay = $delay")
 
         mTriviaGame = triviaGame
         mTriggerTime = triggerTime
@@ -764,7 +762,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                 }
 
                 override fun onFinish() {
-                    CueSoundInitializer.stop()
+                    CueSoundInitializer.stopAll()
                     binding.trivia.headerBinding.countdownBar.progress =
                         binding.trivia.headerBinding.countdownBar.max
                 }
@@ -772,7 +770,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
             .start()
     }
 
-    private fun submitForm(): TriviaFormBinding {
+    private fun submitForm(): TriviaFormBinding2 {
         val b = binding.trivia.formBinding.form
         val name = b.nameInput.text.toString().trim()
         val email = b.emailInput.text.toString()
@@ -816,7 +814,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
             // fieldsValid covers the name and email checks; a phone error alone already blocks the
             // submit in the other branch.
             if (fieldsValid) {
-                InputUtils.hideKeyboard(context, b.phoneInput)
+                TextLinkUtils.hideKeyboard(context, b.phoneInput)
                 mScoreViewModel!!.submitForm(mTriviaGame!!.service, name, email, phone)
                 // Stays disabled until the form result observer enables it again.
                 b.submitButton.isEnabled = false
@@ -921,7 +919,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CueTriviaBinding.inflate(
+        binding = TriviaGameBinding.inflate(
             layoutInflater,
             container,
             false
@@ -938,7 +936,7 @@ class CUETriviaGameFragment : BaseCameraFragment() {
         mTriviaGame = null
         mMainHandler.removeCallbacksAndMessages(null)
         mScoreViewModel?.cancelScores()
-        CueSoundInitializer.stop()
+        CueSoundInitializer.stopAll()
         resetCountDown()
         resetLoadingTimes()
         super.onDetach()

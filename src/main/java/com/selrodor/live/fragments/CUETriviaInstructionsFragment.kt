@@ -115,7 +115,7 @@ class CUETriviaInstructionsFragment : BaseCameraFragment() {
 
             // Strobes once in the last 3 seconds unless CUE data disabled the trivia flash.
             if (millisUntilFinished <= ENDING_STROBE_TIMEOUT && !fragment.isStrobing && !fragment.isTorchDisabled) {
-                fragment.cameraController.strobe(0, 3000, 50)
+                fragment.cameraController.prepareCapture(0, 3000, 50)
                 fragment.isStrobing = true
             }
 

@@ -286,7 +286,7 @@ public class CUEUpnFragment extends BaseToneFragment implements UpnController.Up
             googleMap.addMarker(marker);
 
             // 2000 is passed to the camera helper along with the location.
-            googleMap.animateCamera(MapCameraUtils.buildCameraUpdate(requireContext(), location, 2000));
+            googleMap.animateCamera(MapCameraUtils.newBoundsUpdate(requireContext(), location, 2000));
         });
     }
 

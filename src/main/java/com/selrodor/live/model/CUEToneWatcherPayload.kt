@@ -8,5 +8,5 @@ import ccue.TimeUtils
 data class CUEToneWatcherPayload(
     val trigger: String,
     val apiKey:String,
-    val timestamp: Long = TimeUtils.instance.trueTimeMillis()
+    val timestamp: Long = TimeUtils.trueTimeMillis()
 )

@@ -44,7 +44,7 @@ class ScoreRepository(context: Context) {
      * Drops pending submits and rank polls, then ends the thread. After this, submitScore returns
      * the live data without posting anything.
      */
-    fun stopWorker() {
+    fun cancelScores() {
         workerHandler?.removeCallbacksAndMessages(null)
         workerHandler?.looper?.quit()
         workerHandler = null
@@ -70,7 +70,7 @@ class ScoreRepository(context: Context) {
         }
     }
 
-    data class Results(val rank: Rank, val isWinner: Boolean)
+    data class Results(val rank: Rank, val winner: Boolean)
 
     data class SubmitConfig(
         val mIsDemo: Boolean, val mType: String,
@@ -89,10 +89,10 @@ class ScoreRepository(context: Context) {
     )
 
 
-    data class SubmitBundle(val mConfig: SubmitConfig, val mScoreData: ScoreData)
+    data class SubmitRequest(val mConfig: SubmitConfig, val mScoreData: ScoreData)
 
 
-    fun startWorker() {
+    fun refreshScores() {
         /**
          * Quits any earlier looper before making a new one, so repeated starts leave only one
          * worker thread running.
@@ -105,7 +105,7 @@ class ScoreRepository(context: Context) {
     }
 
 
-    fun submitScore(bundle: SubmitBundle): LiveData<Results?>? {
+    fun submitScore(bundle: SubmitRequest): LiveData<Results?>? {
         // If no worker has been started, nothing is sent and the shared live data is returned
         // unchanged.
         val handler = workerHandler ?: return resultLiveData

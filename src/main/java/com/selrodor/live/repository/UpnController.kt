@@ -46,7 +46,7 @@ internal class UpnController(private val listener: UpnListener) : LifecycleObser
         // loaded.
         val upns = checkNotNull(data.services).upns
 
-        for (upnContainer in upns) {
+        for (upnContainer in upns.orEmpty()) {
             if (CueTriggers.matches(upnContainer, tone)) {
                 return startUpn(upnContainer.upn)
             }

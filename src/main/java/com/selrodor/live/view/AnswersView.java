@@ -73,7 +73,7 @@ public class AnswersView extends LinearLayout {
     }
 
     /**
-     * Resets every card to the enabled, normal colours, undoing the state left by selectAnswer and
+     * Resets every card to the enabled, normal colours, undoing the state left by markSelected and
      * showResult.
      */
     public void setAnswers(String[] answers) {
@@ -109,7 +109,7 @@ public class AnswersView extends LinearLayout {
     /**
      * Disables all four cards so only one answer can be chosen per question.
      */
-    public void selectAnswer(int selectedAnswer) {
+    public void markSelected(int selectedAnswer) {
         answerCards[selectedAnswer].setCardBackgroundColor(selectedColor);
         answerTexts[selectedAnswer].setTextColor(getResources().getColor(R.color.trivia_selected_answer_text));
         for (CardView card : answerCards) {

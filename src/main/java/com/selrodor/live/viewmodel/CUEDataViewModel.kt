@@ -30,7 +30,7 @@ class CUEDataViewModel(application: Application) : AndroidViewModel(application)
     private val dataRequest = MutableLiveData<Boolean>()
     private val resourceRequest = MutableLiveData<String>()
 
-    val prefetchResource: LiveData<ResourceRepository.CachedResource?>
+    val prefetchResource: LiveData<ResourceRepository.CUEResource?>
     val cueData: LiveData<CUEData>
     val lightShows: LiveData<Map<String, LightShow>>
     val triviaGames: LiveData<Map<String, TriviaGame>>
@@ -88,7 +88,7 @@ class CUEDataViewModel(application: Application) : AndroidViewModel(application)
 
     private fun cacheResources(c : CUEData){
         // Runs in this ViewModel's scope, so the prefetch is tied to the ViewModel's lifetime.
-        launchInScope(this) {
+        launchInScope {
             resourceRepository.prefetch(c)
         }
     }

@@ -45,7 +45,7 @@ internal class CUEShareWorker(private val context: Context, parameters: WorkerPa
     override fun doWork(): Result {
         // The upload runs on the disk executor and success returns immediately, so retries go
         // through new enqueued work rather than WorkManager's result.
-        AppExecutors.getInstance().diskExecutor().execute { sendPhoto() }
+        AppExecutors.getInstance().diskExecutor.execute { sendPhoto() }
 
         return Result.success()
     }
@@ -110,7 +110,7 @@ internal class CUEShareWorker(private val context: Context, parameters: WorkerPa
     @Throws(IOException::class)
     fun postPhoto(serviceId: String, url: String, mime: String, filePath: String): Response? {
 
-        val base64Photo = encodeToBase64(filePath) ?: return null
+        val base64Photo = filePath.encodeToBase64() ?: return null
 
         // A new random 15-hex-character id is made for each request, separate from the deviceId
         // property used for rescheduling.

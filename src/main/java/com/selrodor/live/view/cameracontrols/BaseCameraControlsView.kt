@@ -3,7 +3,7 @@ package com.selrodor.live.view.cameracontrols
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import ccue.CameraControlsListener
+import ccue.Player
 
 abstract class BaseCameraControlsView(
   context: Context,
@@ -12,11 +12,11 @@ abstract class BaseCameraControlsView(
 ) :
   FrameLayout(context, attrs, defStyleAttr) {
 
-  var listener: CameraControlsListener? = null
+  var listener: Player? = null
   var isRecordingInProgress = false
   var videoRecordingStartedTimestamp: Long = 0
 
-  fun setCameraListener(listener: CameraControlsListener) {
+  fun setCameraListener(listener: Player) {
     this.listener = listener
   }
 

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import ccue.AnimationFactory
+import ccue.AnimationSet
 import ccue.CameraControlsBinding
 import ccue.FU
 import ccue.TimeUtils
@@ -28,7 +28,7 @@ class CameraControlsView @JvmOverloads constructor(
 ) : BaseCameraControlsView(context, attrs, defStyleAttr) {
 
   private val binding by lazy { CameraControlsBinding.inflate(LayoutInflater.from(context)) }
-  private val animationFactory = AnimationFactory(context)
+  private val animationFactory = AnimationSet(context)
 
   private var isPhotoMode = false
   private var isCameraSwapped = true
@@ -309,7 +309,7 @@ class CameraControlsView @JvmOverloads constructor(
   }
 
   private fun updateElapsedText() {
-    val text = TimeUtils.instance.formatDuration(recordingSeconds)
+    val text = TimeUtils.formatDuration(recordingSeconds)
 
     binding.modeLabel.text = text
   }

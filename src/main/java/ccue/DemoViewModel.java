@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import com.selrodor.live.model.CUEData;
 
-public class TriviaViewModel extends AndroidViewModel {
+public class DemoViewModel extends AndroidViewModel {
     public final MutableLiveData<DemoRepository.DemoRequest> request = new MutableLiveData<>();
     /**
      * Each new request value re-runs prepareDemo, and the previous result source is dropped. The
@@ -22,17 +22,17 @@ public class TriviaViewModel extends AndroidViewModel {
 
     public DemoRepository repository;
 
-    public TriviaViewModel(Application application) {
+    public DemoViewModel(Application application) {
         super(application);
 
         this.repository = new DemoRepository(application);
     }
 
-    public LiveData getResults() {
+    public LiveData<String> getTriggerUri() {
         return results;
     }
 
-    public void search(CUEData cueData, int index) {
+    public void setDemoData(CUEData cueData, int index) {
         // setValue must be called on the main thread.
         request.setValue(new DemoRepository.DemoRequest(cueData, index));
     }
