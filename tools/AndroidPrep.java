@@ -95,7 +95,10 @@ public class AndroidPrep {
                     "--auto-add-overlay", "-M", manifest.toString())); // no --no-crunch: it leaves .9.png unprocessed
             for (Path d : appResDirs) cmd.addAll(List.of("-S", d.toString()));
             for (Path d : aarDirs) if (Files.isDirectory(d.resolve("res"))) cmd.addAll(List.of("-S", d.resolve("res").toString()));
-            Path assets = mergeAssets(aarDirs);
+            List<Path> assetDirs = new ArrayList<>(); // the app's src/main/assets first, then the aars'
+            for (Path d : appResDirs) assetDirs.add(d.getParent());
+            assetDirs.addAll(aarDirs);
+            Path assets = mergeAssets(assetDirs);
             if (assets != null) cmd.addAll(List.of("-A", assets.toString()));
             cmd.addAll(List.of("-I", req("frameworkRes"), "-I", supplement.toString(),
                     "-J", genDir.toString(), "--output-text-symbols", work.toString(), "-F", apk.toString()));

@@ -5,7 +5,7 @@ import android.content.Context
 class DataStore(private val context: Context) {
 
     private val fileName: String = "CUEDataV2.json"
-    private val key: String = Constants2.DEFAULT_TAG
+    private val key: String? = Constants2.DEFAULT_TAG
 
     fun saveData(data: String): Boolean {
         return IoUtils.writeFile(context, data, fileName)

@@ -164,7 +164,7 @@ public abstract class LightShowUtils {
             defaultColor = ((ColorDrawable) drawable).getColor();
         }
 
-        Logger2.INSTANCE.debug("LightShowUtils", "set color from " + toHexColor(defaultColor) + " to " + toHexColor(animationSpec.color) + " duration=" + animationSpec.durationMs, null);
+        Logger2.INSTANCE.debug("LightShowUtils", "set color from " + toHexColor(defaultColor) + " to " + (animationSpec.color != null ? toHexColor(animationSpec.color) : "default") + " duration=" + animationSpec.durationMs, null);
 
         ColorTransitions.createAnimator(view, animationSpec, defaultColor).start(view);
     }

@@ -1,0 +1,81 @@
+package com.selrodor.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belravel.nba.mobile.resolvers.SelroDorResolver;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.selrodor.engine.CUEEngine;
+import com.selrodor.live.fragments.CUELightShowFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.StubHttpServer;
+import stubs.cue.CueStubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CUEJobsTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        StubHttpServer.start(new CueStubServer());
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        YCUrlResolver.init(Activity.class, Activity.class);
+        YCUrlResolver.get().addIntegrationResolver(new SelroDorResolver());
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens CUEActivity through its YC link, as the home does, and waits for the live screen. */
+    static CUEActivity open(Application app, String link) throws InterruptedException {
+        assertTrue(YCUrlResolver.get().resolveUrl(link, app));
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<CUEActivity> controller = Robolectric.buildActivity(CUEActivity.class, intent).setup();
+        CUEActivity activity = controller.get();
+        waitFor(() -> screen(activity) instanceof CUELightShowFragment);
+        return activity;
+    }
+
+    static Fragment screen(CUEActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.cue_fragment);
+        return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.cue_fragment_container);
+    }
+
+    @Test
+    public void aHeardLightShowToneRunsTheShowOnTheLiveScreen() throws Exception {
+        CUEActivity activity = open(app, "yc://feature/SELRODOR?api_key=client-key");
+        CUELightShowFragment live = (CUELightShowFragment) screen(activity);
+
+        CUEEngine.getInstance().setTransmittingEnabled(true);
+        CUEEngine.getInstance().queueTrigger("1.2.3");
+
+        waitFor(live::isRunning);
+        assertNotNull(live.getView());
+    }
+}

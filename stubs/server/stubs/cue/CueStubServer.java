@@ -1,0 +1,105 @@
+// Small working replacement of the light-show (CUE) web API on 127.0.0.1:8804: the CUE data of an
+// API key (seeded from stubs/data/cue/<key>.json), score submission, leaderboard rank, trivia
+// contact details and video-board photo uploads, all kept in memory.
+package stubs.cue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+import java.nio.file.NoSuchFileException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.StubHttpServer;
+
+public class CueStubServer extends StubHttpServer {
+
+    public static final int PORT = 8804;
+
+    private final Gson gson = new Gson();
+    /** serviceId -> deviceId -> best score. */
+    private final Map<Integer, Map<String, Integer>> scores = new LinkedHashMap<>();
+    public final List<JsonObject> contacts = new ArrayList<>();
+    public final List<JsonObject> uploads = new ArrayList<>();
+
+    @Override
+    protected int port() {
+        return PORT;
+    }
+
+    @Override
+    protected Response handle(Request request) throws IOException {
+        String path = request.path;
+        if ("GET".equals(request.method) && path.startsWith("/v2/data/")) {
+            String key = path.substring("/v2/data/".length());
+            if (!key.matches("[A-Za-z0-9_-]+")) {
+                return Response.json(400, "{\"error\":\"bad key\"}");
+            }
+            try {
+                return Response.json(200, data("cue/" + key + ".json"));
+            } catch (NoSuchFileException e) {
+                return Response.json(404, "{\"error\":\"unknown key\"}");
+            }
+        }
+        if (!"POST".equals(request.method)) {
+            return Response.json(405, "{\"error\":\"method\"}");
+        }
+        JsonObject body;
+        try {
+            body = gson.fromJson(request.body, JsonObject.class);
+        } catch (JsonSyntaxException e) {
+            body = null;
+        }
+        if (body == null) {
+            return Response.json(400, "{\"error\":\"bad json\"}");
+        }
+        switch (path) {
+            case "/trivia/score": {
+                if (!body.has("serviceId") || !body.has("deviceId") || !body.has("score")) {
+                    return Response.json(400, "{\"error\":\"missing field\"}");
+                }
+                Map<String, Integer> board = scores.computeIfAbsent(body.get("serviceId").getAsInt(), id -> new LinkedHashMap<>());
+                board.merge(body.get("deviceId").getAsString(), body.get("score").getAsInt(), Math::max);
+                return Response.json(200, "{\"status\":\"ok\"}");
+            }
+            case "/trivia/leaderboard": {
+                Map<String, Integer> board = scores.get(body.has("serviceId") ? body.get("serviceId").getAsInt() : -1);
+                Integer own = board == null || !body.has("deviceId") ? null : board.get(body.get("deviceId").getAsString());
+                if (own == null) {
+                    return Response.json(404, "{\"error\":\"no score\"}");
+                }
+                int rank = 1;
+                for (int score : board.values()) {
+                    if (score > own) rank++;
+                }
+                return Response.json(200, "{\"rank\":" + rank + ",\"of\":" + board.size() + "}");
+            }
+            case "/trivia/user": {
+                for (String field : new String[]{"name", "email", "phone", "deviceId"}) {
+                    if (!body.has(field)) return Response.json(400, "{\"error\":\"missing " + field + "\"}");
+                }
+                contacts.add(body);
+                return Response.json(200, "{\"status\":\"ok\"}");
+            }
+            case "/videoboard": {
+                if (!body.has("photo-bytes") || !body.has("service-id")) {
+                    return Response.json(400, "{\"error\":\"missing field\"}");
+                }
+                try {
+                    Base64.getMimeDecoder().decode(body.get("photo-bytes").getAsString());
+                } catch (IllegalArgumentException e) {
+                    return Response.json(400, "{\"error\":\"photo is not base64\"}");
+                }
+                uploads.add(body);
+                return Response.json(200, "{\"id\":" + uploads.size() + "}");
+            }
+            default:
+                return Response.json(404, "{\"error\":\"not found\"}");
+        }
+    }
+}
