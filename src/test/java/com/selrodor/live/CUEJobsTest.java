@@ -17,6 +17,9 @@ import com.belravel.nba.mobile.resolvers.SelroDorResolver;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.selrodor.engine.CUEEngine;
 import com.selrodor.live.fragments.CUELightShowFragment;
+import com.selrodor.live.fragments.CUESelfieCamFragment;
+import com.selrodor.live.fragments.CUETriviaInstructionsFragment;
+import com.selrodor.live.fragments.CUEUpnFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +80,33 @@ public class CUEJobsTest {
 
         waitFor(live::isRunning);
         assertNotNull(live.getView());
+    }
+
+    private Fragment afterTone(String trigger) throws Exception {
+        CUEActivity activity = open(app, "yc://feature/SELRODOR?api_key=client-key");
+        CUEEngine.getInstance().setTransmittingEnabled(true);
+        CUEEngine.getInstance().queueTrigger(trigger);
+        waitFor(() -> !(screen(activity) instanceof CUELightShowFragment));
+        return screen(activity);
+    }
+
+    @Test
+    public void aHeardPopUpToneOpensThePopUpWithItsButtons() throws Exception {
+        Fragment popUp = afterTone("5.5.5");
+        assertTrue(popUp instanceof CUEUpnFragment);
+        android.widget.TextView open = popUp.requireView().findViewById(R.id.cue_upn_button_01);
+        waitFor(() -> open.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Open", open.getText().toString());
+        assertNotNull(popUp.requireView().findViewById(R.id.cue_upn_webview));
+    }
+
+    @Test
+    public void aHeardTriviaToneOpensTheTriviaRules() throws Exception {
+        assertTrue(afterTone("4.4.4") instanceof CUETriviaInstructionsFragment);
+    }
+
+    @Test
+    public void aHeardSelfieToneOpensTheSelfieCam() throws Exception {
+        assertTrue(afterTone("3.3.3") instanceof CUESelfieCamFragment);
     }
 }
