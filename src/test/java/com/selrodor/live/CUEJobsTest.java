@@ -16,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belravel.nba.mobile.resolvers.SelroDorResolver;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.selrodor.engine.CUEEngine;
+import com.selrodor.live.fragments.CUEHelpFragment;
+import com.selrodor.live.fragments.CUEInfoFragment;
 import com.selrodor.live.fragments.CUELightShowFragment;
 import com.selrodor.live.fragments.CUESelfieCamFragment;
 import com.selrodor.live.fragments.CUETriviaInstructionsFragment;
@@ -108,5 +110,30 @@ public class CUEJobsTest {
     @Test
     public void aHeardSelfieToneOpensTheSelfieCam() throws Exception {
         assertTrue(afterTone("3.3.3") instanceof CUESelfieCamFragment);
+    }
+
+    private Fragment fromDrawer(int item) throws Exception {
+        CUEActivity activity = open(app, "yc://feature/SELRODOR?api_key=client-key&menu=true");
+        com.google.android.material.navigation.NavigationView drawer = activity.findViewById(R.id.cue_navigation_view);
+        activity.onNavigationItemSelected(drawer.getMenu().findItem(item));
+        activity.onDrawerClosed(drawer);
+        waitFor(() -> !(screen(activity) instanceof CUELightShowFragment));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return screen(activity);
+    }
+
+    @Test
+    public void theDrawerOpensHelpWithTheFaqsOfTheData() throws Exception {
+        Fragment help = fromDrawer(R.id.nav_help);
+        assertTrue(help instanceof CUEHelpFragment);
+        androidx.recyclerview.widget.RecyclerView list = help.requireView().findViewById(R.id.cue_help_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDrawerOpensInfoWithTheTextsOfTheData() throws Exception {
+        Fragment info = fromDrawer(R.id.nav_info);
+        assertTrue(info instanceof CUEInfoFragment);
+        waitFor(() -> "Arena light show".equals(((android.widget.TextView) info.requireView().findViewById(R.id.cueinfo_titleTV)).getText().toString()));
     }
 }
