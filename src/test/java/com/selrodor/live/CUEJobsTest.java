@@ -136,4 +136,24 @@ public class CUEJobsTest {
         assertTrue(info instanceof CUEInfoFragment);
         waitFor(() -> "Arena light show".equals(((android.widget.TextView) info.requireView().findViewById(R.id.cueinfo_titleTV)).getText().toString()));
     }
+
+    /** Needs the MQTT broker of the run on 127.0.0.1:1883 (Debian's mosquitto, started by .ci/run). */
+    @Test
+    public void aTriggerPublishedOnTheLiveTopicRunsTheShow() throws Exception {
+        // The host's network clock has no fix, so the SDK times MQTT triggers by the device clock.
+        org.robolectric.shadows.ShadowSystemClock.setNetworkTimeAvailable(false);
+        CUEActivity activity = open(app, "yc://feature/SELRODOR?api_key=client-key");
+        CUELightShowFragment live = (CUELightShowFragment) screen(activity);
+        org.eclipse.paho.client.mqttv3.MqttClient publisher = new org.eclipse.paho.client.mqttv3.MqttClient(
+                "tcp://127.0.0.1:1883", "cue-test", new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        publisher.connect();
+        try {
+            String payload = "{\"trigger\":\"1.2.3\",\"timestamp\":" + System.currentTimeMillis() + ",\"delay\":0}";
+            publisher.publish("live/client-key", payload.getBytes(), 1, true);
+            waitFor(live::isRunning);
+        } finally {
+            publisher.publish("live/client-key", new byte[0], 1, true);
+            publisher.disconnect();
+        }
+    }
 }
