@@ -82,6 +82,10 @@ public class CUEJobsTest {
 
         waitFor(live::isRunning);
         assertNotNull(live.getView());
+        // The heard trigger is reported to the host as an analytics event.
+        assertTrue(Shadows.shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
+                "com.selrodor.live.analytics.TRACK_EVENT".equals(i.getAction())
+                        && "event_triggerHeard".equals(i.getStringExtra("cue:analytics:name"))));
     }
 
     private Fragment afterTone(String trigger) throws Exception {
