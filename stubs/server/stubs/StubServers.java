@@ -13,5 +13,6 @@ public final class StubServers {
         StubHttpServer.start(new stubs.app.AppContentServer());
         StubHttpServer.start(new stubs.lava.LavaStubServer());
         StubHttpServer.start(new stubs.ticketing.TicketingStubServer());
+        StubHttpServer.start(new stubs.cue.CueStubServer());
     }
 }

@@ -27,6 +27,7 @@ import com.belravel.nba.mobile.home.fragment.MixedMediaListFragment;
 import com.belravel.nba.mobile.media.NBAIntegrationInitializer;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
 import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
+import com.belravel.nba.mobile.resolvers.SelroDorResolver;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 import com.telverel.questforthecoast.UnityPlayerActivity;
@@ -109,6 +110,7 @@ public class NBAHomeActivity extends YinzMenuActivity implements InlineAdsProvid
                 return new Intent(context, UnityPlayerActivity.class);
             }
         });
+        YCUrlResolver.get().addIntegrationResolver(new SelroDorResolver());
         YCUrlResolver.get().addIntegrationResolver(new ExperienceUrlResolver(app.getString(R.string.exp_app_subdomain),
                 app.getString(R.string.exp_app_id), app.getString(R.string.exp_app_name), app.getString(R.string.exp_app_source)));
         LegacyOnboardingConfig.init(app.getApplicationContext(), YinzMenuActivity.ONBOARDING_ENABLED,
