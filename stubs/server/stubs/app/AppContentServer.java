@@ -1,5 +1,5 @@
 // Stand-in for the app's own config and content server (XML over HTTP): remote config, onboarding,
-// home media lists and cards, draft results, and the account server's device store and device
+// home media lists and cards with their pictures, draft results, and the account server's device store and device
 // profile segments. Seeded from stubs/data/app; devices and their segments live in memory.
 package stubs.app;
 
@@ -9,6 +9,10 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.NoSuchFileException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,6 +65,9 @@ public class AppContentServer extends StubHttpServer {
             name = name.replaceAll("/(preview)?$", "");
             return previewable("cards_", name, preview);
         }
+        if (path.startsWith("/images/") && path.endsWith(".png")) {
+            return image(path.substring("/images/".length(), path.length() - ".png".length()));
+        }
         if (path.equals("/device/register") && request.method.equals("POST")) {
             return register(request);
         }
@@ -76,6 +83,15 @@ public class AppContentServer extends StubHttpServer {
         } catch (NoSuchFileException e) {
             return Response.xml(404, "<Error>No such resource</Error>");
         }
+    }
+
+    /** The placeholder pictures of stubs/data/app/images. */
+    private Response image(String name) throws Exception {
+        Path file = Paths.get(System.getProperty("stubs.data", "stubs/data"), "app", "images", name + ".png");
+        if (!NAME.matcher(name).matches() || !Files.exists(file)) {
+            return Response.xml(404, "<Error>No such image</Error>");
+        }
+        return new Response(200, "image/png", new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1));
     }
 
     /** Items and cards marked Preview are sent only to previews. */

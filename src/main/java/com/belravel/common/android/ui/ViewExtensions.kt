@@ -20,3 +20,14 @@ fun GradientDrawable.getStyledRectangleDrawable(bg: Int, border: Int, width: Int
   cornerRadius = UiUtils.dpToPixels(radius).toFloat()
   return this
 }
+
+/** Hides the view and gives up its space; for calls without a receiver. */
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+/** Each word with its first letter in upper case: "the big game" gives "The Big Game". */
+fun String.toTitleCase(): String =
+  split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercaseChar() } }

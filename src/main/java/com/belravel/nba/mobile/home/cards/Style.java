@@ -26,10 +26,12 @@ public class Style {
 
     private final Node node;
     private final CornerRadius cardCornerRadius;
+    private final CornerRadius cardMediaThumbRadius;
 
     public Style(Node node) {
         this.node = node;
         this.cardCornerRadius = new CornerRadius(node.getIntChildWithName("CardCornerRadius", 8));
+        this.cardMediaThumbRadius = new CornerRadius(node.getIntChildWithName("CardMediaThumbRadius", 0));
     }
 
     private int color(String name, int fallback) {
@@ -46,6 +48,59 @@ public class Style {
 
     public String getSponsorLogoUrl() {
         return node.getTextForChild("SponsorLogoUrl");
+    }
+
+    public CornerRadius getCardMediaThumbRadius() {
+        return cardMediaThumbRadius;
+    }
+
+    /** Media cards: which parts show and how. */
+    public boolean getUseCustomFont() {
+        return node.getBooleanChildWithName("UseCustomFont");
+    }
+
+    public boolean getShowTitleUppercase() {
+        return node.getBooleanChildWithName("ShowTitleUppercase");
+    }
+
+    public boolean getShowMediaAuthor() {
+        return node.getBooleanChildWithName("ShowMediaAuthor");
+    }
+
+    public boolean getShowMediaDescription() {
+        return node.getBooleanChildWithName("ShowMediaDescription");
+    }
+
+    public boolean getShowMediaTypeLabel() {
+        return node.getBooleanChildWithName("ShowMediaTypeLabel");
+    }
+
+    public String getMediaTypeIndicatorLabel() {
+        return node.getTextForChild("MediaTypeIndicatorLabel");
+    }
+
+    public boolean getShowDate() {
+        return node.getBooleanChildWithName("ShowDate");
+    }
+
+    public boolean getInlineVideoEnabled() {
+        return node.getBooleanChildWithName("InlineVideoEnabled");
+    }
+
+    public boolean getInlineAudioEnabled() {
+        return node.getBooleanChildWithName("InlineAudioEnabled");
+    }
+
+    public boolean getShowShareButton() {
+        return node.getBooleanChildWithName("ShowShareButton");
+    }
+
+    public boolean getMediaBoldDateLabel() {
+        return node.getBooleanChildWithName("MediaBoldDateLabel");
+    }
+
+    public boolean getMediaBoldTypeIndicator() {
+        return node.getBooleanChildWithName("MediaBoldTypeIndicator");
     }
 
     public String getCardBackgroundImageUrl() {

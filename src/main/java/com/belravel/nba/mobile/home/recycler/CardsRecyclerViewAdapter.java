@@ -16,15 +16,20 @@ import com.belravel.nba.mobile.home.cards.Card;
 import com.belravel.nba.mobile.home.cards.ShadowCard;
 import com.belravel.nba.mobile.home.cards.Style;
 import com.belravel.nba.mobile.home.recycler.countdownviewholders.CardTimedEntryG45ViewHolder;
+import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer;
+import com.belravel.nba.mobile.home.recycler.mediaviewholders.BaseMediaViewHolder;
 import com.belravel.nba.mobileapp.R;
 
+import kotlin.Unit;
+
 /**
- * Cards as list items: countdown cards in the G45 countdown card, the other kinds (ads included)
- * as a labelled card.
+ * Cards as list items: countdown cards in the G45 countdown card, media cards in the media card,
+ * the other kinds (ads included) as a labelled card.
  */
 public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private static final int TYPE_COUNTDOWN = 1;
     private static final int TYPE_LABEL = 2;
+    private static final int TYPE_MEDIA = 3;
 
     private final Activity activity;
     private final Context context;
@@ -48,7 +53,11 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        return cards[position].contentType == Card.ContentType.Countdown ? TYPE_COUNTDOWN : TYPE_LABEL;
+        Card card = cards[position];
+        if (card.contentType == Card.ContentType.Media && card.mediaItem != null) {
+            return TYPE_MEDIA;
+        }
+        return card.contentType == Card.ContentType.Countdown ? TYPE_COUNTDOWN : TYPE_LABEL;
     }
 
     @NonNull
@@ -58,6 +67,21 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolde
         if (viewType == TYPE_COUNTDOWN) {
             return new CardTimedEntryG45ViewHolder(inflater.inflate(R.layout.card_timed_entry_g45, parent, false));
         }
+        if (viewType == TYPE_MEDIA) {
+            BaseMediaViewHolder holder = new BaseMediaViewHolder(inflater.inflate(R.layout.card_media, parent, false), new MiscDataProvider(activity));
+            // Before a card plays inline, the inline video of another card stops.
+            holder.setInlineMediaPlaybackPreAction(() -> {
+                if (ImaInlineVideoPlayer.isPlaying()) {
+                    ImaInlineVideoPlayer.stopVideoPlayBackAndReleaseResources(false);
+                }
+                return Unit.INSTANCE;
+            });
+            holder.setInlineMediaPlaybackPauseAction(() -> {
+                holder.hideSpinner();
+                return Unit.INSTANCE;
+            });
+            return holder;
+        }
         return new LabelCardViewHolder(inflater.inflate(R.layout.card_label_item, parent, false));
     }
 
@@ -66,8 +90,13 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolde
         Card card = cards[position];
         ShadowCard shadowCard = new ShadowCard(card, card.style != null ? card.style : new Style(new Node("Style")), position);
         holder.setAnalyticsAttributes(analyticsMajor, Integer.toString(position),
-                RedesignAnalyticsManager.INSTANCE.buildAnalyticsTypeMinor(card.contentType.name(), card.analyticsId, position, card.id));
+                RedesignAnalyticsManager.INSTANCE.buildAnalyticsTypeMinor(card.contentType, card.analyticsId, position, card.id));
         holder.bind(shadowCard);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
+        holder.onDetachedFromWindow();
     }
 
     /** A card showing its label (an ad card shows its ad's label). */

@@ -24,7 +24,7 @@ public class Config extends BaseConfig {
     public static boolean USE_HERO_PLAYER = false;
     public static boolean USE_REDESIGN_FEATURE_PAGES = false;
     public static boolean USE_LIVE_ASSET_MEDIA_CARDS = false;
-    public static boolean USE_CARDS_MEDIA_OPTIONS = true;
+    public static boolean USE_CARDS_MEDIA_OPTIONS = false;
     public static boolean readMediaOverlayDisable = false;
 
     private static String cardsBaseUrl = "";

@@ -55,20 +55,21 @@ public class MixedMediaListFragmentTest {
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.home_media_fragment_list);
         RecyclerViewMergeAdapter merge = (RecyclerViewMergeAdapter) list.getAdapter();
-        AppStartTest.await(() -> merge.getItemCount() == 6);
+        AppStartTest.await(() -> merge.getItemCount() == 10);
 
         List<String> order = new ArrayList<>();
         for (int i = 0; i < merge.getAdapterCount(); i++) {
             Object item = item(merge.getAdapter(i));
             order.add(item instanceof MediaItem ? ((MediaItem) item).id : ((Card) item).id);
         }
-        assertEquals(List.of("m1", "tipoff", "ad:home-inline-1", "m2", "opener", "m3"), order);
+        assertEquals(List.of("m1", "tipoff", "ad:home-inline-1", "featured-story", "m2", "opener",
+                "ad:home-inline-1", "featured-video", "m3", "featured-audio"), order);
         assertEquals(CardsRecyclerViewAdapter.class, merge.getAdapter(1).getClass());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
-        View opener = list.getLayoutManager().findViewByPosition(4);
+        View opener = list.getLayoutManager().findViewByPosition(5);
         assertEquals("Season under way", ((TextView) opener.findViewById(R.id.complete_label)).getText().toString());
         opener.findViewById(R.id.countdown_button).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -12,8 +12,8 @@ class AnalyticsReportingCardView @JvmOverloads constructor(
   attrs: AttributeSet? = null
 ) : CardView(context, attrs) {
   private var reporter: RedesignAnalyticsManager? = null
-  val redesignAnalyticsReporter: RedesignAnalyticsManager?
-    get() = reporter
+  val redesignAnalyticsReporter: RedesignAnalyticsManager
+    get() = reporter ?: RedesignAnalyticsManager
   var major: String? = null
   var minor: String? = null
   var typeMinor: String? = null
