@@ -63,9 +63,12 @@ object InlineAudioPlayer {
     return binding.root
   }
 
-  /** Starts over with a new item; play() starts it. */
+  /** Starts over with a new item and the controls just inflated; play() starts it. */
   fun init(context: Context, item: MediaItem): InlineAudioPlayer {
-    stopCurrentAudioPlayBackIfExists()
+    handler.removeCallbacks(tick)
+    player?.release()
+    player = null
+    isPlaying = false
     mediaItem = item
     return this
   }
