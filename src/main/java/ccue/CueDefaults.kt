@@ -54,8 +54,7 @@ object CueDefaults {
      * 3. Replace all other app names (`cue_app_name_templates` resource array) by the current app's name.
      */
     fun localizeInstructions(context: Context, remoteInstructions: Array<CUEInstruction>): Array<CUEInstruction> {
-        // The default count sets the result size; remoteInstructions must be at least this long or
-        // indexing throws.
+        // The default count sets the result size; a missing remote entry leaves the default.
         val defaultInstructions = buildDefaultInstructions(context)
         return run {
             // Apply app name to all instructions
@@ -63,12 +62,13 @@ object CueDefaults {
             val appName = res.getString(R.string.cue_app_name)
             val appNameTemplates = res.getStringArray(R.array.cue_app_name_templates)
             // Remote title or subtitle wins per index and null falls back to the default; the
-            // image is always taken from the remote entry.
+            // image is taken from the remote entry when there is one.
             defaultInstructions.indices.map { idx ->
+                val remote = remoteInstructions.getOrNull(idx)
                 CUEInstruction(
-                    title = applyAppName(remoteInstructions[idx].title ?: defaultInstructions[idx].title, appName, appNameTemplates),
-                    subtitle = applyAppName(remoteInstructions[idx].subtitle ?: defaultInstructions[idx].subtitle, appName, appNameTemplates),
-                    image = remoteInstructions[idx].image
+                    title = applyAppName(remote?.title ?: defaultInstructions[idx].title, appName, appNameTemplates),
+                    subtitle = applyAppName(remote?.subtitle ?: defaultInstructions[idx].subtitle, appName, appNameTemplates),
+                    image = remote?.image ?: defaultInstructions[idx].image
                 )
             }
         }.toTypedArray()

@@ -73,8 +73,8 @@ public class CUEToneLiveDataTest {
 
     @Test
     public void demoTriggersPlayOnlyWhenTheDataHasTheirDemo() throws Exception {
-        assertEquals(CUETone.UNKNOWN_ID, heard("0.0.3").getId());
-        data.setValue(parser.parse(StubHttpServer.data("cue/demo-key.json")));
+        // The client's data holds a demo light show but no demo selfie cam.
+        assertEquals(CUETone.UNKNOWN_ID, heard("0.0.4").getId());
         CUETone demo = heard("0.0.3");
         assertTrue(demo.isDemo());
         assertEquals(CUETone.DEMO_ID, demo.getId());

@@ -26,6 +26,9 @@ public class CueStubServer extends StubHttpServer {
     private final Map<Integer, Map<String, Integer>> scores = new LinkedHashMap<>();
     public final List<JsonObject> contacts = new ArrayList<>();
     public final List<JsonObject> uploads = new ArrayList<>();
+    /** Video-board attempts so far, and how many of the next ones the board refuses (busy). */
+    public int uploadAttempts;
+    public int failNextUploads;
 
     @Override
     protected int port() {
@@ -87,6 +90,11 @@ public class CueStubServer extends StubHttpServer {
                 return Response.json(200, "{\"status\":\"ok\"}");
             }
             case "/videoboard": {
+                uploadAttempts++;
+                if (failNextUploads > 0) {
+                    failNextUploads--;
+                    return Response.json(503, "{\"error\":\"board busy\"}");
+                }
                 if (!body.has("photo-bytes") || !body.has("service-id")) {
                     return Response.json(400, "{\"error\":\"missing field\"}");
                 }

@@ -57,12 +57,22 @@ public final class CUEEngine {
 
     /** Plays the trigger; while listening, the callback hears it on the main thread. */
     public synchronized void queueTrigger(String trigger) {
-        if (!transmitting || TextUtils.isEmpty(trigger)) {
+        if (transmitting) {
+            hear("trigger", trigger);
+        }
+    }
+
+    /**
+     * A trigger that the microphone decodes from the arena in the engine's mode ("trigger",
+     * "live", ...); while listening, the callback hears it on the main thread.
+     */
+    public synchronized void hear(String mode, String trigger) {
+        if (TextUtils.isEmpty(trigger)) {
             return;
         }
         final String json;
         try {
-            json = new JSONObject().put("mode", "trigger").put("raw-indices", trigger)
+            json = new JSONObject().put("mode", mode).put("raw-indices", trigger)
                     .put("latency_ms", 0).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -6,6 +6,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -26,6 +28,9 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobileapp.R
 import com.google.firebase.messaging.RemoteMessage
 import com.melrarex.lavasdk.Lava
+import com.melrarex.lavasdk.LavaLogLevel
+import com.melrarex.lavasdk.internal.Style
+import com.melrarex.lavasdk.internal.core.ServerLogger
 import com.melrarex.lavasdk.LavaTestSupport
 import com.melrarex.lavasdk.LavaTestSupport.await
 import com.melrarex.lavasdk.internal.SPManager
@@ -201,4 +206,43 @@ class LavaIntegrationTest {
         val pass = Robolectric.buildActivity(InAppPassActivity::class.java, nextActivity()).get()
         assertEquals("TM-1002", pass.intent.getStringExtra("DATA_KEY"))
     }
+
+    private fun jwt(claims: String): String {
+        val b64 = java.util.Base64.getUrlEncoder().withoutPadding()
+        return listOf("""{"alg":"none"}""", claims, "sig").joinToString(".") { b64.encodeToString(it.toByteArray()) }
+    }
+
+    @Test
+    fun secureMemberTokenSetsTheServerLogLevelAndGoesWithThePass() {
+        val token = jwt("""{"sub":"member-7","serverLogLevel":"DEBUG"}""")
+        Lava.instance.setSecureMemberToken(token)
+        LavaTestSupport.login(null)
+        // The secure token's claim wins over the plain user token's.
+        assertEquals(LavaLogLevel.DEBUG, ServerLogger.configLogLevel)
+        Lava.instance.showInAppPass(app, "TM-1001")
+        assertEquals(token, nextActivity().getStringExtra("TOKEN_KEY"))
+    }
+
+    @Test
+    fun sdkBroadcastIsLoggedToTheServer() {
+        Lava.instance.setSecureMemberToken(jwt("""{"sub":"member-7","serverLogLevel":"DEBUG"}"""))
+        LavaTestSupport.login(null)
+        app.sendBroadcast(Intent().setClassName(app, "com.melrarex.lavasdk.internal.notification.SDKBroadcastReceiver"))
+        await { server.trackedEvents.any { it.get("tracker_type")?.asString == "log" && it.toString().contains("received broadcast from server") } }
+    }
+
+    @Test
+    fun customStyleColoursTheOverlay() {
+        Lava.instance.setCustomStyle(Style().setBackgroundColor(Color.BLUE).setContentTextColor(Color.YELLOW))
+        LavaIntegration.getInstance().handleThirdPartyPush(push("promo-1"))
+        val activity = Robolectric.buildActivity(DynamicNotificationActivity::class.java, nextActivity()).setup().get()
+        await { activity.supportFragmentManager.findFragmentByTag("MediaNotificationFragment")?.view != null }
+        val root = activity.supportFragmentManager.findFragmentByTag("MediaNotificationFragment")!!.requireView()
+        val content = root.textView("Free T-shirt at the gate tonight")
+        assertEquals(Color.YELLOW, content.currentTextColor)
+        assertEquals(Color.BLUE, (root.findViewById<View>(com.melrarex.lavasdk.R.id.llContainer).background as ColorDrawable).color)
+    }
+
+    private fun View.textView(text: String): TextView =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first() as TextView
 }

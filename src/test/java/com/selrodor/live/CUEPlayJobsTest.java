@@ -1,0 +1,239 @@
+package com.selrodor.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.belravel.nba.mobile.resolvers.SelroDorResolver;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.google.android.material.navigation.NavigationView;
+import com.selrodor.engine.CUEEngine;
+import com.selrodor.live.fragments.BaseLightShowFragment;
+import com.selrodor.live.fragments.CUEDemoListFragment;
+import com.selrodor.live.fragments.CUEDemoTriggerFragment;
+import com.selrodor.live.fragments.CUELightShowFragment;
+import com.selrodor.live.fragments.CUELightShowInstructionsFragment;
+import com.selrodor.live.fragments.CUESelfieCamFragment;
+import com.selrodor.live.fragments.CUETriviaGameFragment;
+import com.selrodor.live.repository.worker.CUEShareWorker;
+import com.selrodor.live.view.AnswersView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubHttpServer;
+import stubs.cue.CueStubServer;
+
+/** The timed light-show jobs from the link: trivia, selfie cam, demo, live mode, instructions. */
+@RunWith(RobolectricTestRunner.class)
+public class CUEPlayJobsTest {
+
+    private static final String LINK = "yc://feature/SELRODOR?api_key=client-key";
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private CueStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubHttpServer.start(new CueStubServer());
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        YCUrlResolver.init(Activity.class, Activity.class);
+        YCUrlResolver.get().addIntegrationResolver(new SelroDorResolver());
+    }
+
+    /** Lets device time pass until done: timers and posted work run, network answers arrive. */
+    static void playUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(3);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static void play(long millis) throws InterruptedException {
+        long[] left = {millis};
+        playUntil(() -> (left[0] -= 50) < 0);
+    }
+
+    /** The first view under root that shows text, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Fragment fragment, String text) {
+        return fragment.getView() != null && find(fragment.getView(), text) != null;
+    }
+
+    private Intent broadcast(String action) {
+        return Shadows.shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> action.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+    }
+
+    private CUEActivity heard(String trigger) throws Exception {
+        CUEActivity activity = CUEJobsTest.open(app, LINK);
+        CUEEngine.getInstance().setTransmittingEnabled(true);
+        CUEEngine.getInstance().queueTrigger(trigger);
+        return activity;
+    }
+
+    @Test
+    public void aTriviaGameIsPlayedScoredRankedAndItsCouponClaimed() throws Exception {
+        CUEActivity activity = heard("4.4.4");
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUETriviaGameFragment);
+        Fragment game = CUEJobsTest.screen(activity);
+        playUntil(() -> shows(game, "Which team plays at home tonight?"));
+        // The first question's clock starts a second after it shows; answered at once, and right.
+        play(1100);
+        AnswersView answers = (AnswersView) game.requireView().findViewById(R.id.cue_trivia_answers_layout);
+        answers.answerCards[0].performClick();
+        playUntil(() -> shows(game, "How many points is a three-pointer?"));
+        play(100);
+        answers.answerCards[0].performClick();
+
+        playUntil(() -> broadcast("com.selrodor.live.TRIVIA_COMPLETE") != null);
+        Intent complete = broadcast("com.selrodor.live.TRIVIA_COMPLETE");
+        int score = complete.getIntExtra("extra:score", -1);
+        assertTrue("score " + score, score > 900 && score <= 1000);
+        assertEquals(2000, complete.getIntExtra("extra:max_score", -1));
+
+        // The server ranks the submitted score; the best of one wins.
+        TextView result = game.requireView().findViewById(R.id.main_message);
+        playUntil(() -> result.getText().toString().startsWith("Winner!"));
+        View form = game.requireView();
+        ((TextView) form.findViewById(R.id.cue_trivia_form_fullname)).setText("Pat Fan");
+        ((TextView) form.findViewById(R.id.cue_trivia_form_email)).setText("pat@example.com");
+        ((TextView) form.findViewById(R.id.cue_trivia_form_phone)).setText("504-555-0101");
+        View submit = form.findViewById(R.id.cue_trivia_form_submit);
+        submit.performClick();
+        playUntil(() -> submit.isEnabled() && server.contacts.stream()
+                .anyMatch(c -> "Pat Fan".equals(c.get("name").getAsString())));
+        // Submitted, the same button claims the winner's coupon and leaves the game.
+        submit.performClick();
+        assertEquals("http://127.0.0.1:8804/coupon/winner", Shadows.shadowOf(app).getNextStartedActivity().getDataString());
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUELightShowFragment);
+    }
+
+    @Test
+    public void closingATriviaGameCancelsIt() throws Exception {
+        CUEActivity activity = heard("4.4.4");
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUETriviaGameFragment);
+        CUEJobsTest.screen(activity).requireView().findViewById(R.id.cue_trivia_close).performClick();
+        assertTrue(broadcast("com.selrodor.live.TRIVIA_CANCELED") != null);
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUELightShowFragment);
+    }
+
+    private static byte[] jpeg() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void aSelfieIsTakenSavedAndSentToTheVideoBoard() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        CUEActivity activity = heard("3.3.3");
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUESelfieCamFragment);
+        CUESelfieCamFragment selfie = (CUESelfieCamFragment) CUEJobsTest.screen(activity);
+        playUntil(() -> shows(selfie, "Smile!"));
+        // The front camera delivers the picture it took.
+        selfie.onPictureTaken(jpeg(), 0, 270);
+        playUntil(() -> selfie.requireView().findViewById(R.id.selfie_cam_filters_save_icon) != null);
+
+        selfie.requireView().findViewById(R.id.selfie_cam_filters_save_icon).performClick();
+        playUntil(() -> Shadows.shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+
+        selfie.requireView().findViewById(R.id.selfie_cam_filters_share_button).performClick();
+        playUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // The upload waits for its start delay and a network; then the device sends it.
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(CUEShareWorker.class.getName()).get();
+        assertEquals(1, work.size());
+        driver.setAllConstraintsMet(work.get(0).getId());
+        driver.setInitialDelayMet(work.get(0).getId());
+        playUntil(() -> server.uploads.stream().anyMatch(u -> "301".equals(u.get("service-id").getAsString())));
+    }
+
+    @Test
+    public void aDemoIsPickedLoadedPlayedAndHeard() throws Exception {
+        CUEActivity activity = CUEJobsTest.open(app, LINK + "&menu=true");
+        NavigationView drawer = activity.findViewById(R.id.cue_navigation_view);
+        activity.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_demo));
+        activity.onDrawerClosed(drawer);
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUEDemoListFragment);
+        CUEDemoListFragment demos = (CUEDemoListFragment) CUEJobsTest.screen(activity);
+        RecyclerView list = demos.requireView().findViewById(R.id.cue_demo_list);
+        playUntil(() -> find(list, "Light show") != null);
+        ((View) find(list, "Light show").getParent().getParent()).performClick();
+
+        playUntil(() -> demos.getChildFragmentManager().findFragmentByTag("cue-demo") instanceof CUEDemoTriggerFragment);
+        View play = demos.getChildFragmentManager().findFragmentByTag("cue-demo").requireView().findViewById(R.id.cue_demo_submit);
+        playUntil(play::isEnabled);
+        // The phone plays the demo trigger; hearing it starts the demo show in the list's flow.
+        play.performClick();
+        playUntil(() -> {
+            Fragment flow = demos.getChildFragmentManager().findFragmentByTag("cue-demo");
+            return flow instanceof BaseLightShowFragment && ((BaseLightShowFragment) flow).isRunning();
+        });
+    }
+
+    @Test
+    public void aLiveModeToneColoursTheLiveScreen() throws Exception {
+        CUEActivity activity = CUEJobsTest.open(app, LINK);
+        View background = CUEJobsTest.screen(activity).requireView().findViewById(R.id.light_show_color_background);
+        CUEEngine.getInstance().hear("live", "9.9.1");
+        playUntil(() -> background.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) background.getBackground()).getColor() == 0xFFFFFF00);
+    }
+
+    @Test
+    public void theLiveScreenOpensTheLightShowInstructions() throws Exception {
+        CUEActivity activity = CUEJobsTest.open(app, LINK);
+        CUEJobsTest.screen(activity).requireView().findViewById(R.id.cue_ls_instructions).performClick();
+        playUntil(() -> CUEJobsTest.screen(activity) instanceof CUELightShowInstructionsFragment);
+        RecyclerView list = CUEJobsTest.screen(activity).requireView().findViewById(R.id.cue_instructions_list);
+        // The data's first title replaces the default one; the second stays the default.
+        playUntil(() -> find(list, "Turn up your brightness") != null && find(list, "Join the show") != null);
+    }
+}
