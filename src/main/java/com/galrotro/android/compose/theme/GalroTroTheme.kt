@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.compose.theme
 
 import android.util.TypedValue
@@ -70,10 +72,10 @@ public object GalroTroTheme : DesignSystemTheme {
          */
         @Composable
         get() = DesignSystemIconography(
-            checkmarkIcon = painterResource(R.drawable.sg_checkmark_icon),
-            closeIcon = painterResource(R.drawable.sg_close_icon),
-            criticalIcon = painterResource(R.drawable.sg_critical_icon),
-            positiveIcon = painterResource(R.drawable.sg_positive_icon),
+            checkboxActiveIcon = painterResource(R.drawable.sg_checkmark_icon),
+            toastIconClose = painterResource(R.drawable.sg_close_icon),
+            toastIconCritical = painterResource(R.drawable.sg_critical_icon),
+            toastIconPositive = painterResource(R.drawable.sg_positive_icon),
         )
 
     override val shapes: DesignSystemShapes

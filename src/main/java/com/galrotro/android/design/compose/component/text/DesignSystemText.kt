@@ -45,7 +45,7 @@ import com.galrotro.android.design.compose.preview.SgPreview
 public fun DesignSystemText(
     modifier: Modifier = Modifier,
     text: String = "",
-    typestyle: Style,
+    style: Style,
     color: AbstractColor? = null,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -55,7 +55,7 @@ public fun DesignSystemText(
 ) {
     // Resolved during composition from the current theme, so each style follows the active
     // DesignSystemTheme.
-    val themeTypestyle = typestyle.toThemeTypestyle()
+    val themeTypestyle = style.toThemeTypestyle()
 
     // Color overrides are applied before animation, so switching color, such as a parent control
     // becoming disabled, animates instead of jumping.
@@ -111,7 +111,7 @@ public fun DesignSystemText(
                             // list entry. Taps before any layout exists are ignored.
                             text.rangeAndUriList
                                 .firstOrNull { offset in it.range }
-                                ?.onClick
+                                ?.action
                                 ?.invoke()
                         }
                     },
@@ -203,7 +203,7 @@ public fun AbstractColor.toThemeColor(): Color = when (this) {
         DesignSystemTypography.Color.LinkSelected -> DesignSystemTheme.colors.textLinkSelected
         DesignSystemTypography.Color.Disabled -> DesignSystemTheme.colors.textDisabled
     }
-    is CustomColor -> composeColor()
+    is CustomColor -> composeColor
 }
 
 /**
@@ -230,7 +230,7 @@ private fun transformForColorOverrides(
 private fun disabledControlStateOverride(): DesignSystemTypography.Color? {
     // A missing configuration (null) is treated as enabled; only an explicit false yields the
     // override.
-    if (DesignSystemControl.configuration?.isEnabled() == false) {
+    if (DesignSystemControl.configuration?.isEnabled == false) {
         return DesignSystemTypography.Color.Disabled
     }
     return null
@@ -305,119 +305,119 @@ private fun TextStyle.animateTextStyleAsState(
 @Composable
 private fun Text1() {
     PreviewBox {
-        DesignSystemText(text = "Text1", typestyle = Style.Text1)
+        DesignSystemText(text = "Text1", style = Style.Text1)
     }
 }
 
 @Composable
 private fun Text1Strong() {
     PreviewBox {
-        DesignSystemText(text = "Text1Strong", typestyle = Style.Text1Strong)
+        DesignSystemText(text = "Text1Strong", style = Style.Text1Strong)
     }
 }
 
 @Composable
 private fun Text2() {
     PreviewBox {
-        DesignSystemText(text = "Text2", typestyle = Style.Text2)
+        DesignSystemText(text = "Text2", style = Style.Text2)
     }
 }
 
 @Composable
 private fun Text2Strong() {
     PreviewBox {
-        DesignSystemText(text = "Text2Strong", typestyle = Style.Text2Strong)
+        DesignSystemText(text = "Text2Strong", style = Style.Text2Strong)
     }
 }
 
 @Composable
 private fun Text3() {
     PreviewBox {
-        DesignSystemText(text = "Text3", typestyle = Style.Text3)
+        DesignSystemText(text = "Text3", style = Style.Text3)
     }
 }
 
 @Composable
 private fun Text3Strong() {
     PreviewBox {
-        DesignSystemText(text = "Text3Strong", typestyle = Style.Text3Strong)
+        DesignSystemText(text = "Text3Strong", style = Style.Text3Strong)
     }
 }
 
 @Composable
 private fun Text4() {
     PreviewBox {
-        DesignSystemText(text = "Text4", typestyle = Style.Text4)
+        DesignSystemText(text = "Text4", style = Style.Text4)
     }
 }
 
 @Composable
 private fun Text4Strong() {
     PreviewBox {
-        DesignSystemText(text = "Text4Strong", typestyle = Style.Text4Strong)
+        DesignSystemText(text = "Text4Strong", style = Style.Text4Strong)
     }
 }
 
 @Composable
 private fun Heading1() {
     PreviewBox {
-        DesignSystemText(text = "Heading1", typestyle = Style.Heading1)
+        DesignSystemText(text = "Heading1", style = Style.Heading1)
     }
 }
 
 @Composable
 private fun Heading2() {
     PreviewBox {
-        DesignSystemText(text = "Heading2", typestyle = Style.Heading2)
+        DesignSystemText(text = "Heading2", style = Style.Heading2)
     }
 }
 
 @Composable
 private fun Heading3() {
     PreviewBox {
-        DesignSystemText(text = "Heading3", typestyle = Style.Heading3)
+        DesignSystemText(text = "Heading3", style = Style.Heading3)
     }
 }
 
 @Composable
 private fun Heading4() {
     PreviewBox {
-        DesignSystemText(text = "Heading4", typestyle = Style.Heading4)
+        DesignSystemText(text = "Heading4", style = Style.Heading4)
     }
 }
 
 @Composable
 private fun Subtitle() {
     PreviewBox {
-        DesignSystemText(text = "Subtitle", typestyle = Style.Subtitle)
+        DesignSystemText(text = "Subtitle", style = Style.Subtitle)
     }
 }
 
 @Composable
 private fun Terms() {
     PreviewBox {
-        DesignSystemText(text = "Terms", typestyle = Style.Terms)
+        DesignSystemText(text = "Terms", style = Style.Terms)
     }
 }
 
 @Composable
 private fun Helper() {
     PreviewBox {
-        DesignSystemText(text = "Helper", typestyle = Style.Helper)
+        DesignSystemText(text = "Helper", style = Style.Helper)
     }
 }
 
 @Composable
 private fun Uppercase() {
     PreviewBox {
-        DesignSystemText(text = "Uppercase", typestyle = Style.Uppercase)
+        DesignSystemText(text = "Uppercase", style = Style.Uppercase)
     }
 }
 
 @Composable
 private fun DealScoreNumber() {
     PreviewBox {
-        DesignSystemText(text = "10", typestyle = Style.DealScoreNumber)
+        DesignSystemText(text = "10", style = Style.DealScoreNumber)
     }
 }
 

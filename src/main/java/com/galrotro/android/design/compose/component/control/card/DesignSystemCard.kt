@@ -186,7 +186,7 @@ public fun ActiveCardPreview() {
         DesignSystemCard(
             onClick = {},
             controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-                isSelected = true,
+                DesignSystemControlConfiguration.State.Active,
             ),
         ) {
             Text("Selected")
@@ -216,8 +216,7 @@ public fun FocusedCardPreview() {
         DesignSystemCard(
             onClick = {},
             controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-                isFocused = true,
-                isSelected = true,
+                DesignSystemControlConfiguration.State.Focused,
             ),
         ) {
             Text("Focused")
