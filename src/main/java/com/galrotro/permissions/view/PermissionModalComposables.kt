@@ -73,20 +73,20 @@ object PermissionModalComposables {
       }
       DesignSystemAlertDialog(
         modifier = modifier,
-        onDismissRequest = {
+        onDismiss = {
           openDialog.value = false
           onDismissCallback()
         },
         title = titleText,
-        text = contentText,
-        confirmButton = DesignSystemAlertDialogButtonConfig.Visible(
+        body = contentText,
+        primaryButton = DesignSystemAlertDialogButtonConfig.Visible(
           title = confirmButtonText,
           onClick = {
             openDialog.value = false
             onConfirmCallback()
           },
         ),
-        dismissButton = DesignSystemAlertDialogButtonConfig.Visible(
+        secondaryButton = DesignSystemAlertDialogButtonConfig.Visible(
           title = dismissButtonText,
           onClick = {
             openDialog.value = false

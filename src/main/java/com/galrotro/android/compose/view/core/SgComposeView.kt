@@ -3,13 +3,17 @@ package com.galrotro.android.compose.view.core
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
+import coil.imageLoader
 import com.galrotro.android.compose.theme.GalroTroMaterialTheme
+import com.galrotro.android.image.CoilSgImageLoader
+import com.galrotro.android.image.compose.LocalSgImageLoader
 
 /**
  * A compose view for the SDK's view-based screens: the content set by [setContent] is shown inside
- * the SDK's theme.
+ * the SDK's theme, with the SDK's image loader for [com.galrotro.android.image.compose.SgImage].
  */
 open class SgComposeView @JvmOverloads constructor(
     context: Context,
@@ -29,6 +33,8 @@ open class SgComposeView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        GalroTroMaterialTheme { content.value?.invoke() }
+        CompositionLocalProvider(LocalSgImageLoader provides CoilSgImageLoader(context, context.imageLoader)) {
+            GalroTroMaterialTheme { content.value?.invoke() }
+        }
     }
 }

@@ -1,0 +1,83 @@
+package com.galrotro.domain.common.model.tickets
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The tickets of one purchase for an event, the way they are shown ([displayMode]), and what the
+ * user can do with them ([actions]).
+ */
+@Serializable
+@Parcelize
+data class EventTicketGroup(
+    val id: String,
+    @SerialName("event_id") val eventId: String? = null,
+    @SerialName("parent_id") val parentId: String? = null,
+    @SerialName("display_mode") val displayMode: DisplayMode = DisplayMode.BARCODE,
+    val tickets: List<EventTicket> = emptyList(),
+    @SerialName("ticket_meta") val ticketMeta: List<TicketMeta> = emptyList(),
+    val actions: List<Action>? = null,
+    val banner: GroupedTicketLevelBanner? = null,
+    val banners: List<GroupedTicketLevelBanner>? = null,
+    @SerialName("pass_type") val passType: PassType? = null,
+    val pdf: Pdf? = null,
+    val notes: String? = null,
+    @SerialName("additional_notes") val additionalNotes: String? = null,
+) : Parcelable {
+
+    /** The group this one was split from, or this group itself. */
+    val parentIdOrFallback: String
+        get() = parentId ?: id
+
+    @Serializable
+    enum class DisplayMode(val serializedName: String) {
+        @SerialName("barcode") BARCODE("barcode"),
+        @SerialName("direct") DIRECT("direct"),
+        @SerialName("enhanced") ENHANCED("enhanced"),
+        @SerialName("extended") EXTENDED("extended"),
+        @SerialName("passes") PASSES("passes"),
+        @SerialName("pdf") PDF("pdf"),
+        @SerialName("placeholder") PLACEHOLDER("placeholder"),
+        @SerialName("screenshot") SCREENSHOT("screenshot"),
+    }
+
+    @Serializable
+    enum class PassType {
+        @SerialName("google_pay") GOOGLE_PAY,
+        @SerialName("venuenext") VENUENEXT,
+    }
+
+    @Serializable
+    @Parcelize
+    data class Pdf(val url: String? = null) : Parcelable
+
+    @Serializable
+    @Parcelize
+    data class Action(
+        val type: Type = Type.UNKNOWN,
+        val text: String? = null,
+        val url: String? = null,
+    ) : Parcelable {
+        @Serializable
+        enum class Type {
+            @SerialName("view") VIEW,
+            @SerialName("send") SEND,
+            @SerialName("sell") SELL,
+            @SerialName("manage") MANAGE,
+            @SerialName("manage_party") MANAGE_PARTY,
+            @SerialName("view_party") VIEW_PARTY,
+            @SerialName("unknown") UNKNOWN,
+        }
+    }
+
+    /** A note shown across the tickets of the group, in its own background color. */
+    @Serializable
+    @Parcelize
+    data class GroupedTicketLevelBanner(
+        val text: String? = null,
+        @SerialName("background_color") val backgroundColor: String? = null,
+        @SerialName("use_background_color_for_ticket") val shouldUseBackgroundColorForTicket: Boolean = false,
+    ) : Parcelable
+}

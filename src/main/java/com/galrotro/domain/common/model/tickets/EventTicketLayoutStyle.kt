@@ -1,0 +1,23 @@
+package com.galrotro.domain.common.model.tickets
+
+import android.os.Parcelable
+import com.galrotro.domain.common.model.rally.Colors
+import com.galrotro.domain.common.model.rally.Images
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/** The images and colors of one ticket header layout. */
+@Serializable
+@Parcelize
+data class EventTicketLayoutStyle(
+    val images: Images? = null,
+    val colors: Colors? = null,
+) : Parcelable
+
+/** The images and colors of the layered-image ticket header layout. */
+@Serializable
+@Parcelize
+data class EventTicketLayoutStyleLayeredImage(
+    val images: Images? = null,
+    val colors: Colors? = null,
+) : Parcelable
