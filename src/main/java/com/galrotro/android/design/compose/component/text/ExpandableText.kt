@@ -129,7 +129,7 @@ fun ExpandableText(
         DesignSystemText(
             modifier = contentSizeModifier,
             text = text,
-            typestyle = typestyle,
+            style = typestyle,
             color = color,
             maxLines = if (isExpanded) Int.MAX_VALUE else minimizedMaxLines,
             onTextLayout = { textLayoutResult = it },
@@ -145,7 +145,7 @@ fun ExpandableText(
                 } else {
                     readMoreText ?: stringResource(id = R.string.read_more)
                 },
-                typestyle = DesignSystemTypography.Style.Text3
+                style = DesignSystemTypography.Style.Text3
             )
         }
     }
