@@ -17,7 +17,7 @@ import stubs.StubHttpServer.Response;
 public class DayOfEventHandler implements TicketingStubServer.Handler {
 
     private final Map<String, JsonObject> events = new LinkedHashMap<>();
-    private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
+    final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
     private long nextTransferId = 8001;
@@ -170,7 +170,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         return transferResponse(200, transfer);
     }
 
-    private JsonObject transfer(String id) {
+    JsonObject transfer(String id) {
         try {
             return transfers.get(Long.parseLong(id));
         } catch (NumberFormatException e) {
@@ -179,7 +179,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     }
 
     /** The group and the ticket of a ticket id, or null. */
-    private JsonObject[] ticket(long id) {
+    JsonObject[] ticket(long id) {
         for (JsonObject group : groups.values()) {
             for (JsonElement t : group.getAsJsonArray("tickets")) {
                 if (t.getAsJsonObject().get("id").getAsLong() == id) {

@@ -34,7 +34,10 @@ public class TicketingStubServer extends StubHttpServer {
         register(new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray()));
         register(new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
                 JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray()));
-        register(new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject()));
+        DayOfEventHandler dayOfEvent = new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject());
+        // before the day-of-event handler, which answers every other transfers/ path
+        register(new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent));
+        register(dayOfEvent);
     }
 
     public final void register(Handler handler) {
