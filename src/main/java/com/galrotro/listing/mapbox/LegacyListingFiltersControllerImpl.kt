@@ -46,7 +46,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 
 	private val listingFilters = BehaviorRelay.create<LegacyListingFilters>()
 	private val sortComparator = BehaviorRelay.create<Comparator<LegacyListing>>()
-	private val filteredListings = BehaviorRelay.create<MutableList<LegacyListing>>()
+	private val filteredListings = BehaviorRelay.create<List<LegacyListing>>()
 	private val resetRelay = BehaviorRelay.create<Unit>()
 
 	private var hasChangedSort: Boolean = false
@@ -79,7 +79,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 		// Emits only once both listings and filters have a value. throttleLast keeps just the
 		// newest pair in each 16 ms window, so a burst of filter edits leads to a single
 		// filter-and-sort pass.
-		val filteredListingsObservable: Flowable<MutableList<LegacyListing>> = Flowables
+		val filteredListingsObservable: Flowable<List<LegacyListing>> = Flowables
 				.combineLatest(
 						listings.toFlowable(BackpressureStrategy.LATEST),
 						filters.toFlowable(BackpressureStrategy.LATEST)
@@ -119,7 +119,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 			listingFilters.value?.let {
 				// Any new package notification sets the ticket count back to 0, whatever the
 				// notification holds.
-				listingFilters.accept(it.copy(passNumTicketsFilter = 0))
+				listingFilters.accept(it.copy(tickets = 0))
 			}
 		}
 
@@ -157,23 +157,17 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	 * Null listings are treated as empty. The old list size, or 0, is only a capacity hint for
 	 * collecting the kept items.
 	 */
-	private fun getFilteringObservable(listingsFiltersTuple: Pair<LegacyListingsResponseMeta, LegacyListingFilters>): Flowable<MutableList<LegacyListing>> =
+	private fun getFilteringObservable(listingsFiltersTuple: Pair<LegacyListingsResponseMeta, LegacyListingFilters>): Flowable<List<LegacyListing>> =
 			Flowable.fromIterable(listingsFiltersTuple.first.response.listings ?: listOf())
 					.filter { passesFilters(listingsFiltersTuple.second, it) }
 					.compose(RxUtils.efficientCollect(listingsFiltersTuple.first.response.listings?.size ?: 0))
-					.map { filteredListings ->
-						ListingsResponseFactory.createListingsResponseFromListings(
-								filteredListings,
-								listingsFiltersTuple.first.response
-						)
-					}
 
 
 	private fun publishPreFilter(filteredListings: Pair<LegacyListingsResponseMeta, LegacyListingFilters>) {
 		logger.d(TAG, "Listings pre-filtered, count: ${filteredListings.first.response.listings?.size}, filters: ${filteredListings.second}")
 	}
 
-	private fun publishFilteredListings(filteredListings: MutableList<LegacyListing>) {
+	private fun publishFilteredListings(filteredListings: List<LegacyListing>) {
 		logger.d(TAG, "Listings sorted and filtered, count: ${filteredListings.size}")
 
 		this.filteredListings.accept(filteredListings)
@@ -186,7 +180,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	// **                 Exposed API                   ** //
 	// *************************************************** //
 
-	override fun filteredListings(): Observable<MutableList<LegacyListing>> = filteredListings
+	override fun filteredListings(): Observable<List<LegacyListing>> = filteredListings
 
 	/**
 	 * Exposes the relay as an Observable, so callers cannot push states into it.
@@ -215,7 +209,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	override fun hasChangedSort(): Boolean = hasChangedSort
 
 	override fun eTickets(): Observable<Boolean> = listingFilters
-			.map { it.passESticketsFilter }
+			.map { it.eTickets }
 			.distinctUntilChanged()
 
 	/**
@@ -223,15 +217,15 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	 * the same way.
 	 */
 	override fun setEtickets(etickets: Boolean) = listingFilters.value?.run {
-		listingFilters.accept(copy(passESticketsFilter = etickets))
+		listingFilters.accept(copy(eTickets = etickets))
 	} ?: Unit
 
 	override fun numTickets(): Observable<Int> = listingFilters
-			.map { it.passNumTicketsFilter }
+			.map { it.tickets }
 			.distinctUntilChanged()
 
 	override fun setNumTickets(numTickets: Int) = listingFilters.value?.run {
-		listingFilters.accept(copy(passNumTicketsFilter = numTickets))
+		listingFilters.accept(copy(tickets = numTickets))
 	} ?: Unit
 
 	override fun pricingOption(): Observable<PricingOption> = listingFilters
@@ -251,15 +245,15 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	}
 
 	override fun prices(): Observable<CurrentMinMaxPrice> = listingFilters
-			.map { it.passPricesFilter }
+			.map { it.prices }
 			.distinctUntilChanged()
 
 	override fun setPrices(currentMinMaxPrice: CurrentMinMaxPrice) = listingFilters.value?.run {
-		listingFilters.accept(copy(passPricesFilter = currentMinMaxPrice))
+		listingFilters.accept(copy(prices = currentMinMaxPrice))
 	} ?: Unit
 
 	override fun setCategories(categories: List<LegacyListingsResponse.Category>) = listingFilters.value?.run {
-		listingFilters.accept(copy(passCategoryFilter = categories))
+		listingFilters.accept(copy(categories = categories))
 	} ?: Unit
 
 	/**
@@ -267,10 +261,10 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	 * change, even if the value is the same.
 	 */
 	override fun isPrimaryOnly(): Observable<Boolean> = listingFilters
-			.map { it.passPrimaryFilter }
+			.map { it.primaryOnly }
 
 	override fun setPrimaryOnly(primaryOnly: Boolean) = listingFilters.value?.run {
-		listingFilters.accept(copy(passPrimaryFilter = primaryOnly))
+		listingFilters.accept(copy(primaryOnly = primaryOnly))
 	} ?: Unit
 
 	override fun seatTypes(): Observable<LegacySeatTypeGroup> = listingFilters
@@ -322,7 +316,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	// **                 Internal Plumbing             ** //
 	// *************************************************** //
 
-	override fun sort(): FlowableTransformer<MutableList<LegacyListing>, MutableList<LegacyListing>> {
+	override fun sort(): FlowableTransformer<List<LegacyListing>, List<LegacyListing>> {
 		// The comparator stream is combined with the listings, so a sort change re-sorts the last
 		// filtered list without filtering it again. Each pass builds a new sorted list.
 		return FlowableTransformer { listingsStream ->
@@ -330,7 +324,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 					.combineLatest(
 							listingsStream,
 							sortComparator.toFlowable(BackpressureStrategy.LATEST),
-							BiFunction { listings: MutableList<LegacyListing>, comparator: Comparator<LegacyListing> ->
+							BiFunction { listings: List<LegacyListing>, comparator: Comparator<LegacyListing> ->
 								Pair(listings, comparator)
 							}
 					)
@@ -349,7 +343,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	 */
 	override fun promoCodeEligibleOnly(): Observable<Boolean> {
 		val controllerObservable: Observable<Boolean> = listingFilters
-				.map { it.promoCodeEligible }
+				.map { it.promoCode }
 
 		val pinningControllerObservable: Observable<Boolean> = promoCodeEligiblePinningController.isPromoCodeEligiblePinned()
 
@@ -366,7 +360,7 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	override fun setPromoCodeEligibleOnly(promoCode: Boolean) {
 		promoCodeEligiblePinningController.setPromoCodeEligiblePinned(false)
 		listingFilters.value?.let {
-			listingFilters.accept(it.copy(promoCodeEligible = promoCode))
+			listingFilters.accept(it.copy(promoCode = promoCode))
 		}
 	}
 
