@@ -118,7 +118,7 @@ internal class BulkTicketSaleEffects @Inject constructor(
                     dispatch(
                         BulkTicketSaleMessage.Preferences.Fetch.Success(
                             prelistEvents = prelistEvents,
-                            prelistSession = prelistSession,
+                            response = prelistSession,
                         ),
                     )
                 },
@@ -227,10 +227,10 @@ internal class BulkTicketSaleEffects @Inject constructor(
 
             BulkUserListingRequest(
                 pricingStrategy = pricingStrategy,
-                installments = installments,
+                previouslyPaidPricePerTicket = installments,
                 ticketIds = ticketIds,
                 ticketGroupId = prelistEvent.ticketGroupId,
-                splitOption = preferenceSelections.splitOption?.type,
+                splitType = preferenceSelections.splitOption?.type,
             )
         }
         val userListingsRequest = BulkUserListingsRequest(
@@ -316,7 +316,7 @@ internal class BulkTicketSaleEffects @Inject constructor(
                             )
                         },
                         ifRight = { response ->
-                            remainingPendingListingCount = response.listings.count { isPending(it.status) }
+                            remainingPendingListingCount = response.listings.count { it.status.isPending }
                             dispatchUpdateMessage(response)
                         },
                     )

@@ -129,10 +129,10 @@ public class BulkTicketSalePresentation @Inject constructor(
                                 effects.navigate(destination),
                                 if (activity != null) {
                                     trackerEffects.trackSellButtonClicked(
-                                        activity = activity,
+                                        activityType = activity,
                                         args = model.args,
                                         selections = preferenceSelection,
-                                        events = model.prelistEvents
+                                        prelistEvents = model.prelistEvents
                                     )
                                 } else {
                                     none()
@@ -240,9 +240,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                 // Otherwise it is tracked as a listing item click.
                 val effectTrackItemClicked = when {
                     message.isEditingPrice -> trackerEffects.trackPriceInteraction(
-                        interaction = TsmEnumSellPriceItemType.VIEW_SIMILAR_TICKETS,
+                        itemType = TsmEnumSellPriceItemType.VIEW_SIMILAR_TICKETS,
                         args = model.args,
-                        event = model.prelistEvents[message.eventIndex],
+                        prelistEvent = model.prelistEvents[message.eventIndex],
                         eventIndex = message.eventIndex,
                         selections = model.preferences.selections,
                     )
@@ -311,16 +311,16 @@ public class BulkTicketSalePresentation @Inject constructor(
                             model = model,
                             effect = batch(
                                 effects.createInitialListings(
-                                    payoutMethodId = preferences.payoutMethodType.id,
+                                    selectedPayoutMethodTypeId = preferences.payoutMethodType.id,
                                     prelistEvents = model.prelistEvents,
-                                    paramsToIncludeOnEvent = model.preferences.params,
+                                    preferenceParams = model.preferences.params,
                                     selections = preferences,
                                 ),
                                 trackerEffects.trackSellButtonClicked(
-                                    activity = TsmEnumSellButtonActivityType.LIST_TICKETS,
+                                    activityType = TsmEnumSellButtonActivityType.LIST_TICKETS,
                                     args = model.args,
                                     selections = preferences,
-                                    events = model.prelistEvents,
+                                    prelistEvents = model.prelistEvents,
                                 ),
                             ),
                             reaction = listTicketsCommit(model),
@@ -378,7 +378,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                             model = model,
                             effect = effects.loadSummary(
                                 quantity = preferencesSelection.quantity,
-                                payoutMethodId = preferencesSelection.payoutMethodType.id,
+                                selectedPayoutMethodTypeId = preferencesSelection.payoutMethodType.id,
                                 prelistEvents = model.prelistEvents,
                             ),
                             reaction = summaryLoadCommit(model),
@@ -489,8 +489,8 @@ public class BulkTicketSalePresentation @Inject constructor(
                 newModel to if (selectedPayoutMethodType != null) {
                     effects.updatePrelistPricing(
                         quantity = newModel.preferences.selections.quantity,
-                        payoutMethodId = selectedPayoutMethodType.id,
-                        events = newModel.prelistEvents,
+                        selectedPayoutMethodTypeId = selectedPayoutMethodType.id,
+                        prelistEvents = newModel.prelistEvents,
                     )
                 } else {
                     none()
@@ -565,8 +565,8 @@ public class BulkTicketSalePresentation @Inject constructor(
                             add(
                                 effects.updatePrelistPricing(
                                     quantity = message.quantity,
-                                    payoutMethodId = payoutMethodId,
-                                    events = newModel.prelistEvents,
+                                    selectedPayoutMethodTypeId = payoutMethodId,
+                                    prelistEvents = newModel.prelistEvents,
                                 )
                             )
 
@@ -578,7 +578,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                                     add(
                                         effects.loadSummary(
                                             quantity = message.quantity,
-                                            payoutMethodId = payoutMethodId,
+                                            selectedPayoutMethodTypeId = payoutMethodId,
                                             prelistEvents = newModel.prelistEvents,
                                         )
                                     )
@@ -619,7 +619,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                 }
 
                 newModel to trackerEffects.trackSplitsChange(
-                    splitOptions = message.splitOption,
+                    splitOption = message.splitOption,
                 )
             }
 
@@ -780,8 +780,8 @@ public class BulkTicketSalePresentation @Inject constructor(
                         add(
                             effects.updatePrelistPricing(
                                 quantity = newModel.preferences.selections.quantity,
-                                payoutMethodId = message.payoutMethodType.id,
-                                events = newModel.prelistEvents,
+                                selectedPayoutMethodTypeId = message.payoutMethodType.id,
+                                prelistEvents = newModel.prelistEvents,
                             )
                         )
 
@@ -790,7 +790,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                                 add(
                                     effects.loadSummary(
                                         quantity = model.preferences.selections.quantity,
-                                        payoutMethodId = message.payoutMethodType.id,
+                                        selectedPayoutMethodTypeId = message.payoutMethodType.id,
                                         prelistEvents = newModel.prelistEvents,
                                     )
                                 )
@@ -857,12 +857,12 @@ public class BulkTicketSalePresentation @Inject constructor(
                     effect = batch(
                         effects.updatePrelistPricing(
                             quantity = model.preferences.selections.quantity,
-                            payoutMethodId = currentPreferences.payoutMethodType.id,
-                            events = newEvents,
+                            selectedPayoutMethodTypeId = currentPreferences.payoutMethodType.id,
+                            prelistEvents = newEvents,
                         ),
                         trackerEffects.trackPriceInteraction(
                             args = model.args,
-                            event = model.prelistEvents[message.eventIndex],
+                            prelistEvent = model.prelistEvents[message.eventIndex],
                             eventIndex = message.eventIndex,
                             selections = model.preferences.selections,
                         ),
@@ -935,7 +935,7 @@ public class BulkTicketSalePresentation @Inject constructor(
 
                 model to trackerEffects.trackSellShown(
                     args = model.args,
-                    event = model.prelistEvents[message.eventIndex],
+                    prelistEvent = model.prelistEvents[message.eventIndex],
                     eventIndex = message.eventIndex,
                     selections = model.preferences.selections,
                 )
@@ -946,7 +946,7 @@ public class BulkTicketSalePresentation @Inject constructor(
 
                 model to trackerEffects.trackPriceSheetShown(
                     args = model.args,
-                    event = model.prelistEvents[message.eventIndex],
+                    prelistEvent = model.prelistEvents[message.eventIndex],
                     eventIndex = message.eventIndex,
                     selections = model.preferences.selections,
                 )
@@ -956,9 +956,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                 check(model is BulkTicketSaleModel.Loaded) { "Attempted to track price sheet done on a non-loaded model" }
 
                 model to trackerEffects.trackPriceInteraction(
-                    interaction = TsmEnumSellPriceItemType.SAVE_PRICE,
+                    itemType = TsmEnumSellPriceItemType.SAVE_PRICE,
                     args = model.args,
-                    event = model.prelistEvents[message.eventIndex],
+                    prelistEvent = model.prelistEvents[message.eventIndex],
                     eventIndex = message.eventIndex,
                     selections = model.preferences.selections,
                 )
@@ -968,9 +968,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                 check(model is BulkTicketSaleModel.Loaded) { "Attempted to track price sheet done on a non-loaded model" }
 
                 model to trackerEffects.trackPriceInteraction(
-                    interaction = TsmEnumSellPriceItemType.NEXT_EVENT,
+                    itemType = TsmEnumSellPriceItemType.NEXT_EVENT,
                     args = model.args,
-                    event = model.prelistEvents[message.eventIndex],
+                    prelistEvent = model.prelistEvents[message.eventIndex],
                     eventIndex = message.eventIndex,
                     selections = model.preferences.selections,
                 )
@@ -980,9 +980,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                 check(model is BulkTicketSaleModel.Loaded) { "Attempted to track price sheet done on a non-loaded model" }
 
                 model to trackerEffects.trackPriceInteraction(
-                    interaction = TsmEnumSellPriceItemType.PREVIOUS_EVENT,
+                    itemType = TsmEnumSellPriceItemType.PREVIOUS_EVENT,
                     args = model.args,
-                    event = model.prelistEvents[message.eventIndex],
+                    prelistEvent = model.prelistEvents[message.eventIndex],
                     eventIndex = message.eventIndex,
                     selections = model.preferences.selections,
                 )
@@ -998,11 +998,11 @@ public class BulkTicketSalePresentation @Inject constructor(
             is BulkTicketSaleMessage.Pending.ListingsInitialized -> {
                 check(model is BulkTicketSaleModel.Loaded) { "Received listing creation success message on a non-loaded model" }
 
-                // current is the total number of listings returned. max counts only the listings
-                // that have already left a pending status.
+                // totalListings is the number of listings returned. completedListings counts only
+                // the listings that have already left a pending status.
                 val pollingState = BulkTicketSaleModel.Loaded.ListingsStatus.Pending.PollingForUpdates(
-                    current = message.response.listings.size,
-                    max = message.response.listings.count { !it.status.isPending() },
+                    totalListings = message.response.listings.size,
+                    completedListings = message.response.listings.count { !it.status.isPending },
                 )
 
                 // Events move from summary form into ForListing.Initial with a PENDING_CREATION
@@ -1081,7 +1081,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                             else -> null
                         }
                     },
-                    until = Date(System.currentTimeMillis() + POLL_DURATION),
+                    pollUntil = Date(System.currentTimeMillis() + POLL_DURATION),
                 )
             }
 
@@ -1092,7 +1092,7 @@ public class BulkTicketSalePresentation @Inject constructor(
 
                 (model.listingsStatus as? BulkTicketSaleModel.Loaded.ListingsStatus.Pending.PollingForUpdates)?.let { pollingStatus ->
                     val nextStep = pollingStatus.copy(
-                        max = message.response.listings.count { !it.status.isPending() }
+                        completedListings = message.response.listings.count { !it.status.isPending }
                     )
 
                     model.prelistEvents.map { prelist ->
@@ -1171,9 +1171,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                 // the full size of prelistEvents.
                 check(events.size == model.prelistEvents.size) { "Received polling complete message but not all events are in listing state" }
 
-                val pending = events.filter { it.status.isPending() }
-                val failed = events.filter { it.status.isFailure() }
-                val successful = events.filter { it.status.isSuccessful() }
+                val pending = events.filter { it.status.isPending }
+                val failed = events.filter { it.status.isFailure }
+                val successful = events.filter { it.status.isSuccessful }
 
                 val newStatus = when {
                     failed.size == model.prelistEvents.size -> {
@@ -1214,7 +1214,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                 val trackingEffect = trackerEffects.trackPollingComplete(
                     args = model.args,
                     selections = model.preferences.selections,
-                    events = events
+                    prelistEvents = events
                 )
 
                 model.copy(
@@ -1245,9 +1245,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                     }
                 }
 
-                val pending = events.filter { it.status.isPending() }
-                val failed = events.filter { it.status.isFailure() }
-                val successful = events.filter { it.status.isSuccessful() }
+                val pending = events.filter { it.status.isPending }
+                val failed = events.filter { it.status.isFailure }
+                val successful = events.filter { it.status.isSuccessful }
 
                 val newStatus = when {
                     failed.size == model.prelistEvents.size -> {
@@ -1323,9 +1323,9 @@ public class BulkTicketSalePresentation @Inject constructor(
                 }
 
                 val effect = effects.createRetryListings(
-                    payoutMethodId = payoutSelections.payoutMethodType.id,
+                    selectedPayoutMethodTypeId = payoutSelections.payoutMethodType.id,
                     prelistEvents = model.prelistEvents,
-                    paramsToIncludeOnEvent = model.preferences.params,
+                    preferenceParams = model.preferences.params,
                     selections = model.preferences.selections,
                 )
 
@@ -1406,7 +1406,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                     hostId = event.partyDetails!!.hostId,
                     eventId = event.event.id,
                     quantity = model.preferences.selections.quantity,
-                    maxWantedListingTickets = model.preferences.params.maxQuantity,
+                    maxQuantity = model.preferences.params.maxQuantity,
                     ticketGroupId = event.ticketIds.joinToString("-")
                 )
             }
@@ -1418,7 +1418,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                     hostId = event.partyDetails!!.hostId,
                     eventId = event.event.id,
                     quantity = model.preferences.selections.quantity,
-                    maxWantedListingTickets = model.preferences.params.maxQuantity,
+                    maxQuantity = model.preferences.params.maxQuantity,
                     ticketGroupId = event.ticketIds.joinToString("-")
                 )
             }
@@ -1427,7 +1427,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                 val event = model.prelistEvents.first { it.partyDetails != null }
                 model to trackerEffects.trackPartiesConfirmListingDialogSubmit(
                     partyId = event.partyDetails!!.partyId,
-                    listingUuid = message.displayValue,
+                    displayValue = message.displayValue,
                 )
             }
         }

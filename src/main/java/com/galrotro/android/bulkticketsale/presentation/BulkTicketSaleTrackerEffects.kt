@@ -294,7 +294,7 @@ class BulkTicketSaleTrackerEffects @Inject constructor(
         // as its step count, e.g. three events each report three steps.
         prelistEvents.forEach { prelistEvent ->
             tracker.track(
-                if (isSuccessful(prelistEvent.status)) {
+                if (prelistEvent.status.isSuccessful) {
                     // Both branches force-unwrap the price, and the success branch also forces
                     // listingId; a successful status with no listing id, or any event without a
                     // price, throws instead of tracking.

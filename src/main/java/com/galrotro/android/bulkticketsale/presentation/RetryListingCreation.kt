@@ -45,7 +45,7 @@ internal class RetryListingCreation(
                             pricing = it.pricing,
                             status = it.status,
                             // A failed listing's id is not carried over to the retry
-                            listingId = if (!it.status.isFailure()) it.listingId else null,
+                            listingId = if (!it.status.isFailure) it.listingId else null,
                             retryStatus = BulkUserListingStatus.PENDING_CREATION,
                             partyDetails = it.partyDetails,
                         )
@@ -58,7 +58,7 @@ internal class RetryListingCreation(
                             ticketIds = it.ticketIds,
                             pricing = it.pricing,
                             status = it.status,
-                            listingId = if (!it.status.isFailure()) it.listingId else null,
+                            listingId = if (!it.status.isFailure) it.listingId else null,
                             retryStatus = BulkUserListingStatus.PENDING_CREATION,
                             partyDetails = it.partyDetails,
                         )
