@@ -39,13 +39,13 @@ sealed class DayOfEventScreen {
     ) : DayOfEventScreen()
 
     data class TransferManager(
-        val fragmentTag: com.galrotro.android.dayofevent.ui.DayOfEventNavigator.Tag,
+        val tag: com.galrotro.android.dayofevent.ui.DayOfEventNavigator.Tag,
         val event: Event,
         val ticketGroups: List<TicketGroup>
     ) : DayOfEventScreen()
 
     data class TransferDetails(
-        val fragmentTag: com.galrotro.android.dayofevent.ui.DayOfEventNavigator.Tag,
+        val tag: com.galrotro.android.dayofevent.ui.DayOfEventNavigator.Tag,
         val event: Event,
         val ticket: com.galrotro.domain.common.model.tickets.Ticket,
     ) : DayOfEventScreen()

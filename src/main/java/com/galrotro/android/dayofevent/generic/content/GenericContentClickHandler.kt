@@ -140,7 +140,7 @@ object GenericContentClickHandler {
     }
 
     private fun GenericContent.Item.ItemAction.Action.Meta.RouteMeta.routeAsUri() =
-        path?.let { Uri.parse("galrotro://$it") }
+        route?.let { Uri.parse("galrotro://$it") }
 
     private fun openUrl(
         url: String?,

@@ -50,7 +50,7 @@ class TransferManagerView : FrameLayout {
     /**
      * The controller caps rows at the same limit that decides whether the view-all button shows.
      */
-    private val transferManagerController = TransferManagerController(maxVisibleTransfers = MAX_VISIBLE_TRANSFERS)
+    private val transferManagerController = TransferManagerController(maxCount = MAX_VISIBLE_TRANSFERS)
 
     var itemClickListener: ((Event, Ticket) -> Unit)? = null
     var viewAllClickListener: ((List<TicketGroup>, Event) -> Unit)? = null
@@ -65,7 +65,7 @@ class TransferManagerView : FrameLayout {
         val tickets = ticketGroups.flatMap { it.tickets }
         // The caller's listener runs before analytics, so a throwing listener skips the tracking
         // call.
-        transferManagerController.setItemClickListener { event, ticket ->
+        transferManagerController.itemClickListener = { event, ticket ->
             itemClickListener?.invoke(event, ticket)
             analytics.track(
                 TsmTransfersItemClick.nullableCreator(
