@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +18,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -32,60 +37,37 @@ import arrow.core.Some
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.SimpleEpoxyController
-import com.jakewharton.rxrelay2.BehaviorRelay
-import com.galrotro.android.dagger.view.fragment.HybridDI
-import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsScreenshotHelper
-import com.galrotro.android.dayofevent.ui.view.shared.GridLayoutManagerExactVerticalOffset
-import com.galrotro.android.dayofevent.ui.view.shared.SlantItemDecoration
-import com.galrotro.android.ui.BaseGalroTroFragment
-import com.galrotro.eventtickets.view.databinding.SgEventTicketsFragmentBinding
-import com.galrotro.eventtickets.view.legacy.EventTicketsEpoxyTransformer
-import com.galrotro.eventtickets.view.legacy.EventTicketsFragmentLegacyComponent
-import com.galrotro.eventtickets.view.legacy.LoadingBottomSheetDialog
-import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsView
-import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
-import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog
-import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSalePartnerCodesBottomSheetDialog
-import com.galrotro.eventtickets.view.legacy.transfersell.EventTicketsTransferSellBottomSheetDialog
-import com.snap.creativekit.api.SnapCreativeKitApi
-import com.snap.creativekit.media.SnapMediaFactory
-import kotlin.properties.ReadOnlyProperty
-import com.galrotro.java.tracker.ActionTracker
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
 import com.galrotro.android.contract.CrashReporter
-import com.galrotro.featureflag.core.logic.IsFeatureFlagEnabledLogic
-import com.galrotro.news.view.NewsObserver
-import com.galrotro.parties.presentation.PartiesToastAnalytics
-import com.galrotro.rally.core.logic.IsSnapchatInitializedLogic
-import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsPresenter
-import io.reactivex.Scheduler
-import com.galrotro.eventtickets.view.legacy.analytics.EventTicketsAnalytics
-import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
-import com.galrotro.android.dayofevent.calendar.data.CalendarPreferences
+import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider
+import com.galrotro.android.dagger.view.fragment.HybridDI
+import com.galrotro.android.dagger.view.fragment.featureDependencies
 import com.galrotro.android.dayofevent.calendar.CalendarRouter
 import com.galrotro.android.dayofevent.calendar.CalendarSelectNotifier
-import com.galrotro.android.utilities.chrome.CustomTabsController
-import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
 import com.galrotro.android.dayofevent.calendar.data.CalendarEvent
-import com.galrotro.android.sensor.TranslationUpdater
-import com.galrotro.android.dayofevent.tracking.DayOfEventTracking
-import com.galrotro.android.dayofevent.ui.util.ScheduleBrightnessHelper
-import com.galrotro.android.dayofevent.repository.widgets.SnapchatDiskCache
-import com.galrotro.permissions.data.NotificationPermissionPromptPersistence
-import com.galrotro.eventtickets.view.MlbAccountLinkingPersistence
-import com.galrotro.eventtickets.view.EventTicketsSupportsNotifications
+import com.galrotro.android.dayofevent.calendar.data.CalendarPreferences
+import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsScreenshotHelper
 import com.galrotro.android.dayofevent.featureswitch.DayOfEventFeatureSwitch
 import com.galrotro.android.dayofevent.orderstatus.view.OrderStatusHeaderCardViewModel_
 import com.galrotro.android.dayofevent.orderstatus.view.OrderStatusHeaderViewModel_
 import com.galrotro.android.dayofevent.repository.shared.DayOfEventData
+import com.galrotro.android.dayofevent.repository.widgets.SnapchatDiskCache
+import com.galrotro.android.dayofevent.tracking.DayOfEventTracking
 import com.galrotro.android.dayofevent.ui.R as DayOfEventUiR
+import com.galrotro.android.dayofevent.ui.util.ScheduleBrightnessHelper
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsBackgroundCustomTicketsView
+import com.galrotro.android.dayofevent.ui.view.shared.GridLayoutManagerExactVerticalOffset
 import com.galrotro.android.dayofevent.ui.view.shared.InteropEventTicketsHeaderHeadlineViewModel_
 import com.galrotro.android.dayofevent.ui.view.shared.InteropEventTicketsHeaderViewModel_
+import com.galrotro.android.dayofevent.ui.view.shared.SlantItemDecoration
 import com.galrotro.android.dayofevent.ui.view.shouldDisplayLayeredImages
 import com.galrotro.android.design.legacy.color.R
 import com.galrotro.android.design.legacy.color.R as ColorR
 import com.galrotro.android.epoxy.NoDuplicateSimpleEpoxyController
+import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
+import com.galrotro.android.sensor.TranslationUpdater
 import com.galrotro.android.support.platform.SupportOrigin
+import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.ui.SdkTheme
 import com.galrotro.android.ui.fragments.FragmentUtils
 import com.galrotro.android.ui.recyclerview.attachViewShownListener
@@ -95,6 +77,7 @@ import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.android.ui.utilities.getThemeColorCompat
 import com.galrotro.android.ui.widgets.KeylineViewModel_
+import com.galrotro.android.utilities.chrome.CustomTabsController
 import com.galrotro.domain.common.constraint.FeatureFlag
 import com.galrotro.domain.common.model.MlbUserIntentType
 import com.galrotro.domain.common.model.mytickets.MyTicketsEventTicketPointerData
@@ -114,25 +97,40 @@ import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.eventtickets.presentation.Message
 import com.galrotro.eventtickets.presentation.Model
 import com.galrotro.eventtickets.presentation.Props
+import com.galrotro.eventtickets.view.EventTicketsSupportsNotifications
+import com.galrotro.eventtickets.view.MlbAccountLinkingPersistence
 import com.galrotro.eventtickets.view.compose.EventTicketsAvailableOfflineComposables
 import com.galrotro.eventtickets.view.compose.EventTicketsToastOverlay
 import com.galrotro.eventtickets.view.compose.FloatingActionButtonComposables
 import com.galrotro.eventtickets.view.compose.FloatingButtonsProps
 import com.galrotro.eventtickets.view.compose.MLBAccountLinkingBottomSheet
+import com.galrotro.eventtickets.view.databinding.SgEventTicketsFragmentBinding
 import com.galrotro.eventtickets.view.legacy.EpoxyTransformer
 import com.galrotro.eventtickets.view.legacy.EventTicketsCustomTicketsBackgroundViewBehavior
+import com.galrotro.eventtickets.view.legacy.EventTicketsEpoxyTransformer
+import com.galrotro.eventtickets.view.legacy.EventTicketsFragmentLegacyComponent
 import com.galrotro.eventtickets.view.legacy.EventTicketsFragmentLegacyComponentProvider
 import com.galrotro.eventtickets.view.legacy.EventTicketsLoadingStateViewModel_
 import com.galrotro.eventtickets.view.legacy.EventTicketsTransferForCreditFragment
 import com.galrotro.eventtickets.view.legacy.GooglePayPassesBottomSheetDialog
 import com.galrotro.eventtickets.view.legacy.GooglePayPassesTicketBottomSheetDialog
 import com.galrotro.eventtickets.view.legacy.InteropEventTicketsHeadlineViewModel_
+import com.galrotro.eventtickets.view.legacy.LoadingBottomSheetDialog
 import com.galrotro.eventtickets.view.legacy.ScrollToWidgetHelper
 import com.galrotro.eventtickets.view.legacy.ViewPdfBottomSheetDialog
+import com.galrotro.eventtickets.view.legacy.analytics.EventTicketsAnalytics
 import com.galrotro.eventtickets.view.legacy.analytics.HelpAnalyticsData
+import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsPresenter
+import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsView
+import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
+import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog
 import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog.State.DONE
 import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog.State.ERROR
+import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSalePartnerCodesBottomSheetDialog
+import com.galrotro.eventtickets.view.legacy.transfersell.EventTicketsTransferSellBottomSheetDialog
 import com.galrotro.eventtickets.view.legacy.transfersell.EventTicketsTransferSellController
+import com.galrotro.featureflag.core.logic.IsFeatureFlagEnabledLogic
+import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.java.tracker.TrackerAction
 import com.galrotro.java.tracker.TsmEnumPartiesPartiesCreationEntrypointUiOrigin
 import com.galrotro.java.tracker.TsmEnumSellItemItemType
@@ -153,13 +151,17 @@ import com.galrotro.java.tracker.TsmUserTicketsTicketGroupShow
 import com.galrotro.java.tracker.TsmUserTicketsWidgetShow
 import com.galrotro.java.util.toColorIntOrNull
 import com.galrotro.kotlin.extensions.exhaustive
+import com.galrotro.news.view.NewsObserver
 import com.galrotro.oolong.android.OolongRuntimeHelper
 import com.galrotro.oolong.fragment.attachToOolongRuntime
 import com.galrotro.parties.presentation.EventTicketToTicketIds
 import com.galrotro.parties.presentation.PartiesCreationResultNews
 import com.galrotro.parties.presentation.PartiesOverviewHostOperationResultNews
+import com.galrotro.parties.presentation.PartiesToastAnalytics
+import com.galrotro.permissions.data.NotificationPermissionPromptPersistence
 import com.galrotro.permissions.presentation.PermissionType
 import com.galrotro.permissions.view.PermissionModalComposables
+import com.galrotro.rally.core.logic.IsSnapchatInitializedLogic
 import com.galrotro.rally.view.legacy.widgets.GenericWidgetViewModel_
 import com.galrotro.rally.view.legacy.widgets.directions.MapWidgetViewModel_
 import com.galrotro.rally.view.legacy.widgets.genericlist.view.GenericListViewModel_
@@ -168,13 +170,19 @@ import com.galrotro.rally.view.legacy.widgets.spotify.InteropSpotifyWidgetView
 import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause
 import com.galrotro.rally.view.legacy.widgets.weather.WeatherWidgetViewModel_
 import com.google.android.material.snackbar.Snackbar
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.snap.creativekit.models.SnapLiveCameraContent
 import com.snap.creativekit.SnapCreative
+import com.snap.creativekit.api.SnapCreativeKitApi
+import com.snap.creativekit.media.SnapMediaFactory
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
@@ -183,7 +191,9 @@ import kotlinx.collections.immutable.toImmutableList
  * callbacks in one class.
  */
 @Suppress("TooManyFunctions")
-class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragmentLegacyComponent>(),
+class EventTicketsFragment @Inject constructor(
+    graph: FeatureDependencyGraphProvider<Dependencies>,
+) : BaseGalroTroFragment<Parcelable, EventTicketsFragmentLegacyComponent>(),
     HybridDI<EventTicketsFragment.Dependencies, EventTicketsFragment.LegacyDependencies>,
     EventTicketsView {
 
@@ -268,84 +278,143 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
     internal var scrolledToWidget = false
     internal lateinit var mediaPlayer: MediaPlayer
     private var shouldListenToSensorEvents = false
+    internal var snapCreativeKitApi: SnapCreativeKitApi? = null
+    internal var snapMediaFactory: SnapMediaFactory? = null
+
+    /**
+     * Set during legacy injection; reading legacyScopedDependencies before then throws
+     * UninitializedPropertyAccessException.
+     */
     private lateinit var _legacyDependencies: LegacyDependencies
-    private lateinit var _listener: EventTicketsEpoxyTransformer.Listener
-    internal lateinit var snapCreativeKitApi: SnapCreativeKitApi
-    internal lateinit var snapMediaFactory: SnapMediaFactory
-    /**
-     * Every lateinit property below throws UninitializedPropertyAccessException if it is read
-     * before it is assigned. Assign them before any callback that uses them.
-     */
-    private lateinit var arch2ScopedDependencies: Lazy<*>
-    private lateinit var props: MutableState<*>
-    /**
-     * These dependencies are held as property delegates, so each one is resolved when it is read,
-     * not when it is assigned.
-     */
-    private lateinit var analytics: ReadOnlyProperty<EventTicketsFragment, ActionTracker>
-    private lateinit var crashReporter: ReadOnlyProperty<EventTicketsFragment, CrashReporter>
-    private lateinit var isFeatureFlagEnabledLogic: ReadOnlyProperty<EventTicketsFragment, IsFeatureFlagEnabledLogic>
-    private lateinit var partyCreationResultNewsObserver: ReadOnlyProperty<EventTicketsFragment, NewsObserver>
-    private lateinit var partyOverviewResultNewsObserver: ReadOnlyProperty<EventTicketsFragment, NewsObserver>
-    private lateinit var partiesToastAnalytics: ReadOnlyProperty<EventTicketsFragment, PartiesToastAnalytics>
-    private lateinit var isSnapchatInitializedLogic: ReadOnlyProperty<EventTicketsFragment, IsSnapchatInitializedLogic>
-    private lateinit var presenter: ReadOnlyProperty<EventTicketsFragment, EventTicketsPresenter>
-    /**
-     * The scheduler is nullable, so code that reads this delegate must handle the case where no
-     * scheduler is given.
-     */
-    private lateinit var epoxyTransformerScheduler: ReadOnlyProperty<EventTicketsFragment, Scheduler?>
-    private lateinit var eventTicketsAnalytics: ReadOnlyProperty<EventTicketsFragment, EventTicketsAnalytics>
-    private lateinit var rxSchedulerFactory: ReadOnlyProperty<EventTicketsFragment, RxSchedulerFactory2>
-    private lateinit var calendarPreferences: ReadOnlyProperty<EventTicketsFragment, CalendarPreferences>
-    private lateinit var calendarRouter: ReadOnlyProperty<EventTicketsFragment, CalendarRouter>
-    private lateinit var calendarSelectNotifier: ReadOnlyProperty<EventTicketsFragment, CalendarSelectNotifier>
-    private lateinit var customTabsController: ReadOnlyProperty<EventTicketsFragment, CustomTabsController>
-    private lateinit var authenticatedRedirector: ReadOnlyProperty<EventTicketsFragment, AuthenticatedRedirector>
-    private lateinit var sensorTranslationUpdater: ReadOnlyProperty<EventTicketsFragment, TranslationUpdater>
-    private lateinit var dayOfEventTracking: ReadOnlyProperty<EventTicketsFragment, DayOfEventTracking>
-    private lateinit var scheduleBrightnessHelper: ReadOnlyProperty<EventTicketsFragment, ScheduleBrightnessHelper>
-    private lateinit var snapchatDiskCache: ReadOnlyProperty<EventTicketsFragment, SnapchatDiskCache>
-    private lateinit var notificationPermissionPromptPersistence: ReadOnlyProperty<EventTicketsFragment, NotificationPermissionPromptPersistence>
-    private lateinit var mlbAccountLinkingPersistence: ReadOnlyProperty<EventTicketsFragment, MlbAccountLinkingPersistence>
-    private lateinit var eventTicketsSupportsNotifications: ReadOnlyProperty<EventTicketsFragment, EventTicketsSupportsNotifications>
-    private lateinit var dayOfEventFeatureSwitch: ReadOnlyProperty<EventTicketsFragment, DayOfEventFeatureSwitch>
-    private lateinit var screenshotHelper: ReadOnlyProperty<EventTicketsFragment, EventTicketsScreenshotHelper>
+    private var _listener: EventTicketsEpoxyTransformer.Listener? = null
+
+    override val arch2ScopedDependencies: Dependencies by featureDependencies(graph)
+
+    // region props
+
+    private var props: Props by mutableStateOf<Props>(Props.Loading)
+
+    // endregion props
+
+    // region arch 2 scoped dependencies
+
+    internal val analytics: ActionTracker by arch2Scope()
+    private val crashReporter: CrashReporter by arch2Scope()
+    private val isFeatureFlagEnabledLogic: IsFeatureFlagEnabledLogic by arch2Scope()
+    private val partyCreationResultNewsObserver: NewsObserver<PartiesCreationResultNews> by arch2Scope()
+    private val partyOverviewResultNewsObserver: NewsObserver<PartiesOverviewHostOperationResultNews> by arch2Scope()
+    private val partiesToastAnalytics: PartiesToastAnalytics by arch2Scope()
+    private val isSnapchatInitializedLogic: IsSnapchatInitializedLogic by arch2Scope()
+
+    // endregion arch 2 scoped dependencies
+
+    // region arch 1 scoped dependencies
+
+    internal val presenter: EventTicketsPresenter by legacyScope()
+    private val epoxyTransformerScheduler: Scheduler by legacyScope()
+    internal val eventTicketsAnalytics: EventTicketsAnalytics by legacyScope()
+
+    private val rxSchedulerFactory: RxSchedulerFactory2 by legacyScope()
+    private val calendarPreferences: CalendarPreferences by legacyScope()
+    private val calendarRouter: CalendarRouter by legacyScope()
+    private val calendarSelectNotifier: CalendarSelectNotifier by legacyScope()
+    internal val customTabsController: CustomTabsController by legacyScope()
+    internal val authenticatedRedirector: AuthenticatedRedirector by legacyScope()
+    private val sensorTranslationUpdater: TranslationUpdater by legacyScope()
+    private val dayOfEventTracking: DayOfEventTracking by legacyScope()
+    private val scheduleBrightnessHelper: ScheduleBrightnessHelper by legacyScope()
+    internal val snapchatDiskCache: SnapchatDiskCache by legacyScope()
+    internal val notificationPermissionPromptPersistence: NotificationPermissionPromptPersistence by legacyScope()
+    internal val mlbAccountLinkingPersistence: MlbAccountLinkingPersistence by legacyScope()
+    private val eventTicketsSupportsNotifications: EventTicketsSupportsNotifications by legacyScope()
+    private val dayOfEventFeatureSwitch: DayOfEventFeatureSwitch by legacyScope()
+    private val screenshotHelper: EventTicketsScreenshotHelper by legacyScope()
+
+    // endregion arch 1 scoped dependencies
 
     /**
      * A BehaviorRelay replays its latest value to each new subscriber. Views that resubscribe
      * after recreation get the current state at once, without a new emission.
      */
-    internal lateinit var viewModelRelay: BehaviorRelay<EventTicketsViewModel?>
-    internal lateinit var epoxyModelRelay: BehaviorRelay<List<EpoxyModel<*>>?>
-    internal lateinit var toggleScreenshotRelay: BehaviorRelay<EventTicketsScreenshotHelper.ScreenshotState>
+    @VisibleForTesting
+    internal val viewModelRelay: BehaviorRelay<EventTicketsViewModel> = BehaviorRelay.create()
+    @VisibleForTesting
+    internal val epoxyModelRelay: BehaviorRelay<List<EpoxyModel<*>>> = BehaviorRelay.create()
+    @VisibleForTesting
+    internal val toggleScreenshotRelay: BehaviorRelay<EventTicketsScreenshotHelper.ScreenshotState> = BehaviorRelay.create()
+
     /**
-     * This is the position that the slant decoration uses; it starts at the first item.
+     * A value of -1 means no item is currently marked for the slant decoration.
      */
-    private var slantItemIndex: Int = 0
-    private lateinit var slantItemDecoration: SlantItemDecoration
-    private lateinit var mlbAccountLinkingData: MutableState<*>
-    private lateinit var floatingButtonsProps: MutableState<*>
-    private lateinit var showAvailableOfflineBottomSheet: MutableState<*>
+    private var slantItemIndex: Int = -1
+    private val slantItemDecoration = SlantItemDecoration()
+
     /**
-     * The launcher takes a permission name as a String. It must be registered before the fragment
-     * is started, or launching it will fail.
+     * Held in Compose state so that setting it triggers recomposition. Null means no linking
+     * data has arrived.
      */
-    internal lateinit var requestNotificationPermissionLauncher: ActivityResultLauncher<String>
+    private var mlbAccountLinkingData by mutableStateOf<EventTicketsMlbAccountLinkingData?>(null)
+
     /**
-     * These values are computed on first access and then reused for the life of this instance.
+     * Starts with no buttons. Replacing the whole props object is what notifies Compose.
      */
-    private lateinit var eventId: Lazy<*>
-    private lateinit var venueId: Lazy<*>
-    private lateinit var focusedWidgetId: Lazy<*>
-    private lateinit var dayOfEventRoute: Lazy<*>
-    private lateinit var loadingSnackbar: Lazy<*>
+    private var floatingButtonsProps by mutableStateOf(FloatingButtonsProps(persistentListOf()))
+
     /**
-     * This is wall-clock time taken when the object is constructed, not when the view is created.
-     * Intervals measured from it include the time spent before the view appears, and it can shift
-     * if the device clock changes.
+     * Compose-observed flag for whether the offline bottom sheet is shown. It starts hidden.
      */
-    internal val instanceCreateTime: Long = System.currentTimeMillis()
+    internal var showAvailableOfflineBottomSheet by mutableStateOf(false)
+
+    /**
+     * Activity result launchers must be registered before the fragment reaches CREATED, so this is
+     * done in a property initializer rather than in a lifecycle callback.
+     */
+    internal val requestNotificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ) {
+        // The permission result is not handled.
+    }
+
+    /**
+     * Null when there are no arguments or the key is absent. Lazy means the arguments are read
+     * only once per instance.
+     */
+    internal val eventId by lazy { arguments?.getString(ARG_EVENT_ID) }
+
+    private val venueId by lazy { arguments?.getString(ARG_VENUE_ID) }
+
+    /** The id of a widget to focus, optional. */
+    private val focusedWidgetId by lazy { arguments?.getString(ARG_FOCUSED_WIDGET_ID) }
+
+    /** Route of where to navigate in the day-of-event flows, optional. */
+    private val dayOfEventRoute by lazy { arguments?.getParcelable<DayOfEventRoute>(ARG_DAY_OF_EVENT_ROUTE) }
+
+    /**
+     * Built on first use from binding, so the first access must happen while the view exists.
+     * After that, the same Snackbar is reused.
+     */
+    private val loadingSnackbar by lazy {
+        Snackbar
+            .make(binding.coordinatorLayout, R.string.sg_pdf_loading_text, Snackbar.LENGTH_LONG)
+    }
+
+    /**
+     * Captured when the instance is built, not when the view is created. Uptime is monotonic and
+     * excludes deep sleep, so elapsed times measured from it are not affected by wall-clock
+     * changes.
+     */
+    internal val instanceCreateTime = SystemClock.uptimeMillis()
+
+    private fun setProps(props: Props) {
+        this.props = props
+    }
+
+    private fun createListener(): EventTicketsEpoxyTransformer.Listener = EventTicketsListener(this)
+
+    /** Hands the sticker to Snapchat; nothing happens when SnapKit did not initialise. */
+    internal fun snapchatStickerContent(content: SnapLiveCameraContent) {
+        snapCreativeKitApi?.send(content)
+    }
 
     override val legacyScopedDependencies: LegacyDependencies
         get() = _legacyDependencies
@@ -387,8 +456,9 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
         // is forwarded to setProps.
         attachToOolongRuntime(
             runtimeHelper = arch2ScopedDependencies.runtimeHelper,
-            onCreate = { it.onCreate() },
-            onResume = { it.onResume() },
+            // no screen state is saved: a recreated screen starts from Loading
+            savedStateProvider = { null },
+            createModel = ParcelableToLoadingModel,
             onPropsChanged = { props: Props -> setProps(props) },
         )
 
@@ -1422,7 +1492,7 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
    */
   override fun resolveString(stringId: Int): String = getString(stringId)
 
-  private fun updateSpotifyData(change: SpotifyAudioChange) {
+  internal fun updateSpotifyData(change: SpotifyAudioChange) {
     val isAudioPlayerFixedRecyclerViews = isMediaPlayerInitialized()
     // Only a song url change counts as playing a new track, so newTrackNum is passed to the
     // presenter just in that case and is null for every other change.
@@ -1480,7 +1550,7 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
     false
   }
 
-  private fun onHelpfulLinkClick(action: Action, helpContacts: HelpAnalyticsData?, supportOrigin: SupportOrigin) {
+  internal fun onHelpfulLinkClick(action: Action, helpContacts: HelpAnalyticsData?, supportOrigin: SupportOrigin) {
     // RECEIPT, APPLE_WALLET, UNKNOWN and a missing type have no tracker activity type, so no
     // action click is tracked for them.
     val actionType = when (action.type) {
@@ -1602,6 +1672,8 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
      */
     fun BehaviorRelay<EventTicketsViewModel>.response(): EventTicketsResponse? =
         value?.response()
+
+    internal fun response(relay: BehaviorRelay<EventTicketsViewModel>): EventTicketsResponse? = relay.response()
 
     // Only loaded content carries a response
     fun EventTicketsViewModel.response(): EventTicketsResponse? =

@@ -101,7 +101,7 @@ class EventTicketsListener(
     }
 
     override fun openAvailableOffline() {
-        fragment.setShowAvailableOfflineBottomSheet(true)
+        fragment.showAvailableOfflineBottomSheet = true
     }
 
     override fun openPartyCreation() {
