@@ -46,7 +46,7 @@ class MyTicketsEffects @Inject constructor(
     fun observeAuthorization() = effect<Message.AuthorizedUserResult> { consumer ->
         observeAuthUser()
             .onEach { consumer(Message.AuthorizedUserResult(it)) }
-            .catch { throwable -> unknownFailureMapper.map(throwable) }
+            .catch { throwable -> unknownFailureMapper.fromThrowable(throwable) }
             .launchIn(this)
     }
 
@@ -84,11 +84,11 @@ class MyTicketsEffects @Inject constructor(
             navigator.navigate(
                 destination = AuthNavDestination(
                     args = AuthNavDestination.Args(
-                        loginUiOrigin = TsmEnumUserLoginUiOrigin.MY_TICKETS,
-                        authUiOrigin = TsmEnumUserAuthUiOrigin.MY_TICKETS,
-                        loginSplashUiOrigin = TsmEnumUserLoginSplashUiOrigin.MY_TICKETS,
-                        registerUiOrigin = TsmEnumUserRegisterUiOrigin.MY_TICKETS,
-                        userLoginSmartlockUiOrigin = TsmEnumUserLoginSmartlockUiOrigin.MY_TICKETS
+                        tsmEnumUserLoginUiOrigin = TsmEnumUserLoginUiOrigin.MY_TICKETS,
+                        tsmEnumUserAuthUiOrigin = TsmEnumUserAuthUiOrigin.MY_TICKETS,
+                        tsmEnumUserLoginSplashUiOrigin = TsmEnumUserLoginSplashUiOrigin.MY_TICKETS,
+                        tsmEnumUserRegisterUiOrigin = TsmEnumUserRegisterUiOrigin.MY_TICKETS,
+                        tsmEnumUserLoginSmartlockUiOrigin = TsmEnumUserLoginSmartlockUiOrigin.MY_TICKETS
                     )
                 )
             )

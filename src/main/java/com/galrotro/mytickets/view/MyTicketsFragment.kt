@@ -159,7 +159,7 @@ class MyTicketsFragment @Inject constructor(
       savedStateProvider = { null },
       createModel = {
         Model(
-          deeplink = arguments?.getParcelable<DayOfEventRoute.AccountLinking>("com.galrotro.android.extraKeys.DEEPLINK_MLB_ACCOUNT_LINKING"),
+          accountLinkingDeepLink = arguments?.getParcelable<DayOfEventRoute.AccountLinking>("com.galrotro.android.extraKeys.DEEPLINK_MLB_ACCOUNT_LINKING"),
         )
       },
       onPropsChanged = { props.value = it },

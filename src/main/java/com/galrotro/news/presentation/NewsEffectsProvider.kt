@@ -17,7 +17,7 @@ public interface NewsEffectsProvider<News: IdentifiedByNewsChannel> {
          * A null from the transformer, including the default, means the publish result is dropped
          * and nothing is sent.
          */
-        override fun <Message> publishNews(news: News, resultTransformer: (NewsPublishingFailureDomain?) -> Message?): (suspend CoroutineScope.((Message?) -> Unit) -> Any?) =
+        override fun <Message> publishNews(news: News, resultTransformer: (NewsPublishingFailureDomain?) -> Message?): (suspend CoroutineScope.((Message) -> Unit) -> Any?) =
             effect { send ->
                 val result =
                     newsRepository.publishNews(news)
@@ -30,6 +30,6 @@ public interface NewsEffectsProvider<News: IdentifiedByNewsChannel> {
     /**
      * The default transformer ignores the result, making the effect fire-and-forget.
      */
-    public fun <Message> publishNews(news: News, resultTransformer: (NewsPublishingFailureDomain?) -> Message? = { null }): (suspend CoroutineScope.((Message?) -> Unit) -> Any?)
+    public fun <Message> publishNews(news: News, resultTransformer: (NewsPublishingFailureDomain?) -> Message? = { null }): (suspend CoroutineScope.((Message) -> Unit) -> Any?)
 
 }
