@@ -94,4 +94,13 @@ class MyTicketsEffects @Inject constructor(
             )
         }
     }
+
+    /**
+     * Browsing events and uploading tickets are screens of the ticketing app itself: the SDK has
+     * none (its router gives no barcode ingestion intent), so these lead nowhere here.
+     */
+    private fun navigateToBrowseAction() = Unit
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun navigateToUploadTicketsAction(mlbAccountLinking: MlbAccountLinking) = Unit
 }

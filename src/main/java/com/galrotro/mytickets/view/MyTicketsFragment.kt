@@ -304,17 +304,17 @@ class MyTicketsFragment @Inject constructor(
     // The ids returned by the delegate are stored for later transitions. They must be assigned
     // before subscribe() runs in onStart, or the lateinit access fails.
     msvNotLoggedInId = featureDelegate.warmupLoggedOutState(
-      multiStateView = binding.multiStateView,
-      listener = {
+      multiStateViewV2 = binding.multiStateView,
+      onClickToLogin = {
         when (val uiState = props.value) {
           is Props.LoggedOutProps -> uiState.onSignInClicked()
           else -> crashReporter.failsafe(IllegalStateException("onClickToLogin() called with unexpected props: $uiState"))
         }
       },
-      useListVoucherLink = useListVoucherLink,
+      isEventExperience = useListVoucherLink,
     )
     msvNoTicketsId = featureDelegate.warmupNoTicketsState(
-      multiStateView = binding.multiStateView,
+      multiStateViewV2 = binding.multiStateView,
       onClickToFindTickets = {
         when (val uiState = props.value) {
           is Props.SignedInProps -> uiState.onBuyTicketsClicked()
