@@ -314,7 +314,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                                     selectedPayoutMethodTypeId = preferences.payoutMethodType.id,
                                     prelistEvents = model.prelistEvents,
                                     preferenceParams = model.preferences.params,
-                                    selections = preferences,
+                                    preferenceSelections = preferences,
                                 ),
                                 trackerEffects.trackSellButtonClicked(
                                     activityType = TsmEnumSellButtonActivityType.LIST_TICKETS,
@@ -880,7 +880,7 @@ public class BulkTicketSalePresentation @Inject constructor(
 
             is BulkTicketSaleMessage.Preferences.OnUserNavigatedToPreferenceSection -> {
                 model to trackerEffects.trackPreferenceSectionNavigation(
-                    preferenceSection = message.preferenceSection,
+                    itemType = message.preferenceSection,
                 )
             }
 
@@ -1326,7 +1326,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                     selectedPayoutMethodTypeId = payoutSelections.payoutMethodType.id,
                     prelistEvents = model.prelistEvents,
                     preferenceParams = model.preferences.params,
-                    selections = model.preferences.selections,
+                    preferenceSelections = model.preferences.selections,
                 )
 
                 commit(
@@ -1407,7 +1407,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                     eventId = event.event.id,
                     quantity = model.preferences.selections.quantity,
                     maxQuantity = model.preferences.params.maxQuantity,
-                    ticketGroupId = event.ticketIds.joinToString("-")
+                    ticketIds = event.ticketIds.joinToString("-")
                 )
             }
             is BulkTicketSaleMessage.Summary.PartiesConfirmListingDialogDismissed -> {
@@ -1419,7 +1419,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                     eventId = event.event.id,
                     quantity = model.preferences.selections.quantity,
                     maxQuantity = model.preferences.params.maxQuantity,
-                    ticketGroupId = event.ticketIds.joinToString("-")
+                    ticketIds = event.ticketIds.joinToString("-")
                 )
             }
             is BulkTicketSaleMessage.Summary.PartiesConfirmListingDialogSubmit -> {
