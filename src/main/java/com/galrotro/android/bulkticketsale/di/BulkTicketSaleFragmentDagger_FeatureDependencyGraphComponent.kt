@@ -1,6 +1,6 @@
 package com.galrotro.android.bulkticketsale.di
 
-import anvil.module.com.seatgeek.android.bulkticketsale.di.BulkTicketSaleFragmentDagger_FeatureDependencyGraphComponentAnvilModule
+import anvil.module.com.galrotro.android.bulkticketsale.di.BulkTicketSaleFragmentDagger_FeatureDependencyGraphComponentAnvilModule
 import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.android.dagger.view.FeatureDependencyGraph
 import com.galrotro.anvil.feature.FeatureScope
