@@ -34,7 +34,7 @@ import javax.inject.Inject
  */
 public class BulkTicketSalePresentation @Inject constructor(
     private val effects: BulkTicketSaleEffects,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val trackerEffects: BulkTicketSaleTrackerEffects,
 ) : OolongPresentation<BulkTicketSaleMessage, BulkTicketSaleModel, BulkTicketSaleProps> {
 

@@ -10,7 +10,7 @@ internal class FailedToLoadSummary(
         // A late summary failure after the model left Loaded is ignored rather than throwing.
         return if (model is BulkTicketSaleModel.Loaded) {
             model.copy(
-                summary = Async.Failure(message.failure),
+                summaryAsync = Async.Failure(message.failure),
             )
         } else {
             model

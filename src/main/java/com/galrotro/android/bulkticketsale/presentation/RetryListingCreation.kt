@@ -17,19 +17,19 @@ internal class RetryListingCreation(
         return loadedModel.copy(
             listingsStatus = when (retriableState) {
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllFailed -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
 
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllFailedOrPending -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
 
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllPending -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
 
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllSuccessOrPending -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
             },
 

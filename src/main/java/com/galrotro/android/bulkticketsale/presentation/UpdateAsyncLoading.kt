@@ -9,7 +9,7 @@ internal class UpdateAsyncLoading(
         // Throws ClassCastException unless the captured model is Loaded; the incoming commit
         // argument is ignored.
         return (model as BulkTicketSaleModel.Loaded).copy(
-            summary = Async.Loading,
+            summaryAsync = Async.Loading,
         )
     }
 }

@@ -24,7 +24,7 @@ internal class ResultsContent(private val props: BulkTicketSaleProps) {
             // props decides what happens next.
             BulkTicketSaleResultsComposables.ResultsScreen(
                 props = resultsScreenProps,
-                onFinishButtonTap = { props.onUserTappedFinishListing() },
+                onUserTappedFinishListing = { props.onUserTappedFinishListing() },
             )
         } else if (resultsScreenProps == BulkTicketSaleResultsScreenProps.NotDisplayed) {
             // Nothing to show

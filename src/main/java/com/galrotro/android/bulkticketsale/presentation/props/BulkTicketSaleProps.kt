@@ -37,7 +37,7 @@ data class BulkTicketSaleProps(
             onUserNavigatedBack = {},
             trackExit = {},
             preferencesProps = BulkPreferencesProps.Loading,
-            eventScreenProps = BulkTicketSaleEventScreenProps.WithEvents.Loading(initialSelections = {}),
+            eventScreenProps = BulkTicketSaleEventScreenProps.WithEvents.Loading(onUserNavigatedBack = {}),
             summaryScreenProps = BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
                 eventsCount = persistentListOf(),
                 dispatchLoad = {}
@@ -66,36 +66,36 @@ data class BulkTicketSaleProps(
             preferencesProps = when (model) {
                 is Loading, is Error -> BulkPreferencesProps.Loading
                 is Loaded -> BulkPreferencesProps.Loaded(
-                    events = model.args.ticketGroups.size,
+                    eventCount = model.args.ticketGroups.size,
                     selectedQuantity = model.preferences.selections.quantity,
                     minQuantity = model.preferences.params.minQuantity,
                     maxQuantity = model.preferences.params.maxQuantity,
                     selectedSplitOption = model.preferences.selections.splitOption,
-                    splitSelectionsOptions = model.preferences.params.splitOptionsByQuantity[model.preferences.selections.quantity]?.toPersistentList(),
+                    availableSplitOptions = model.preferences.params.splitOptionsByQuantity[model.preferences.selections.quantity]?.toPersistentList(),
                     selectedPayoutMethodType = model.preferences.selections.payoutMethodType,
-                    payoutOptions = model.preferences.params.eligiblePayoutMethodTypes.toPersistentList(),
-                    onQuantityChange = onQuantityChanged(dispatch = dispatch),
-                    seatProps = BulkTicketSaleSeatSelectionProps.mapToProps(
+                    availablePayoutMethods = model.preferences.params.eligiblePayoutMethodTypes.toPersistentList(),
+                    onUserSelectedQuantity = onQuantityChanged(dispatch = dispatch),
+                    seatSelectionProps = BulkTicketSaleSeatSelectionProps.mapToProps(
                         quantity = model.preferences.selections.quantity,
                         selectedSeatSelection = model.preferences.selections.seatSelection,
                         availableSeatSelection = model.preferences.params.availableSeatSelectionsByQuantity,
                         seatSelectionEnabled = model.preferences.params.seatSelectionEnabled
                     ),
-                    onSplitOptionChange = onSplitOptionChanged(dispatch = dispatch),
-                    onPayoutMethodTypeChange = onPayoutMethodChanged(dispatch = dispatch),
-                    onEligibleRegionChange = onEligibleChanged(dispatch = dispatch),
-                    initialPrelistPreferences = model.preferences.selections is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial,
-                    onInitialSelectionsConfirmed = { selections ->
+                    onUserSelectedSplits = onSplitOptionChanged(dispatch = dispatch),
+                    onUserSelectedPayout = onPayoutMethodChanged(dispatch = dispatch),
+                    onUserSelectedSeats = onEligibleChanged(dispatch = dispatch),
+                    showPreferencesModal = model.preferences.selections is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial,
+                    onInitialPreferencesConfirmed = { selections ->
                         dispatch(BulkTicketSaleMessage.Preferences.InitialPreferencesConfirmed(selections))
                     },
-                    dispatchInitShown = { dispatch(BulkTicketSaleMessage.Preferences.Shown) },
-                    dispatchOnUserNavigatedToPreferenceSectionShown = { itemType ->
+                    onPreferencesShown = { dispatch(BulkTicketSaleMessage.Preferences.Shown) },
+                    onUserNavigatedToPreferenceSection = { itemType ->
                         dispatch(BulkTicketSaleMessage.Preferences.OnUserNavigatedToPreferenceSection(itemType))
                     },
-                    dispatchOnUserExitedPreferenceSection = { itemType ->
+                    onUserExitedPreferenceSection = { itemType ->
                         dispatch(BulkTicketSaleMessage.Preferences.OnUserExitedPreferenceSection(itemType))
                     },
-                    isPartyListing = model.prelistEvents
+                    hasParty = model.prelistEvents
                         .any { it.partyDetails != null },
                 )
             },
@@ -136,9 +136,9 @@ data class BulkTicketSaleProps(
 
             resultsScreenProps = when (model) {
                 is Loaded -> BulkTicketSaleResultsScreenProps.mapToProps(
-                    resultsState = model.listingsStatus,
-                    listingEvents = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing>(),
-                    userMarketplaces = model.preferences.params.userMarketplaces
+                    listingsStatus = model.listingsStatus,
+                    prelistEvents = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing>(),
+                    marketplaceIds = model.preferences.params.userMarketplaces
                         .map { it.id }
                         .toPersistentList(),
                     dispatch = dispatch

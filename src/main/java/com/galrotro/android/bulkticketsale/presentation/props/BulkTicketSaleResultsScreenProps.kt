@@ -188,7 +188,7 @@ sealed interface BulkTicketSaleResultsScreenProps {
                         listingsStatus = listingsStatus,
                         prelistEvents = prelistEvents,
                         marketplaceIds = marketplaceIds,
-                        onUserTappedFaq = { dispatch(BulkTicketSaleMessage.UserTappedResultsFaq) },
+                        onUserTappedFaq = { dispatch(BulkTicketSaleMessage.Results.UserTappedViewFaq) },
                     ),
                     failedListingsProps = prelistEvents
                         .filter { it.status.isFailure && !(it is BulkTicketSaleModel.PrelistEvent.ForListing.Retry && it.retryStatus.isSuccessful) }
@@ -228,7 +228,7 @@ sealed interface BulkTicketSaleResultsScreenProps {
                         Displayed.BulkResultsFooterProps.WithoutRetryButton
                     } else {
                         Displayed.BulkResultsFooterProps.WithRetryButton(
-                            onUserTappedRetry = { dispatch(BulkTicketSaleMessage.UserTappedRetry) },
+                            onUserTappedRetry = { dispatch(BulkTicketSaleMessage.Results.UserTappedRetry) },
                             isRetrying = (listingsStatus as? BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable)?.retrying == true,
                         )
                     },
