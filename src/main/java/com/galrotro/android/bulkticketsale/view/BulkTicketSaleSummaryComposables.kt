@@ -352,7 +352,7 @@ internal object BulkTicketSaleSummaryComposables {
             // is in.
             Button(
                 onClick = {
-                    onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.PayoutMethodSelection)
+                    onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.Payout)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -508,7 +508,7 @@ internal object BulkTicketSaleSummaryComposables {
                     count = props.loadedOrNull()?.ticketQuantity ?: 0,
                     props.loadedOrNull()?.ticketQuantity ?: 0,
                 ),
-                onClick = { onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.TicketQuantity) },
+                onClick = { onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.Quantity) },
                 isLoading = props.isLoading(),
             )
             DesignSystemDivider(

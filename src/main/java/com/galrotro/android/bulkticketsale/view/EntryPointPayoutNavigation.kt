@@ -15,7 +15,7 @@ internal class EntryPointPayoutNavigation(
      * pushes a new back stack entry.
      */
     override fun invoke() {
-        navController.navigate(route = BulkTicketSalePreferencesDestination.PayoutSelect.route)
+        navController.navigate(route = BulkTicketSalePreferencesDestination.Payout.route)
 
         props.onUserNavigatedToPreferenceSection(
             TsmEnumSellItemItemType.PAYOUT_METHOD

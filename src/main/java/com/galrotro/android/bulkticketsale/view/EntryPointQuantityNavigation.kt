@@ -15,7 +15,7 @@ internal class EntryPointQuantityNavigation(
      * pushes a new entry, so a double tap can stack two pickers.
      */
     override fun invoke() {
-        navController.navigate(route = BulkTicketSalePreferencesDestination.QuantitySelect.route)
+        navController.navigate(route = BulkTicketSalePreferencesDestination.Quantity.route)
 
         props.onUserNavigatedToPreferenceSection(
             TsmEnumSellItemItemType.QUANTITY

@@ -15,7 +15,7 @@ internal class EntryPointSplitsNavigation(
      * new back stack entry.
      */
     override fun invoke() {
-        navController.navigate(route = BulkTicketSalePreferencesDestination.SplitsSelect.route)
+        navController.navigate(route = BulkTicketSalePreferencesDestination.Splits.route)
 
         props.onUserNavigatedToPreferenceSection(
             TsmEnumSellItemItemType.SPLITS

@@ -23,12 +23,12 @@ class PreferencesSheetExitAction(
         // Routes with no tracked section, including the entry point itself, log nothing but still
         // pop.
         val sectionToLog = when (currentSubDestination) {
-            BulkTicketSalePreferencesDestination.QuantitySelect.route,
-            BulkTicketSalePreferencesDestination.SeatSelection.route,
+            BulkTicketSalePreferencesDestination.Quantity.route,
+            BulkTicketSalePreferencesDestination.Seats.route,
             -> TsmEnumSellPreferencePageType.QUANTITY
 
-            BulkTicketSalePreferencesDestination.SplitsSelect.route -> TsmEnumSellPreferencePageType.SPLITS
-            BulkTicketSalePreferencesDestination.PayoutSelect.route -> TsmEnumSellPreferencePageType.UPDATE_PAYOUT_METHOD
+            BulkTicketSalePreferencesDestination.Splits.route -> TsmEnumSellPreferencePageType.SPLITS
+            BulkTicketSalePreferencesDestination.Payout.route -> TsmEnumSellPreferencePageType.UPDATE_PAYOUT_METHOD
             else -> null
         }
 
