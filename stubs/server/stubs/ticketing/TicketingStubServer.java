@@ -34,6 +34,7 @@ public class TicketingStubServer extends StubHttpServer {
         register(new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray()));
         register(new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
                 JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray()));
+        register(new SaleHandler());
         register(new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject()));
     }
 
