@@ -26,13 +26,16 @@ public abstract class StubHttpServer {
         public final String method;
         public final String path;
         public final Map<String, String> query;
+        /** The query as sent, for repeated keys (id=1&id=2). */
+        public final String rawQuery;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
-            query = parseForm(exchange.getRequestURI().getRawQuery());
+            rawQuery = exchange.getRequestURI().getRawQuery();
+            query = parseForm(rawQuery);
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             try (InputStream in = exchange.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -24,6 +24,17 @@ public class PayoutHandler implements TicketingStubServer.Handler {
         nextId = methods.size() + 1;
     }
 
+    /** The user's saved payout methods. */
+    java.util.List<JsonObject> methodsOf(int userId) {
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject method : methods.values()) {
+            if (method.get("user_id").getAsInt() == userId) {
+                mine.add(method);
+            }
+        }
+        return mine;
+    }
+
     @Override
     public Response handle(Request request, String path, TicketingStubServer server) {
         if (!path.startsWith("/payout_methods")) {

@@ -1,11 +1,33 @@
-// Sale part of the ticketing API replacement: single-use tokens for the authenticated redirect
-// (POST users/single_use_token), each good for one page load (GET /redirect?single_use_token=...).
+// Sale part of the ticketing API replacement (state seeded from stubs/data/ticketing/sale.json,
+// event_tickets.json, with the payout methods that PayoutHandler keeps):
+// - single-use tokens for the authenticated redirect: POST users/single_use_token -> {"token"};
+//   GET /redirect?single_use_token=... accepts each token once.
+// - bulk sale: POST /prelist/session {"data":[{"ticket_group_id","event_id","ticket_ids"}]} ->
+//   {"session_id"}; GET /prelist/session/{id} -> {"data":[{"ticket_group_id","event",
+//   "seat_set_grouping_ticket_ids"}]}; POST prelist/preferences {"quantity","requested_ticket_groups":
+//   [{"ticket_group_id","ticket_ids"}],"payout_method_type_id"} -> quantity range, seat selections,
+//   split options, the user's payout methods and per-group pricing; POST listings/bulk
+//   {"payout_method_type_id","user_listings":[{"pricing_strategy":{"value"},"ticket_ids",
+//   "ticket_group_id","split_type"}]} -> {"listings":[{"id","event_id","status"}]};
+//   GET listings/bulk?id=..&id=.. -> the same for the given ids. A listing priced above the event's
+//   maximum, at zero, or naming tickets the user does not hold fails; a valid one is pending until
+//   its first status poll, then active, unless its event needs primary verification (it stays
+//   pending).
 package stubs.ticketing;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import stubs.StubHttpServer;
 import stubs.StubHttpServer.Request;
 import stubs.StubHttpServer.Response;
 
@@ -13,27 +35,307 @@ public class SaleHandler implements TicketingStubServer.Handler {
 
     /** Issued single-use tokens not yet redeemed, with their user's id. */
     private final Map<String, Integer> singleUseTokens = new LinkedHashMap<>();
+    private final JsonObject sale;
+    private final JsonObject eventTickets;
+    private final PayoutHandler payoutMethods;
+    private final Map<String, JsonArray> sessions = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> listings = new LinkedHashMap<>();
+    private int nextListingId = 1;
+
+    SaleHandler(JsonObject sale, JsonObject eventTickets, PayoutHandler payoutMethods) {
+        this.sale = sale;
+        this.eventTickets = eventTickets;
+        this.payoutMethods = payoutMethods;
+    }
 
     @Override
     public Response handle(Request request, String path, TicketingStubServer server) {
-        if (path.equals("/users/single_use_token") && request.method.equals("POST")) {
-            JsonObject user = server.user(request);
-            if (user == null) {
-                return TicketingStubServer.unauthorized();
-            }
-            String token = "sut-" + UUID.randomUUID();
-            singleUseTokens.put(token, user.get("id").getAsInt());
-            JsonObject body = new JsonObject();
-            body.addProperty("token", token);
-            return Response.json(200, TicketingStubServer.GSON.toJson(body));
-        }
         if (path.equals("/redirect") && request.method.equals("GET")) {
             Integer userId = singleUseTokens.remove(String.valueOf(request.query.get("single_use_token")));
-            if (userId == null) {
-                return Response.html(401, "<html><body><h1>Sign in required</h1></body></html>");
+            return userId == null
+                    ? Response.html(401, "<html><body><h1>Sign in required</h1></body></html>")
+                    : Response.html(200, "<html><body><h1>Signed in as user " + userId + "</h1></body></html>");
+        }
+        boolean mine = path.equals("/users/single_use_token") || path.startsWith("/prelist/") || path.equals("/listings/bulk");
+        if (!mine) {
+            return null;
+        }
+        JsonObject user = server.user(request);
+        if (user == null) {
+            return TicketingStubServer.unauthorized();
+        }
+        int userId = user.get("id").getAsInt();
+        String post = request.method.equals("POST") ? JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).toString() : null;
+        if (path.equals("/users/single_use_token") && post != null) {
+            String token = "sut-" + UUID.randomUUID();
+            singleUseTokens.put(token, userId);
+            JsonObject body = new JsonObject();
+            body.addProperty("token", token);
+            return json(200, body);
+        }
+        if (path.equals("/prelist/session") && post != null) {
+            return createSession(userId, JsonParser.parseString(post).getAsJsonObject());
+        }
+        if (path.startsWith("/prelist/session/") && request.method.equals("GET")) {
+            JsonArray groups = sessions.get(path.substring("/prelist/session/".length()));
+            if (groups == null) {
+                return TicketingStubServer.error(404, 404, "No such prelist session");
             }
-            return Response.html(200, "<html><body><h1>Signed in as user " + userId + "</h1></body></html>");
+            JsonArray data = new JsonArray();
+            for (JsonElement element : groups) {
+                JsonObject group = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("ticket_group_id", group.get("ticket_group_id"));
+                item.add("event", event(group.get("event_id").getAsString()));
+                item.add("seat_set_grouping_ticket_ids", group.get("ticket_ids"));
+                data.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return json(200, body);
+        }
+        if (path.equals("/prelist/preferences") && post != null) {
+            return preferences(userId, JsonParser.parseString(post).getAsJsonObject());
+        }
+        if (path.equals("/listings/bulk") && post != null) {
+            return createListings(userId, JsonParser.parseString(post).getAsJsonObject());
+        }
+        if (path.equals("/listings/bulk") && request.method.equals("GET")) {
+            JsonArray result = new JsonArray();
+            for (Map.Entry<String, String> id : queryPairs(request.rawQuery)) {
+                JsonObject listing = id.getKey().equals("id") ? listings.get(Integer.parseInt(id.getValue())) : null;
+                if (listing != null && listing.get("user_id").getAsInt() == userId) {
+                    advance(listing);
+                    result.add(shown(listing));
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("listings", result);
+            return json(200, body);
+        }
+        return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
+    }
+
+    private Response createSession(int userId, JsonObject request) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : request.getAsJsonArray("data")) {
+            JsonObject wanted = element.getAsJsonObject();
+            JsonObject group = ownGroup(userId, wanted.get("ticket_group_id").getAsString());
+            if (group == null || !heldTickets(group).containsAll(strings(wanted.getAsJsonArray("ticket_ids")))) {
+                return TicketingStubServer.error(422, 422, "Ticket group " + wanted.get("ticket_group_id") + " is not yours to sell");
+            }
+            JsonObject kept = new JsonObject();
+            kept.addProperty("ticket_group_id", wanted.get("ticket_group_id").getAsString());
+            kept.addProperty("event_id", group.get("event_id").getAsString());
+            kept.add("ticket_ids", wanted.get("ticket_ids"));
+            groups.add(kept);
+        }
+        if (groups.isEmpty()) {
+            return TicketingStubServer.error(422, 422, "No ticket groups to sell");
+        }
+        String id = "ps-" + (sessions.size() + 1);
+        sessions.put(id, groups);
+        JsonObject body = new JsonObject();
+        body.addProperty("session_id", id);
+        return json(201, body);
+    }
+
+    private Response preferences(int userId, JsonObject request) {
+        JsonArray groups = request.getAsJsonArray("requested_ticket_groups");
+        int maxQuantity = Integer.MAX_VALUE;
+        JsonObject ticketIdsByGroupAndPosition = new JsonObject();
+        JsonArray ticketGroups = new JsonArray();
+        for (JsonElement element : groups) {
+            JsonObject wanted = element.getAsJsonObject();
+            String groupId = wanted.get("ticket_group_id").getAsString();
+            JsonObject group = ownGroup(userId, groupId);
+            if (group == null) {
+                return TicketingStubServer.error(422, 422, "Ticket group " + groupId + " is not yours to sell");
+            }
+            List<String> ids = strings(wanted.getAsJsonArray("ticket_ids"));
+            maxQuantity = Math.min(maxQuantity, ids.size());
+            JsonObject byPosition = new JsonObject();
+            for (int i = 0; i < ids.size(); i++) {
+                byPosition.addProperty(String.valueOf(i), ids.get(i));
+            }
+            ticketIdsByGroupAndPosition.add(groupId, byPosition);
+            JsonObject pricing = sale.getAsJsonObject("pricing").getAsJsonObject(group.get("event_id").getAsString());
+            JsonObject ticketGroup = new JsonObject();
+            ticketGroup.addProperty("ticket_group_id", groupId);
+            ticketGroup.add("user_marketplaces", sale.get("marketplaces"));
+            ticketGroup.add("recommended_price", pricing.get("recommended_price"));
+            ticketGroup.add("min_recommended_price", pricing.get("min_recommended_price"));
+            ticketGroup.add("max_recommended_price", pricing.get("max_recommended_price"));
+            ticketGroup.add("max_price_per_ticket", pricing.get("max_price_per_ticket"));
+            ticketGroup.addProperty("price_per_ticket_mode", "per_ticket");
+            ticketGroup.addProperty("collect_previously_paid_price", true);
+            ticketGroups.add(ticketGroup);
+        }
+        int quantity = request.has("quantity") && !request.get("quantity").isJsonNull()
+                ? Math.min(request.get("quantity").getAsInt(), maxQuantity) : maxQuantity;
+        JsonObject selectionsByQuantity = new JsonObject();
+        JsonObject splitsByQuantity = new JsonObject();
+        for (int q = 1; q <= maxQuantity; q++) {
+            JsonArray selections = new JsonArray();
+            for (int start = 0; start + q <= maxQuantity; start++) {
+                JsonArray positions = new JsonArray();
+                for (int p = start; p < start + q; p++) {
+                    positions.add(p);
+                }
+                JsonObject selection = new JsonObject();
+                selection.add("ticket_position_ids", positions);
+                selections.add(selection);
+            }
+            selectionsByQuantity.add(String.valueOf(q), selections);
+            JsonArray splits = new JsonArray();
+            splits.add(split("any", "Any quantity", true));
+            if (q > 2) {
+                splits.add(split("all_but_one", "Avoid leaving one ticket", false));
+            }
+            splits.add(split("none", "Sell together", q == 1));
+            splitsByQuantity.add(String.valueOf(q), splits);
+        }
+        JsonObject seatSelection = new JsonObject();
+        seatSelection.addProperty("selection_enabled", maxQuantity > 1);
+        seatSelection.add("available_selections_by_quantity", selectionsByQuantity);
+        seatSelection.add("ticket_ids_by_group_and_position", ticketIdsByGroupAndPosition);
+        JsonArray payoutTypes = new JsonArray();
+        for (JsonObject method : payoutMethods.methodsOf(userId)) {
+            JsonObject type = new JsonObject();
+            type.add("id", method.get("id"));
+            type.add("type", method.get("funding_type"));
+            type.add("country_code", method.get("country"));
+            JsonObject currency = new JsonObject();
+            currency.add("code", method.get("currency"));
+            type.add("currency", currency);
+            type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
+            payoutTypes.add(type);
+        }
+        JsonObject payoutDetails = new JsonObject();
+        payoutDetails.add("eligible_payout_method_types", payoutTypes);
+        JsonArray strategies = new JsonArray();
+        strategies.add("static");
+        JsonObject body = new JsonObject();
+        body.add("seat_selection", seatSelection);
+        body.addProperty("default_quantity", quantity);
+        body.addProperty("min_quantity", 1);
+        body.addProperty("max_quantity", maxQuantity);
+        body.add("split_options_by_quantity", splitsByQuantity);
+        body.add("payout_details", payoutDetails);
+        body.add("available_pricing_strategy_types", strategies);
+        body.add("ticket_groups", ticketGroups);
+        return json(200, body);
+    }
+
+    private Response createListings(int userId, JsonObject request) {
+        String payoutMethodId = request.has("payout_method_type_id") ? request.get("payout_method_type_id").getAsString() : "";
+        boolean payoutKnown = false;
+        for (JsonObject method : payoutMethods.methodsOf(userId)) {
+            payoutKnown |= method.get("id").getAsString().equals(payoutMethodId);
+        }
+        if (!payoutKnown) {
+            return TicketingStubServer.error(422, 1010, "Add a payout method before listing tickets");
+        }
+        Set<String> primaryVerification = new HashSet<>(strings(sale.getAsJsonArray("primary_verification_events")));
+        JsonArray created = new JsonArray();
+        for (JsonElement element : request.getAsJsonArray("user_listings")) {
+            JsonObject wanted = element.getAsJsonObject();
+            JsonObject group = ownGroup(userId, wanted.get("ticket_group_id").getAsString());
+            String eventId = group == null ? "0" : group.get("event_id").getAsString();
+            BigDecimal price = wanted.getAsJsonObject("pricing_strategy").get("value").getAsBigDecimal();
+            JsonObject pricing = sale.getAsJsonObject("pricing").getAsJsonObject(eventId);
+            boolean valid = group != null && pricing != null
+                    && price.signum() > 0 && price.compareTo(pricing.get("max_price_per_ticket").getAsBigDecimal()) <= 0
+                    && !wanted.getAsJsonArray("ticket_ids").isEmpty()
+                    && heldTickets(group).containsAll(strings(wanted.getAsJsonArray("ticket_ids")));
+            JsonObject listing = new JsonObject();
+            listing.addProperty("id", nextListingId++);
+            listing.addProperty("user_id", userId);
+            listing.addProperty("event_id", Integer.parseInt(eventId));
+            listing.addProperty("status", !valid ? "FAILED"
+                    : primaryVerification.contains(eventId) ? "PENDING_PRIMARY_VERIFICATION" : "PENDING_CREATION");
+            listings.put(listing.get("id").getAsInt(), listing);
+            created.add(shown(listing));
+        }
+        JsonObject body = new JsonObject();
+        body.add("listings", created);
+        return json(201, body);
+    }
+
+    /** A new listing becomes active when its status is first asked for. */
+    private static void advance(JsonObject listing) {
+        if (listing.get("status").getAsString().equals("PENDING_CREATION")) {
+            listing.addProperty("status", "ACTIVE");
+        }
+    }
+
+    private static JsonObject shown(JsonObject listing) {
+        JsonObject shown = listing.deepCopy();
+        shown.remove("user_id");
+        return shown;
+    }
+
+    private JsonObject ownGroup(int userId, String ticketGroupId) {
+        for (JsonElement element : eventTickets.getAsJsonArray("ticket_groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (group.get("id").getAsString().equals(ticketGroupId) && group.get("user_id").getAsInt() == userId) {
+                return group;
+            }
         }
         return null;
+    }
+
+    private static Set<String> heldTickets(JsonObject group) {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement ticket : group.getAsJsonArray("tickets")) {
+            if (ticket.getAsJsonObject().get("status").getAsString().equals("active")) {
+                ids.add(ticket.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    private JsonObject event(String eventId) {
+        for (JsonElement element : eventTickets.getAsJsonArray("events")) {
+            JsonObject event = element.getAsJsonObject();
+            if (event.get("id").getAsString().equals(eventId)) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("id", Long.parseLong(eventId));
+                shown.add("title", event.get("title"));
+                shown.add("datetime_local", event.get("datetime_local"));
+                return shown;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject split(String type, String label, boolean isDefault) {
+        JsonObject split = new JsonObject();
+        split.addProperty("type", type);
+        split.addProperty("label", label);
+        split.addProperty("is_default", isDefault);
+        return split;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement element : array) {
+            out.add(element.getAsString());
+        }
+        return out;
+    }
+
+    private static List<Map.Entry<String, String>> queryPairs(String raw) {
+        List<Map.Entry<String, String>> pairs = new ArrayList<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                pairs.addAll(StubHttpServer.parseForm(pair).entrySet());
+            }
+        }
+        return pairs;
+    }
+
+    private static Response json(int status, JsonObject body) {
+        return Response.json(status, TicketingStubServer.GSON.toJson(body));
     }
 }

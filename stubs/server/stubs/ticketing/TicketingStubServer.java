@@ -31,10 +31,13 @@ public class TicketingStubServer extends StubHttpServer {
     public TicketingStubServer() throws IOException {
         auth = new AuthHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray());
         register(auth);
-        register(new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray()));
+        PayoutHandler payout = new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray());
+        register(payout);
         register(new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
                 JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray()));
-        register(new SaleHandler());
+        register(new SaleHandler(JsonParser.parseString(data("ticketing/sale.json")).getAsJsonObject(),
+                JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject(),
+                payout));
         register(new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject()));
     }
 
