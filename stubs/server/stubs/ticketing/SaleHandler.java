@@ -162,12 +162,14 @@ public class SaleHandler implements TicketingStubServer.Handler {
             JsonObject pricing = sale.getAsJsonObject("pricing").getAsJsonObject(group.get("event_id").getAsString());
             JsonObject ticketGroup = new JsonObject();
             ticketGroup.addProperty("ticket_group_id", groupId);
+            ticketGroup.addProperty("event_id", group.get("event_id").getAsLong());
+            ticketGroup.add("seat_set_grouping_ticket_ids", wanted.get("ticket_ids"));
             ticketGroup.add("user_marketplaces", sale.get("marketplaces"));
             ticketGroup.add("recommended_price", pricing.get("recommended_price"));
             ticketGroup.add("min_recommended_price", pricing.get("min_recommended_price"));
             ticketGroup.add("max_recommended_price", pricing.get("max_recommended_price"));
             ticketGroup.add("max_price_per_ticket", pricing.get("max_price_per_ticket"));
-            ticketGroup.addProperty("price_per_ticket_mode", "per_ticket");
+            ticketGroup.addProperty("price_per_ticket_mode", "listing_price");
             ticketGroup.addProperty("collect_previously_paid_price", true);
             ticketGroups.add(ticketGroup);
         }
@@ -183,6 +185,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
                     positions.add(p);
                 }
                 JsonObject selection = new JsonObject();
+                selection.addProperty("seat_display", q == 1 ? "Seat " + (start + 1) : "Seats " + (start + 1) + "-" + (start + q));
                 selection.add("ticket_position_ids", positions);
                 selections.add(selection);
             }
@@ -192,7 +195,6 @@ public class SaleHandler implements TicketingStubServer.Handler {
             if (q > 2) {
                 splits.add(split("all_but_one", "Avoid leaving one ticket", false));
             }
-            splits.add(split("none", "Sell together", q == 1));
             splitsByQuantity.add(String.valueOf(q), splits);
         }
         JsonObject seatSelection = new JsonObject();
@@ -205,9 +207,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
             type.add("id", method.get("id"));
             type.add("type", method.get("funding_type"));
             type.add("country_code", method.get("country"));
-            JsonObject currency = new JsonObject();
-            currency.add("code", method.get("currency"));
-            type.add("currency", currency);
+            type.add("currency", method.get("currency"));
             type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
             payoutTypes.add(type);
         }
@@ -309,10 +309,10 @@ public class SaleHandler implements TicketingStubServer.Handler {
         return new JsonObject();
     }
 
-    private static JsonObject split(String type, String label, boolean isDefault) {
+    private static JsonObject split(String type, String title, boolean isDefault) {
         JsonObject split = new JsonObject();
         split.addProperty("type", type);
-        split.addProperty("label", label);
+        split.addProperty("title", title);
         split.addProperty("is_default", isDefault);
         return split;
     }
