@@ -164,7 +164,7 @@ internal val previewLineItemsProps = TicketSaleLineItemProps(
       label = "Total",
     ),
   ),
-  disclaimer = "Ticketly charges additional fees to the buyer and optimize the price, so the listed price may be higher or lower.",
+  priceAdvisory = "Ticketly charges additional fees to the buyer and optimize the price, so the listed price may be higher or lower.",
 )
 
 /**
