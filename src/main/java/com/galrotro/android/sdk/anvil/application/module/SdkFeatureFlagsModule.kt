@@ -20,7 +20,7 @@ public object SdkFeatureFlagsModule {
         return FeatureFlag.Id.values().map { id ->
             FeatureFlag(
                 id = id,
-                enabled = id.isNormallyEnabled,
+                isEnabled = id.isNormallyEnabled,
             )
         }.toSet()
     }
