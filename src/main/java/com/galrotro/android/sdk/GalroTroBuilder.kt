@@ -15,6 +15,7 @@ import com.galrotro.android.sdk.auth.OAuthClient
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.sale.utilities.NopMarketplaceNotifier
 import com.galrotro.android.sdk.sale.utilities.NopMessagingRouter
+import com.galrotro.android.sdk.ui.component.GalroTroSdkUiComponent
 
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -94,7 +95,7 @@ public class GalroTroBuilder internal constructor(
             application = context.applicationContext as Application,
             baseUrl = baseUrl ?: "https://api.vendor.example/2/".toHttpUrl(),
             clientId = clientId ?: throw NoClientIdProvidedException(),
-            crmUserIdPrefix = if (createCrmIdEnabled) instanceName else null,
+            instanceName = instanceName,
             redirectUri = redirectUri,
             scopes = GalroTro.SgeOAuthScopes(
                 (OAuthClient.DEFAULT_OAUTH_SCOPES + additionalScopes.orEmpty()).map { template ->
@@ -103,14 +104,14 @@ public class GalroTroBuilder internal constructor(
                 }.toList(),
             ),
             sdkVersion = GalroTro.SgeSdkVersion("2024.02.141376"),
-            { null },
-            { null },
+            provideSdkUiScopeBridge = { GalroTroSdkUiComponent.component },
+            provideSdkSingletonScopeBridge = { SdkComponentManager.sdkComponent },
         )
 
         SdkComponentManager.init(
             logger = logger!!,
             paymentMethodsAnalytics = paymentMethodsAnalytics ?: NopPaymentMethodsAnalytics,
-            messages = NopMessagingRouter,
+            messageRouter = NopMessagingRouter,
             marketplaceNotifier = NopMarketplaceNotifier,
         )
 

@@ -77,14 +77,14 @@ internal class OAuthClientImpl(
         )
     }
 
-    override fun beginOAuthWithToken(activity: Activity, accessToken: AccessToken) {
+    override fun beginOAuthWithToken(activity: Activity, accessToken: AccessToken?) {
         activity.startActivity(
             authFlowDelegate.openOAuthFlow(activity, accessToken)
         )
     }
 
-    override fun getOAuthIntent(context: Context): Intent {
-        return authFlowDelegate.openOAuthFlow(context, scopes)
+    override fun getOAuthIntent(context: Context?): Intent? {
+        return context?.let { authFlowDelegate.openOAuthFlow(it, scopes) }
     }
 
     override fun openChromeTabWithAuth(activity: Activity) {
@@ -136,7 +136,7 @@ internal class OAuthClientImpl(
             val accessToken = authResponse.accessToken
                 ?: throw NullPointerException("Could not get access token from response")
 
-            val sdkPair = setSdkGalroTroAccessToken(accessToken)
+            val sdkPair = fetchSgUser(accessToken)
             val (token, sgUser) = sdkPair
             val pair = token to sgUser.authUser
             logger.d(TAG, "got token")
@@ -176,7 +176,7 @@ internal class OAuthClientImpl(
             val accessToken = authResponse.accessToken
                 ?: throw NullPointerException("Could not get access token from response")
 
-            val pair = setSdkGalroTroAccessToken(accessToken)
+            val pair = fetchSgUser(accessToken)
             val (token, sgUser) = pair
             logger.d(TAG, "got token")
 
@@ -195,7 +195,7 @@ internal class OAuthClientImpl(
         }
     }
 
-    override fun isAuthenticated(): Boolean = authController.isLoggedIn()
+    override val isAuthenticated: Boolean get() = authController.isLoggedIn()
 
     override fun getGalroTroAccessToken(): AccessToken? = authController.getAccessToken()
 
@@ -206,7 +206,8 @@ internal class OAuthClientImpl(
     /**
      * The token is used to fetch the user but is not stored. Storing it is left to the caller.
      */
-    override fun setGalroTroAccessToken(accessToken: AccessToken): Pair<AccessToken, AuthUser> {
+    override fun setGalroTroAccessToken(accessToken: AccessToken?): Pair<AccessToken?, AuthUser?> {
+        accessToken ?: return Pair(null, null)
         val authUser = sdkApi.meExtended(authorization = accessToken)
             .map { it }
             .blockingGet()
@@ -217,7 +218,10 @@ internal class OAuthClientImpl(
         return Pair(accessToken, authUser)
     }
 
-    override fun setSdkGalroTroAccessToken(accessToken: AccessToken): Pair<AccessToken, SgUser> {
+    override fun setSdkGalroTroAccessToken(accessToken: AccessToken?): Pair<AccessToken?, SgUser?> =
+        accessToken?.let { fetchSgUser(it) } ?: Pair(null, null)
+
+    private fun fetchSgUser(accessToken: AccessToken): Pair<AccessToken, SgUser> {
         // zipWith emits only when both requests succeed. If either fails, blockingGet throws and
         // nothing is cached.
         val sgUser = sdkApi.meExtended(authorization = accessToken)
@@ -245,7 +249,8 @@ internal class OAuthClientImpl(
         logger.d(TAG, "published")
     }
 
-    override fun registerAuthStatusChangeCallback(callback: AuthStatusChangeCallback) {
+    override fun registerAuthStatusChangeCallback(callback: AuthStatusChangeCallback?) {
+        callback ?: return
         callbacks.add(callback)
         // A new callback gets the current state right away, even when it is null, so it never has
         // to wait for the next update. onSgUserStatusChange is called only when a user is cached.
@@ -253,8 +258,8 @@ internal class OAuthClientImpl(
         cachedUser?.let { callback.onSgUserStatusChange(SgUser(cachedSgUserAccounts, it)) }
     }
 
-    override fun unregisterAuthStatusChangeCallback(callback: AuthStatusChangeCallback) {
-        callbacks.remove(callback)
+    override fun unregisterAuthStatusChangeCallback(callback: AuthStatusChangeCallback?) {
+        callbacks.remove(callback ?: return)
     }
 
     override fun logOut() {
