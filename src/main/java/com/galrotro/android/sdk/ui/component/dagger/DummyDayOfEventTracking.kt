@@ -26,7 +26,7 @@ class DummyDayOfEventTracking : DayOfEventTracking {
 
     override fun track(
         id: Long,
-        name: String?,
+        name: String,
         entityType: EntityType,
         success: TrackerAction?
     ) {
@@ -34,7 +34,7 @@ class DummyDayOfEventTracking : DayOfEventTracking {
 
     override fun untrack(
         id: Long,
-        name: String?,
+        name: String,
         entityType: EntityType,
         success: TrackerAction?
     ) {

@@ -22,7 +22,6 @@ class DummySecureEntryFeature : SecureEntryFeatureProvider {
     /**
      * -1 is not a valid layout id, so it must not be inflated while canHandleSecureEntry is false.
      */
-    override val layoutRes: Int
-        get() = -1
+    override fun getLayoutRes(): Int = -1
 
 }

@@ -12,11 +12,9 @@ internal class SdkDayOfEventCompatPromptClient(
     private val rxSchedulerFactory: RxSchedulerFactory2,
 ) : DayOfEventCompatPromptClient {
     override fun dismiss(
-        promptId: String?,
+        promptId: String,
         eventId: Int?,
     ) {
-        // A missing prompt id leaves nothing to dismiss, so no request is made.
-        val promptId = promptId ?: return
         // Empty error and success handlers drop failures; the event id is sent only when present.
         coreGalroTroApi.dismissPrompt(
             promptId,
