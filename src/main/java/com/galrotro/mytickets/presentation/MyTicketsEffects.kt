@@ -46,7 +46,7 @@ class MyTicketsEffects @Inject constructor(
     fun observeAuthorization() = effect<Message.AuthorizedUserResult> { consumer ->
         observeAuthUser()
             .onEach { consumer(Message.AuthorizedUserResult(it)) }
-            .catch { throwable -> unknownFailureMapper.map(throwable) }
+            .catch { throwable -> unknownFailureMapper.fromThrowable(throwable) }
             .launchIn(this)
     }
 
@@ -84,14 +84,23 @@ class MyTicketsEffects @Inject constructor(
             navigator.navigate(
                 destination = AuthNavDestination(
                     args = AuthNavDestination.Args(
-                        loginUiOrigin = TsmEnumUserLoginUiOrigin.MY_TICKETS,
-                        authUiOrigin = TsmEnumUserAuthUiOrigin.MY_TICKETS,
-                        loginSplashUiOrigin = TsmEnumUserLoginSplashUiOrigin.MY_TICKETS,
-                        registerUiOrigin = TsmEnumUserRegisterUiOrigin.MY_TICKETS,
-                        userLoginSmartlockUiOrigin = TsmEnumUserLoginSmartlockUiOrigin.MY_TICKETS
+                        tsmEnumUserLoginUiOrigin = TsmEnumUserLoginUiOrigin.MY_TICKETS,
+                        tsmEnumUserAuthUiOrigin = TsmEnumUserAuthUiOrigin.MY_TICKETS,
+                        tsmEnumUserLoginSplashUiOrigin = TsmEnumUserLoginSplashUiOrigin.MY_TICKETS,
+                        tsmEnumUserRegisterUiOrigin = TsmEnumUserRegisterUiOrigin.MY_TICKETS,
+                        tsmEnumUserLoginSmartlockUiOrigin = TsmEnumUserLoginSmartlockUiOrigin.MY_TICKETS
                     )
                 )
             )
         }
     }
+
+    /**
+     * Browsing events and uploading tickets are screens of the ticketing app itself: the SDK has
+     * none (its router gives no barcode ingestion intent), so these lead nowhere here.
+     */
+    private fun navigateToBrowseAction() = Unit
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun navigateToUploadTicketsAction(mlbAccountLinking: MlbAccountLinking) = Unit
 }

@@ -17,19 +17,19 @@ internal class RetryListingCreation(
         return loadedModel.copy(
             listingsStatus = when (retriableState) {
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllFailed -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
 
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllFailedOrPending -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
 
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllPending -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
 
                 is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllSuccessOrPending -> {
-                    retriableState.copy(isRetrying = true)
+                    retriableState.copy(retrying = true)
                 }
             },
 
@@ -45,7 +45,7 @@ internal class RetryListingCreation(
                             pricing = it.pricing,
                             status = it.status,
                             // A failed listing's id is not carried over to the retry
-                            listingId = if (!it.status.isFailure()) it.listingId else null,
+                            listingId = if (!it.status.isFailure) it.listingId else null,
                             retryStatus = BulkUserListingStatus.PENDING_CREATION,
                             partyDetails = it.partyDetails,
                         )
@@ -58,7 +58,7 @@ internal class RetryListingCreation(
                             ticketIds = it.ticketIds,
                             pricing = it.pricing,
                             status = it.status,
-                            listingId = if (!it.status.isFailure()) it.listingId else null,
+                            listingId = if (!it.status.isFailure) it.listingId else null,
                             retryStatus = BulkUserListingStatus.PENDING_CREATION,
                             partyDetails = it.partyDetails,
                         )
