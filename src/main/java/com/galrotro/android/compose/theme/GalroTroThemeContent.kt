@@ -1,6 +1,8 @@
 package com.galrotro.android.compose.theme
 
+import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -11,6 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galrotro.android.design.abi.theme.DesignSystemBreakpoint
 import com.galrotro.android.design.abi.theme.DesignSystemColors
+import com.galrotro.android.design.abi.theme.DesignSystemDimensions
+import com.galrotro.android.design.abi.theme.DesignSystemGrid
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Casing
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Typestyle
@@ -64,7 +68,7 @@ internal val colorsCacheContent: @Composable () -> DesignSystemColors = {
     )
 }
 
-internal val dimensionsCacheContent = DimensionsCacheLambda
+internal val dimensionsCacheContent: @Composable () -> DesignSystemDimensions = { DimensionsCacheLambda() }
 
 internal val typographyCacheContent: @Composable () -> DesignSystemTypography = {
     val color = GalroTroTheme.colors.textPrimary
@@ -91,9 +95,10 @@ internal val typographyCacheContent: @Composable () -> DesignSystemTypography = 
     )
 }
 
-internal val materialColorsCacheContent = MaterialColorsCacheLambda
-internal val materialShapesCacheContent = MaterialShapesCacheLambda
-internal val materialRippleThemeCacheContent = MaterialRippleThemeCacheLambda
+// The objects are called directly: a composable-typed object has no Function2 bridge to call through.
+internal val materialColorsCacheContent: @Composable () -> Colors = { MaterialColorsCacheLambda() }
+internal val materialShapesCacheContent: @Composable () -> Shapes = { MaterialShapesCacheLambda() }
+internal val materialRippleThemeCacheContent: @Composable () -> StandardRippleTheme = { MaterialRippleThemeCacheLambda() }
 
 internal val materialTypographyCacheContent: @Composable () -> Typography = {
     val typography = GalroTroTheme.typography
@@ -119,7 +124,7 @@ internal val breakpointFactoryContent: @Composable (Dp) -> DesignSystemBreakpoin
     }
 }
 
-internal val gridFactoryContent = GridFactoryLambda
+internal val gridFactoryContent: @Composable (Dp) -> DesignSystemGrid = { GridFactoryLambda(it) }
 
 /**
  * Gives [content] the Material colors, shapes and typography of [GalroTroTheme], for the SDK's

@@ -30,6 +30,6 @@ internal object MaterialRippleThemeCacheLambda : @Composable () -> StandardRippl
     override fun invoke(): StandardRippleTheme {
         // Passes the lambda object itself rather than a resolved Color, so the highlight is read
         // from the theme wherever the ripple is drawn, not where this theme is created.
-        return StandardRippleTheme(MaterialRippleColorLambda)
+        return StandardRippleTheme { MaterialRippleColorLambda() }
     }
 }
