@@ -53,7 +53,7 @@ class Start {
             settle()
         }
         System.getProperty("tap")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { label ->
-            findByText(screen.window.decorView, label)?.performClick() ?: println("no view shows \"$label\"")
+            findByText(screen.window.decorView, label)?.let { clickable(it) }?.performClick() ?: println("no view shows \"$label\"")
             settle()
             screen = follow(screen)
         }
@@ -95,6 +95,13 @@ class Start {
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view a finger on this one taps: itself or its nearest clickable parent. */
+    private fun clickable(view: View): View {
+        var tapped: View = view
+        while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
+        return if (tapped.isClickable) tapped else view
     }
 
     private fun findByText(view: View, label: String): View? {
