@@ -23,6 +23,7 @@ fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics
 fun Float.dpToPx(context: Context): Float = this * context.resources.displayMetrics.density
 
 /** [dp] density-independent pixels in pixels, on [context]'s display. */
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Float, context: Context): Float = dp.dpToPx(context)
 
 val Context.layoutInflater: LayoutInflater
@@ -46,6 +47,7 @@ fun Context.getThemeColorCompat(@AttrRes attr: Int): Int {
 fun View.getThemeColorCompat(@AttrRes attr: Int): Int = context.getThemeColorCompat(attr)
 
 @ColorInt
+@JvmName("getThemeColorCompatOf")
 fun getThemeColorCompat(view: View, @AttrRes attr: Int): Int = view.getThemeColorCompat(attr)
 
 fun View.setElevationCompat(elevation: Float) = ViewCompat.setElevation(this, elevation)
@@ -53,6 +55,7 @@ fun View.setElevationCompat(elevation: Float) = ViewCompat.setElevation(this, el
 fun ViewGroup.setTransitionGroupCompat(isTransitionGroup: Boolean) =
     ViewGroupCompat.setTransitionGroup(this, isTransitionGroup)
 
+@JvmName("setTransitionGroupCompatOf")
 fun setTransitionGroupCompat(viewGroup: ViewGroup, isTransitionGroup: Boolean) =
     viewGroup.setTransitionGroupCompat(isTransitionGroup)
 

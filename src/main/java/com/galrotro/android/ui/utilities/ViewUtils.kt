@@ -1,0 +1,24 @@
+package com.galrotro.android.ui.utilities
+
+import android.view.View
+import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
+
+/** Snackbars in the SDK's success and error colors. */
+object ViewUtils {
+
+    private const val SUCCESS_COLOR = 0xFF1E7B34.toInt()
+    private const val ERROR_COLOR = 0xFFB3261E.toInt()
+
+    @JvmStatic
+    fun makeSuccessSnackbar(coordinatorLayout: View, text: CharSequence, duration: Int): Snackbar =
+        Snackbar.make(coordinatorLayout, text, duration).setBackgroundTint(SUCCESS_COLOR)
+
+    @JvmStatic
+    fun makeErrorSnackbar(view: View, text: CharSequence, duration: Int): Snackbar =
+        Snackbar.make(view, text, duration).setBackgroundTint(ERROR_COLOR)
+
+    @JvmStatic
+    fun makeErrorSnackbar(view: View, @StringRes text: Int, duration: Int): Snackbar =
+        makeErrorSnackbar(view, view.context.getString(text), duration)
+}
