@@ -1,6 +1,8 @@
 package com.galrotro.android.compose.theme
 
+import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -11,11 +13,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galrotro.android.design.abi.theme.DesignSystemBreakpoint
 import com.galrotro.android.design.abi.theme.DesignSystemColors
+import com.galrotro.android.design.abi.theme.DesignSystemDimensions
+import com.galrotro.android.design.abi.theme.DesignSystemGrid
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Casing
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Typestyle
 
-// The contents of GalroTroTheme's caches and factories.
+// The contents of GalroTroTheme's caches and factories. The cache-lambda objects are called
+// directly: the Compose compiler gives an object that implements a composable function type no
+// bridge for calls through that type.
 
 internal val colorsCacheContent: @Composable () -> DesignSystemColors = {
     val palette = DesignSystemColors.Palette(
@@ -64,7 +70,7 @@ internal val colorsCacheContent: @Composable () -> DesignSystemColors = {
     )
 }
 
-internal val dimensionsCacheContent = DimensionsCacheLambda
+internal val dimensionsCacheContent: @Composable () -> DesignSystemDimensions = { DimensionsCacheLambda.invoke() }
 
 internal val typographyCacheContent: @Composable () -> DesignSystemTypography = {
     val color = GalroTroTheme.colors.textPrimary
@@ -91,9 +97,9 @@ internal val typographyCacheContent: @Composable () -> DesignSystemTypography = 
     )
 }
 
-internal val materialColorsCacheContent = MaterialColorsCacheLambda
-internal val materialShapesCacheContent = MaterialShapesCacheLambda
-internal val materialRippleThemeCacheContent = MaterialRippleThemeCacheLambda
+internal val materialColorsCacheContent: @Composable () -> Colors = { MaterialColorsCacheLambda.invoke() }
+internal val materialShapesCacheContent: @Composable () -> Shapes = { MaterialShapesCacheLambda.invoke() }
+internal val materialRippleThemeCacheContent: @Composable () -> StandardRippleTheme = { MaterialRippleThemeCacheLambda.invoke() }
 
 internal val materialTypographyCacheContent: @Composable () -> Typography = {
     val typography = GalroTroTheme.typography
@@ -119,7 +125,7 @@ internal val breakpointFactoryContent: @Composable (Dp) -> DesignSystemBreakpoin
     }
 }
 
-internal val gridFactoryContent = GridFactoryLambda
+internal val gridFactoryContent: @Composable (Dp) -> DesignSystemGrid = { GridFactoryLambda.invoke(it) }
 
 /**
  * Gives [content] the Material colors, shapes and typography of [GalroTroTheme], for the SDK's
