@@ -19,7 +19,9 @@ import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Casing
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Typestyle
 
-// The contents of GalroTroTheme's caches and factories.
+// The contents of GalroTroTheme's caches and factories. The cache-lambda objects are called
+// directly: the Compose compiler gives an object that implements a composable function type no
+// bridge for calls through that type.
 
 internal val colorsCacheContent: @Composable () -> DesignSystemColors = {
     val palette = DesignSystemColors.Palette(
@@ -68,7 +70,7 @@ internal val colorsCacheContent: @Composable () -> DesignSystemColors = {
     )
 }
 
-internal val dimensionsCacheContent: @Composable () -> DesignSystemDimensions = { DimensionsCacheLambda() }
+internal val dimensionsCacheContent: @Composable () -> DesignSystemDimensions = { DimensionsCacheLambda.invoke() }
 
 internal val typographyCacheContent: @Composable () -> DesignSystemTypography = {
     val color = GalroTroTheme.colors.textPrimary
@@ -95,10 +97,9 @@ internal val typographyCacheContent: @Composable () -> DesignSystemTypography = 
     )
 }
 
-// The objects are called directly: a composable-typed object has no Function2 bridge to call through.
-internal val materialColorsCacheContent: @Composable () -> Colors = { MaterialColorsCacheLambda() }
-internal val materialShapesCacheContent: @Composable () -> Shapes = { MaterialShapesCacheLambda() }
-internal val materialRippleThemeCacheContent: @Composable () -> StandardRippleTheme = { MaterialRippleThemeCacheLambda() }
+internal val materialColorsCacheContent: @Composable () -> Colors = { MaterialColorsCacheLambda.invoke() }
+internal val materialShapesCacheContent: @Composable () -> Shapes = { MaterialShapesCacheLambda.invoke() }
+internal val materialRippleThemeCacheContent: @Composable () -> StandardRippleTheme = { MaterialRippleThemeCacheLambda.invoke() }
 
 internal val materialTypographyCacheContent: @Composable () -> Typography = {
     val typography = GalroTroTheme.typography
@@ -124,7 +125,7 @@ internal val breakpointFactoryContent: @Composable (Dp) -> DesignSystemBreakpoin
     }
 }
 
-internal val gridFactoryContent: @Composable (Dp) -> DesignSystemGrid = { GridFactoryLambda(it) }
+internal val gridFactoryContent: @Composable (Dp) -> DesignSystemGrid = { GridFactoryLambda.invoke(it) }
 
 /**
  * Gives [content] the Material colors, shapes and typography of [GalroTroTheme], for the SDK's
