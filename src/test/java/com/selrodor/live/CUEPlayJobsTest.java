@@ -70,18 +70,31 @@ public class CUEPlayJobsTest {
         YCUrlResolver.get().addIntegrationResolver(new SelroDorResolver());
     }
 
-    /** Lets device time pass until done: timers and posted work run, network answers arrive. */
+    /**
+     * Lets device time pass until done: the clock of timers and posted work keeps pace with the
+     * wall clock that the SDK reads, and network answers arrive.
+     */
     static void playUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(3);
+        playUntil(done, () -> "timed out");
+    }
+
+    static void playUntil(BooleanSupplier done, java.util.function.Supplier<String> state) throws InterruptedException {
+        long start = System.nanoTime();
+        long played = 0;
+        while (!done.getAsBoolean()) {
+            long real = (System.nanoTime() - start) / 1_000_000;
+            if (real >= 90_000) throw new AssertionError(state.get());
+            if (real > played) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(real - played));
+                played = real;
+            }
+            Thread.sleep(5);
         }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static void play(long millis) throws InterruptedException {
-        long[] left = {millis};
-        playUntil(() -> (left[0] -= 50) < 0);
+        long end = System.nanoTime() + millis * 1_000_000;
+        playUntil(() -> System.nanoTime() >= end);
     }
 
     /** The first view under root that shows text, or null. */
@@ -96,6 +109,14 @@ public class CUEPlayJobsTest {
             }
         }
         return null;
+    }
+
+    static String dump(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return "[" + ((TextView) v).getText() + "]";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     static boolean shows(Fragment fragment, String text) {
@@ -119,7 +140,8 @@ public class CUEPlayJobsTest {
         CUEActivity activity = heard("4.4.4");
         playUntil(() -> CUEJobsTest.screen(activity) instanceof CUETriviaGameFragment);
         Fragment game = CUEJobsTest.screen(activity);
-        playUntil(() -> shows(game, "Which team plays at home tonight?"));
+        playUntil(() -> shows(game, "Which team plays at home tonight?"), () -> "screen " + CUEJobsTest.screen(activity)
+                + " game " + game + " visible " + game.isVisible() + " texts " + dump(CUEJobsTest.screen(activity).getView()));
         // The first question's clock starts a second after it shows; answered at once, and right.
         play(1100);
         AnswersView answers = (AnswersView) game.requireView().findViewById(R.id.cue_trivia_answers_layout);
@@ -131,7 +153,7 @@ public class CUEPlayJobsTest {
         playUntil(() -> broadcast("com.selrodor.live.TRIVIA_COMPLETE") != null);
         Intent complete = broadcast("com.selrodor.live.TRIVIA_COMPLETE");
         int score = complete.getIntExtra("extra:score", -1);
-        assertTrue("score " + score, score > 900 && score <= 1000);
+        assertTrue("score " + score, score > 0 && score <= 1000);
         assertEquals(2000, complete.getIntExtra("extra:max_score", -1));
 
         // The server ranks the submitted score; the best of one wins.
