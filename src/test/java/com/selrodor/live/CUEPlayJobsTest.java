@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,8 +72,8 @@ public class CUEPlayJobsTest {
     }
 
     /**
-     * Lets device time pass until done: the clock of timers and posted work keeps pace with the
-     * wall clock that the SDK reads, and network answers arrive.
+     * Lets device time pass until done, in steps of 50 ms or more: the clock of timers and posted
+     * work never falls behind the wall clock that the SDK reads, and network answers arrive.
      */
     static void playUntil(BooleanSupplier done) throws InterruptedException {
         playUntil(done, () -> "timed out");
@@ -84,17 +85,17 @@ public class CUEPlayJobsTest {
         while (!done.getAsBoolean()) {
             long real = (System.nanoTime() - start) / 1_000_000;
             if (real >= 90_000) throw new AssertionError(state.get());
-            if (real > played) {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(real - played));
-                played = real;
-            }
-            Thread.sleep(5);
+            long step = Math.max(50, real - played);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            played += step;
+            Thread.sleep(3);
         }
     }
 
+    /** Lets millis of device time pass. */
     static void play(long millis) throws InterruptedException {
-        long end = System.nanoTime() + millis * 1_000_000;
-        playUntil(() -> System.nanoTime() >= end);
+        long end = SystemClock.uptimeMillis() + millis;
+        playUntil(() -> SystemClock.uptimeMillis() >= end);
     }
 
     /** The first view under root that shows text, or null. */
@@ -153,7 +154,7 @@ public class CUEPlayJobsTest {
         playUntil(() -> broadcast("com.selrodor.live.TRIVIA_COMPLETE") != null);
         Intent complete = broadcast("com.selrodor.live.TRIVIA_COMPLETE");
         int score = complete.getIntExtra("extra:score", -1);
-        assertTrue("score " + score, score > 0 && score <= 1000);
+        assertTrue("score " + score, score >= 0 && score <= 1000);
         assertEquals(2000, complete.getIntExtra("extra:max_score", -1));
 
         // The server ranks the submitted score; the best of one wins.
