@@ -69,7 +69,7 @@ class EventTicketsScreenshotHelper {
                 title = stringResource(id = R.string.sg_event_tickets_heads_up),
                 body = stringResource(id = R.string.sg_screenshot_warning),
                 primaryButton = DesignSystemAlertDialogButtonConfig.Visible(
-                    text = stringResource(id = CoreR.string.sg_ok),
+                    title = stringResource(id = CoreR.string.sg_ok),
                     onClick = {
                         showScreenshotWarning = false
                     }

@@ -12,6 +12,6 @@ import com.galrotro.domain.common.model.content.GenericContent
 internal fun ImageView.loadWidgetImage(
     imageLoader: SgImageLoader,
     itemImage: GenericContent.Item.ItemImage,
-): SgImageLoader.Disposable {
+): SgImageLoader.Disposable? {
     return loadBlankSafe(imageLoader, itemImage.value?.url)
 }

@@ -12,7 +12,7 @@ internal fun ImageView.loadHeaderImage(
     images: Images,
     type: HeaderImageType,
     onImageLoadFinished: () -> Unit = {}
-): SgImageLoader.Disposable {
+): SgImageLoader.Disposable? {
     // Only performer headers get a second attempt with the non-primary image.
     val fallBackToPerformerImage = type is HeaderImageType.Performer
 

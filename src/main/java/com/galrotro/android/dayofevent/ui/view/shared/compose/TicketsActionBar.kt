@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -135,7 +135,7 @@ private fun IconAndText(
         modifier = modifier
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = true,
                 ),
                 onClick = action.onClick,

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class BarcodeCoverViewComposablesTest {
+class TicketsComposablesTest {
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val coverRequested = mutableStateOf(true)
@@ -63,5 +63,23 @@ class BarcodeCoverViewComposablesTest {
         coverRequested.value = true
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
         assertTrue(texts().contains("Tap to show"))
+    }
+
+    @Test
+    fun actionBarShowsOneOrTwoActionsAndRunsTheTappedOne() {
+        val sent = mutableListOf<String>()
+        val props = mutableStateOf<TicketsActionBarProps?>(
+            TicketsActionBarProps.sellAndSend({ sent += "sell" }, { sent += "send" }, isLightBackground = true)
+        )
+        activity.setContent { GalroTroMaterialTheme { TicketsActionBar(props.value) } }
+        assertEquals(listOf("Sell", "Send"), texts())
+
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("send"), sent)
+
+        // A bar for more than two actions is not drawn at all.
+        props.value = props.value!!.copy(actions = props.value!!.actions + Action.ViewParty {})
+        assertTrue(texts().isEmpty())
     }
 }
