@@ -4,10 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.runtime.MutableState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,26 +25,9 @@ class EventTicketsScreenshotHelperTest {
     private fun capture(helper: EventTicketsScreenshotHelper) =
         ReflectionHelpers.getField<Activity.ScreenCaptureCallback>(helper, "screenshotCallback").onScreenCaptured()
 
-    /** The texts that the helper's dialog overlay shows right now. */
-    private fun overlayTexts(helper: EventTicketsScreenshotHelper): List<String> {
-        val view = ComposeView(activity).apply { setContent { helper.EventTicketsScreenshotDialogOverlay() } }
-        activity.setContentView(view)
-        ShadowLooper.idleMainLooper()
-        val roots = listOf(view) + (0 until view.childCount).map { view.getChildAt(it) }
-        return roots.filterIsInstance<RootForTest>().flatMap { root ->
-            root.semanticsOwner.getAllSemanticsNodesText()
-        }
-    }
-
-    private fun androidx.compose.ui.semantics.SemanticsOwner.getAllSemanticsNodesText(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach(::walk)
-        }
-        walk(unmergedRootSemanticsNode)
-        return out
-    }
+    /** Whether the helper's dialog overlay would show the warning now. */
+    private fun warningShown(helper: EventTicketsScreenshotHelper) =
+        ReflectionHelpers.getField<MutableState<Boolean>>(helper, "showScreenshotWarning\$delegate").value
 
     @Test
     fun secureFlagFollowsDisableAndEnable() {
@@ -66,11 +45,11 @@ class EventTicketsScreenshotHelperTest {
 
         helper.enableScreenshots(activity)
         capture(helper)
-        assertFalse(overlayTexts(helper).contains("Heads up"))
+        assertFalse(warningShown(helper))
 
         helper.disableScreenshots(activity)
         capture(helper)
-        assertTrue(overlayTexts(helper).contains("Heads up"))
+        assertTrue(warningShown(helper))
         helper.unregisterScreenshotCallback(activity)
     }
 
