@@ -131,9 +131,9 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
 
         val interpolation = INTERPOLATOR.getInterpolation(
             AnimationUtils.shiftRange(
-                startAnimationTime,
-                startAnimationTime + duration,
-                SystemClock.uptimeMillis()
+                startAnimationTime.toFloat(),
+                (startAnimationTime + duration).toFloat(),
+                SystemClock.uptimeMillis().toFloat()
             )
         )
 
@@ -158,9 +158,9 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
         val currentView = layoutManager.getViewToSlantUnder()
 
         if (currentView != null) {
-            // offset = 1 is passed to the height lookup here, unlike onDraw, which uses the
+            // startIndex = 1 is passed to the height lookup here, unlike onDraw, which uses the
             // default.
-            val heightOfSlant = layoutManager.getHeightOfChildrenAboveSlant(offset = 1) + (currentView.height / 2)
+            val heightOfSlant = layoutManager.getHeightOfChildrenAboveSlant(startIndex = 1) + (currentView.height / 2)
             return currentView to heightOfSlant
         }
 
