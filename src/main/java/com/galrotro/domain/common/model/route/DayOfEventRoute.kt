@@ -1,0 +1,11 @@
+package com.galrotro.domain.common.model.route
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A deep link into a day-of-event screen, handed to the screen in its arguments. */
+sealed class DayOfEventRoute : Parcelable {
+    /** The return from MLB account linking: its outcome and the toast copy to show, if any. */
+    @Parcelize
+    data class AccountLinking(val success: Boolean, val toastCopy: String?) : DayOfEventRoute()
+}
