@@ -64,8 +64,8 @@ class SnapchatWidgetView @JvmOverloads constructor(
 
     interface Listener {
         fun onSnapchatUnlockStickerButtonClicked(
-            meta: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta,
-            widgetData: WidgetData,
+            meta: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?,
+            widgetData: WidgetData?,
         )
     }
 }

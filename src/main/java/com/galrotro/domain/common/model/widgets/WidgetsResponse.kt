@@ -1,0 +1,92 @@
+package com.galrotro.domain.common.model.widgets
+
+import android.os.Parcelable
+import com.galrotro.domain.common.date.UtcIso8601DateSerializer
+import java.util.Date
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The day-of-event widgets of an event, as the widgets endpoint sends them; each widget names its
+ * kind in "type".
+ */
+@Serializable
+data class WidgetsResponse(
+    val widgets: List<Widget> = emptyList(),
+) {
+
+    @Serializable
+    sealed class Widget {
+
+        /** A list of titled rows (text, money or date titles). */
+        @Serializable
+        @SerialName("generic_list")
+        data class GenericList(
+            val id: String? = null,
+        ) : Widget() {
+
+            /** One piece of a row's title: the first of text, money and date that is set is shown. */
+            @Serializable
+            @Parcelize
+            data class Title(
+                val text: String? = null,
+                val money: Money? = null,
+                val date: DateValue? = null,
+                val color: Color? = null,
+            ) : Parcelable {
+                @Serializable
+                @Parcelize
+                data class Money(
+                    val value: Double,
+                    @SerialName("currency_code") val currencyCode: String,
+                ) : Parcelable
+
+                @Serializable
+                @Parcelize
+                data class DateValue(
+                    @Serializable(with = UtcIso8601DateSerializer::class) val value: Date?,
+                    val format: String,
+                ) : Parcelable
+
+                @Serializable
+                @Parcelize
+                data class Color(val value: String) : Parcelable
+            }
+        }
+
+        /** The "unlock sticker" widget: a header and the buttons that open Snapchat with a sticker. */
+        @Serializable
+        @SerialName("snapchat")
+        data class Snapchat(
+            val data: Data,
+        ) : Widget() {
+            @Serializable
+            data class Data(
+                val header: String,
+                val buttons: List<Button> = emptyList(),
+            ) {
+                @Serializable
+                data class Button(val value: Value) {
+                    @Serializable
+                    data class Value(
+                        val text: String,
+                        val meta: Meta? = null,
+                    ) {
+                        /** Where the sticker comes from and how it sits on the snap. */
+                        @Serializable
+                        data class Meta(
+                            @SerialName("sticker_url") val stickerUrl: String? = null,
+                            @SerialName("attachment_url") val attachmentUrl: String? = null,
+                            val width: Float = 0f,
+                            val height: Float = 0f,
+                            @SerialName("pos_x") val posX: Float = 0.5f,
+                            @SerialName("pos_y") val posY: Float = 0.5f,
+                            val rotation: Float = 0f,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
