@@ -55,6 +55,43 @@ data class WidgetsResponse(
             }
         }
 
+        /** The hourly forecast at the venue around the event. */
+        @Serializable
+        @SerialName("weather")
+        data class Weather(
+            val id: String,
+            val data: Data,
+        ) : Widget() {
+            @Serializable
+            data class Data(val hourly: Hourly) {
+                @Serializable
+                data class Hourly(val items: List<Item> = emptyList()) {
+                    @Serializable
+                    data class Item(
+                        @Serializable(with = UtcIso8601DateSerializer::class) val time: Date?,
+                        val summary: String? = null,
+                        val temperature: Double,
+                        val icon: WeatherIcon? = null,
+                    )
+                }
+
+                @Serializable
+                enum class WeatherIcon {
+                    @SerialName("clear-day") CLEAR_DAY,
+                    @SerialName("clear-night") CLEAR_NIGHT,
+                    @SerialName("rain") RAIN,
+                    @SerialName("snow") SNOW,
+                    @SerialName("sleet") SLEET,
+                    @SerialName("wind") WIND,
+                    @SerialName("fog") FOG,
+                    @SerialName("cloudy") CLOUDY,
+                    @SerialName("partly-cloudy-day") PARTLY_CLOUDY_DAY,
+                    @SerialName("partly-cloudy-night") PARTLY_CLOUDY_NIGHT,
+                    @SerialName("thunderstorm") THUNDERSTORM,
+                }
+            }
+        }
+
         /** The "unlock sticker" widget: a header and the buttons that open Snapchat with a sticker. */
         @Serializable
         @SerialName("snapchat")
