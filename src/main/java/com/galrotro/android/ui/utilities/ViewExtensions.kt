@@ -79,3 +79,10 @@ fun View.setDebounceOnClickListener(debounceTimeMs: Long = 500L, onClick: (View)
         }
     }
 }
+
+/** [dp] whole density-independent pixels in whole pixels, on [context]'s display. */
+@JvmName("dpToPxOfInt")
+fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+/** The inflater of this view's context, in the call form that the views use. */
+fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
