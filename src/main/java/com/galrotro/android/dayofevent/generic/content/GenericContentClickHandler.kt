@@ -65,7 +65,7 @@ object GenericContentClickHandler {
                 if (data.meta.useAuthenticatedRedirect) {
                     navigator.navigateToAuthenticatedUrl(
                         uri = Uri.parse(url),
-                        apiNamedTarget = data.meta.targetForAnalytics,
+                        apiNamedTarget = data.meta.targetForAnalytics.orEmpty(),
                         paramName = "jwt"
                     )
                 } else {
