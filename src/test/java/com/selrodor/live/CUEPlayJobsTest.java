@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -92,6 +93,26 @@ public class CUEPlayJobsTest {
         }
     }
 
+    /**
+     * Clicks an answer card delay ms after the question shows, from tasks on the main thread: each
+     * tick of a question's timer moves the clock past the next tick, so one idle runs the whole
+     * question and a click made between idles comes after it has timed out.
+     */
+    static void clickAfterShown(Fragment game, String question, long delay, int card) {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!shows(game, question)) {
+                    main.postDelayed(this, 5);
+                    return;
+                }
+                AnswersView answers = game.requireView().findViewById(R.id.cue_trivia_answers_layout);
+                main.postDelayed(() -> answers.answerCards[card].performClick(), delay);
+            }
+        });
+    }
+
     /** Lets millis of device time pass. */
     static void play(long millis) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + millis;
@@ -141,20 +162,15 @@ public class CUEPlayJobsTest {
         CUEActivity activity = heard("4.4.4");
         playUntil(() -> CUEJobsTest.screen(activity) instanceof CUETriviaGameFragment);
         Fragment game = CUEJobsTest.screen(activity);
-        playUntil(() -> shows(game, "Which team plays at home tonight?"), () -> "screen " + CUEJobsTest.screen(activity)
-                + " game " + game + " visible " + game.isVisible() + " texts " + dump(CUEJobsTest.screen(activity).getView()));
-        // The first question's clock starts a second after it shows; answered at once, and right.
-        play(1100);
-        AnswersView answers = (AnswersView) game.requireView().findViewById(R.id.cue_trivia_answers_layout);
-        answers.answerCards[0].performClick();
-        playUntil(() -> shows(game, "How many points is a three-pointer?"));
-        play(100);
-        answers.answerCards[0].performClick();
+        // The first question's clock starts a second after it shows; answered 0.1 s into it, and right.
+        clickAfterShown(game, "Which team plays at home tonight?", 1100, 0);
+        clickAfterShown(game, "How many points is a three-pointer?", 100, 2);
 
         playUntil(() -> broadcast("com.selrodor.live.TRIVIA_COMPLETE") != null);
         Intent complete = broadcast("com.selrodor.live.TRIVIA_COMPLETE");
+        // Each right answer keeps the points of the time it had left, about 4.9 of 5 s: near 980 twice.
         int score = complete.getIntExtra("extra:score", -1);
-        assertTrue("score " + score, score >= 0 && score <= 1000);
+        assertTrue("score " + score, score >= 1940 && score <= 1970);
         assertEquals(2000, complete.getIntExtra("extra:max_score", -1));
 
         // The server ranks the submitted score; the best of one wins.
