@@ -2,7 +2,13 @@ package com.galrotro.domain.common.model.sales
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galrotro.domain.common.model.core.Currency
+import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.domain.common.model.parcelCreator
+import com.galrotro.domain.common.model.payouts.PayoutMethodFundingType
+import com.galrotro.domain.common.model.tickets.Marketplace
+import com.galrotro.domain.common.model.tickets.MarketplaceDisplayMode
+import com.galrotro.domain.common.model.tickets.MarketplaceId
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Contextual
@@ -129,11 +135,13 @@ data class BulkSeatSelection(
 @Parcelize
 @Serializable
 data class PrelistPayoutMethodType(
-    val id: String,
+    val id: String = "",
     val type: String? = null,
     @SerialName("country_code") val countryCode: String? = null,
-    val currency: String? = null,
-    @SerialName("display_name") val displayName: String? = null,
+    val currency: Currency = Currency(CurrencyCode.USD),
+    @SerialName("display_name") val displayName: String = "",
+    @SerialName("last_four_digits") val lastFourDigits: String? = null,
+    @SerialName("funding_type") val fundingType: PayoutMethodFundingType = PayoutMethodFundingType.UNKNOWN,
 ) : Parcelable
 
 @Serializable
@@ -165,6 +173,7 @@ data class BulkPreferencesTicketGroup(
     @SerialName("event_id") val eventId: Long,
     @SerialName("seat_set_grouping_ticket_ids") val seatSetGroupingTicketIds: List<String>? = null,
     @SerialName("party_details") val partyDetails: PartyDetails? = null,
+    @SerialName("user_marketplaces") val userMarketplaces: List<Marketplace> = emptyList(),
 ) : Parcelable {
 
     @Parcelize
@@ -178,6 +187,7 @@ data class BulkPreferencesTicketGroup(
         out.writeLong(eventId)
         out.writeStringList(seatSetGroupingTicketIds)
         out.writeParcelable(partyDetails, flags)
+        out.writeStringList(userMarketplaces.map { "${it.id.name}:${it.displayMode.name}" })
     }
 
     override fun describeContents(): Int = 0
@@ -190,6 +200,10 @@ data class BulkPreferencesTicketGroup(
                 p.readLong(),
                 p.createStringArrayList(),
                 p.readParcelable(PartyDetails::class.java.classLoader),
+                p.createStringArrayList().orEmpty().map {
+                    val (id, mode) = it.split(':')
+                    Marketplace(MarketplaceId.valueOf(id), MarketplaceDisplayMode.valueOf(mode))
+                },
             )
         }
     }
