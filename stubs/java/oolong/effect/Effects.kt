@@ -11,3 +11,6 @@ fun <Msg> none(): Effect<Msg> = { }
 fun <Msg> batch(vararg effects: Effect<Msg>): Effect<Msg> = { dispatch ->
     effects.forEach { effect -> launch { effect(dispatch) } }
 }
+
+/** Runs every effect of the list at once. */
+fun <Msg> batch(effects: List<Effect<Msg>>): Effect<Msg> = batch(*effects.toTypedArray())

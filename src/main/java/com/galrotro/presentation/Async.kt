@@ -11,4 +11,7 @@ sealed class Async<out T, out E> {
     data class Success<out T>(val data: T) : Async<T, Nothing>()
 
     data class Failure<out E>(val failure: E) : Async<Nothing, E>()
+
+    /** The loaded value, or null while not loaded or failed. */
+    fun successOrNull(): T? = (this as? Success)?.data
 }

@@ -9,9 +9,9 @@ internal fun interface Commit<T> {
     operator fun invoke(commit: T): T
 }
 
-private typealias Reaction = Pair<BulkTicketSaleModel, Effect<BulkTicketSaleMessage>>
+internal typealias Reaction = Pair<BulkTicketSaleModel, Effect<BulkTicketSaleMessage>>
 
-private fun Commit<BulkTicketSaleModel>.reactTo(model: BulkTicketSaleModel): Reaction = invoke(model) to none()
+internal fun Commit<BulkTicketSaleModel>.reactTo(model: BulkTicketSaleModel): Reaction = invoke(model) to none()
 
 internal fun listTicketsCommit(model: BulkTicketSaleModel): Reaction = SubmittingListings(model).reactTo(model)
 
@@ -42,11 +42,6 @@ internal fun sessionInitializedCommit(model: BulkTicketSaleModel): Reaction = mo
 
 internal fun sessionFailedCommit(model: BulkTicketSaleModel, message: BulkTicketSaleMessage.FailedToInitializeSession): Reaction =
     FailedToInitializeSession(model, message).reactTo(model)
-
-internal fun BulkTicketSalePresentation.pendingFailedCommit(
-    model: BulkTicketSaleModel,
-    message: BulkTicketSaleMessage.Pending.FailedToInitializeListings,
-): Reaction = FailedToInitializeListings(this, message, model).reactTo(model)
 
 internal fun retryCommit(model: BulkTicketSaleModel): Reaction = RetryListingCreation(model).reactTo(model)
 

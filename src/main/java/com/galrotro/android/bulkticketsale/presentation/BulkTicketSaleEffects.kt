@@ -36,7 +36,7 @@ import oolong.Effect
 import oolong.effect
 
 @Suppress("TooManyFunctions")
-internal class BulkTicketSaleEffects @Inject constructor(
+public class BulkTicketSaleEffects @Inject constructor(
     private val navigator: Navigator,
     private val repository: BulkTicketSaleRepository,
     private val mainDispatcher: MainDispatcher,
@@ -362,7 +362,6 @@ internal class BulkTicketSaleEffects @Inject constructor(
         withContext(context = mainDispatcher) {
             navigator.navigate(
                 destination = destination,
-                controller = null,
             )
         }
     }

@@ -16,7 +16,7 @@ import com.galrotro.java.tracker.TsmEnumSellPreferencePageType
 /**
  * Messages (in MVI terminology) handled within the bulk ticket sale flow.
  */
-internal sealed class BulkTicketSaleMessage {
+public sealed class BulkTicketSaleMessage {
     object UserTappedAddEvents : BulkTicketSaleMessage()
 
     sealed class Summary : BulkTicketSaleMessage() {

@@ -16,7 +16,7 @@ import com.galrotro.presentation.Async
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal sealed interface BulkTicketSaleModel {
+public sealed interface BulkTicketSaleModel {
 
     /**
      * Returns null for Loading and Error, so callers can read loaded data without matching on each

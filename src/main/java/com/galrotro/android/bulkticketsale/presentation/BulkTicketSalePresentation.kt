@@ -432,7 +432,7 @@ public class BulkTicketSalePresentation @Inject constructor(
 
                 // attach the party details of each ticket group to its matching event
                 response.ticketGroups.forEach { group ->
-                    prelistEvents.firstOrNull { it.ticketGroupId == group.id }?.partyDetails = group.partyDetails
+                    prelistEvents.firstOrNull { it.ticketGroupId == group.ticketGroupId }?.partyDetails = group.partyDetails
                 }
 
                 // These Params arguments are positional, so their order has to match the
@@ -651,7 +651,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                 // not the quantity the user selected.
                 newModel to trackerEffects.trackSeatSelectionChange(
                     quantity = message.seatSelectionTicketPositionIds.ticketPositionIds.size,
-                    seatSelectionDescription = message.seatSelectionTicketPositionIds.description
+                    seatSelectionDescription = message.seatSelectionTicketPositionIds.seatDisplay
                 )
             }
 
@@ -732,6 +732,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                 val newModel = model.copy(
                     prelistEvents = model.prelistEvents.copyWithUpdatedItems(
                         items = newEvents2,
+                        matches = SameTicketGroup,
                         update = { replace(it) },
                     )
                 )
@@ -1405,8 +1406,8 @@ public class BulkTicketSalePresentation @Inject constructor(
                     partyId = event.partyDetails!!.partyId,
                     hostId = event.partyDetails!!.hostId,
                     eventId = event.event.id,
-                    quantity = model.preferences.selections.quantity,
-                    maxQuantity = model.preferences.params.maxQuantity,
+                    quantity = model.preferences.selections.quantity.toLong(),
+                    maxQuantity = model.preferences.params.maxQuantity.toLong(),
                     ticketIds = event.ticketIds.joinToString("-")
                 )
             }
@@ -1417,8 +1418,8 @@ public class BulkTicketSalePresentation @Inject constructor(
                     partyId = event.partyDetails!!.partyId,
                     hostId = event.partyDetails!!.hostId,
                     eventId = event.event.id,
-                    quantity = model.preferences.selections.quantity,
-                    maxQuantity = model.preferences.params.maxQuantity,
+                    quantity = model.preferences.selections.quantity.toLong(),
+                    maxQuantity = model.preferences.params.maxQuantity.toLong(),
                     ticketIds = event.ticketIds.joinToString("-")
                 )
             }

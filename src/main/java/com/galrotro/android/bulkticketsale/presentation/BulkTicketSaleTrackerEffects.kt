@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import oolong.effect
 
-class BulkTicketSaleTrackerEffects @Inject constructor(
+public class BulkTicketSaleTrackerEffects @Inject constructor(
     private val tracker: ActionTracker,
 ) {
     /**

@@ -40,8 +40,8 @@ internal fun UiOrigin.toTsmEnumSellCreateUiOrigin() = when (this) {
 }
 
 // The sell events' payout type enums hold no values in this version, so no payout type is sent.
-internal fun PrelistPayoutMethodType.toTsmEnumSellPayoutType(): TsmEnumSellPayoutType? = null
-internal fun PrelistPayoutMethodType.toTsmEnumSellItemPayoutType(): TsmEnumSellItemPayoutType? = null
-internal fun PrelistPayoutMethodType.toTsmEnumSellPricePayoutType(): TsmEnumSellPricePayoutType? = null
-internal fun PrelistPayoutMethodType.toTsmEnumSellButtonPayoutType(): TsmEnumSellButtonPayoutType? = null
-internal fun PrelistPayoutMethodType.toTsmEnumSellCreatePayoutType(): TsmEnumSellCreatePayoutType? = null
+internal fun PrelistPayoutMethodType?.toTsmEnumSellPayoutType(): TsmEnumSellPayoutType? = null
+internal fun PrelistPayoutMethodType?.toTsmEnumSellItemPayoutType(): TsmEnumSellItemPayoutType? = null
+internal fun PrelistPayoutMethodType?.toTsmEnumSellPricePayoutType(): TsmEnumSellPricePayoutType? = null
+internal fun PrelistPayoutMethodType?.toTsmEnumSellButtonPayoutType(): TsmEnumSellButtonPayoutType? = null
+internal fun PrelistPayoutMethodType?.toTsmEnumSellCreatePayoutType(): TsmEnumSellCreatePayoutType? = null

@@ -46,3 +46,8 @@ internal class FailedToInitializeListings(
         )
     }
 }
+
+internal fun BulkTicketSalePresentation.pendingFailedCommit(
+    model: BulkTicketSaleModel,
+    message: BulkTicketSaleMessage.Pending.FailedToInitializeListings,
+): Reaction = FailedToInitializeListings(this, message, model).reactTo(model)

@@ -1,6 +1,7 @@
 package com.galrotro.contract.navigation.destination
 
 import android.os.Parcelable
+import com.galrotro.android.contract.TicketGroupMeta
 import kotlinx.parcelize.Parcelize
 
 /** The sale (or listing price edit) of one ticket group; the host adds its screen itself. */
@@ -17,13 +18,10 @@ data class TicketSaleNavDestination(val args: Args) : SharedDestination {
 data class BulkTicketSaleNavDestination(val args: Args) : SharedDestination {
     @Parcelize
     data class Args(
-        val ticketGroups: List<TicketGroup>,
+        val ticketGroups: List<TicketGroupMeta>,
         val uiOrigin: UiOrigin,
     ) : Parcelable
 
-    @Parcelize
-    data class TicketGroup(val eventId: Long, val ticketGroupId: String) : Parcelable
-
     /** The screen the sale was started from. */
-    enum class UiOrigin { MY_TICKETS, EVENT_TICKETS }
+    enum class UiOrigin { EventTickets, MyTickets }
 }

@@ -116,14 +116,14 @@ sealed interface BulkTicketSaleEventScreenProps {
 
                         is Selections.WithPayoutMethod -> WithEvents.Loaded(
                             eventsProps = BulkTicketSaleEventProps.mapToProps(
-                                model = model.prelistEvents,
-                                preferences = model.preferences.selections,
+                                prelistEvents = model.prelistEvents,
+                                preferenceSelections = model.preferences.selections,
                                 dispatch = dispatch
                             ),
                             editPriceBottomSheetProps = BulkEditPriceBottomSheetProps.Loaded(
-                                eventsPricingProps = BulkTicketSaleEventProps.mapToProps(
-                                    model = model.prelistEvents,
-                                    preferences = model.preferences.selections,
+                                eventsProps = BulkTicketSaleEventProps.mapToProps(
+                                    prelistEvents = model.prelistEvents,
+                                    preferenceSelections = model.preferences.selections,
                                     dispatch = dispatch
                                 ),
                                 onUserTappedDone = { eventId -> dispatch(PricingSheet.UserTappedDone(eventId)) },
@@ -145,7 +145,7 @@ sealed interface BulkTicketSaleEventScreenProps {
                     onUserNavigatedBack = { dispatch(UserNavigatedBack) },
                     errorProps = BulkErrorProps.mapToProps(
                         failure = model.failure,
-                        onClickRetry = { dispatch(PricingSheet.UserTappedRetryAfterLoadFailure) }
+                        onRetry = { dispatch(PricingSheet.UserTappedRetryAfterLoadFailure) }
                     )
                 )
             }

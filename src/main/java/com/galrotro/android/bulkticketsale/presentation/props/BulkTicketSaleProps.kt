@@ -39,8 +39,8 @@ data class BulkTicketSaleProps(
             preferencesProps = BulkPreferencesProps.Loading,
             eventScreenProps = BulkTicketSaleEventScreenProps.WithEvents.Loading(onUserNavigatedBack = {}),
             summaryScreenProps = BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
-                eventsCount = persistentListOf(),
-                dispatchLoad = {}
+                summaryEventProps = persistentListOf(),
+                onLoadSummary = {}
             ),
             pendingScreenProps = BulkPendingScreenProps.NotDisplayed,
             resultsScreenProps = BulkTicketSaleResultsScreenProps.NotDisplayed,
@@ -74,16 +74,16 @@ data class BulkTicketSaleProps(
                     availableSplitOptions = model.preferences.params.splitOptionsByQuantity[model.preferences.selections.quantity]?.toPersistentList(),
                     selectedPayoutMethodType = model.preferences.selections.payoutMethodType,
                     availablePayoutMethods = model.preferences.params.eligiblePayoutMethodTypes.toPersistentList(),
-                    onUserSelectedQuantity = onQuantityChanged(dispatch = dispatch),
+                    onUserSelectedQuantity = { dispatch(BulkTicketSaleMessage.Preferences.UserSelectedQuantity(it)) },
                     seatSelectionProps = BulkTicketSaleSeatSelectionProps.mapToProps(
                         quantity = model.preferences.selections.quantity,
                         selectedSeatSelection = model.preferences.selections.seatSelection,
                         availableSeatSelection = model.preferences.params.availableSeatSelectionsByQuantity,
                         seatSelectionEnabled = model.preferences.params.seatSelectionEnabled
                     ),
-                    onUserSelectedSplits = onSplitOptionChanged(dispatch = dispatch),
-                    onUserSelectedPayout = onPayoutMethodChanged(dispatch = dispatch),
-                    onUserSelectedSeats = onEligibleChanged(dispatch = dispatch),
+                    onUserSelectedSplits = { dispatch(BulkTicketSaleMessage.Preferences.UserSelectedSplits(it)) },
+                    onUserSelectedPayout = { dispatch(BulkTicketSaleMessage.Preferences.UserSelectedPayout(it)) },
+                    onUserSelectedSeats = { dispatch(BulkTicketSaleMessage.Preferences.UserSelectedSeats(it)) },
                     showPreferencesModal = model.preferences.selections is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial,
                     onInitialPreferencesConfirmed = { selections ->
                         dispatch(BulkTicketSaleMessage.Preferences.InitialPreferencesConfirmed(selections))
@@ -104,22 +104,22 @@ data class BulkTicketSaleProps(
 
             summaryScreenProps = when (model) {
                 is Loading, is Error -> BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
-                    eventsCount = model.args.ticketGroups.map { BulkTicketSaleSummaryEventProps.Loading }.toPersistentList(),
-                    dispatchLoad = { dispatch(BulkTicketSaleMessage.Summary.Load) }
+                    summaryEventProps = model.args.ticketGroups.map { BulkTicketSaleSummaryEventProps.Loading }.toPersistentList(),
+                    onLoadSummary = { dispatch(BulkTicketSaleMessage.Summary.Load) }
                 )
 
                 is Loaded -> when (model.preferences.selections) {
                     is BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod -> BulkTicketSaleSummaryScreenProps.mapToProps(
                         prelistEvents = model.prelistEvents,
                         summaryAsync = model.summaryAsync,
-                        selections = model.preferences.selections,
-                        params = model.preferences.params,
+                        preferenceSelections = model.preferences.selections,
+                        preferenceParams = model.preferences.params,
                         dispatch = dispatch,
                     )
 
                     is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial -> BulkTicketSaleSummaryScreenProps.WithEvents.Loading(
-                        eventsCount = model.args.ticketGroups.map { BulkTicketSaleSummaryEventProps.Loading }.toPersistentList(),
-                        dispatchLoad = { dispatch(BulkTicketSaleMessage.Summary.Load) }
+                        summaryEventProps = model.args.ticketGroups.map { BulkTicketSaleSummaryEventProps.Loading }.toPersistentList(),
+                        onLoadSummary = { dispatch(BulkTicketSaleMessage.Summary.Load) }
                     )
                 }
             },

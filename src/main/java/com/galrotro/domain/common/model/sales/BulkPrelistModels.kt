@@ -136,12 +136,11 @@ data class BulkSeatSelection(
 @Serializable
 data class PrelistPayoutMethodType(
     val id: String = "",
-    val type: String? = null,
+    val type: PayoutMethodFundingType = PayoutMethodFundingType.UNKNOWN,
     @SerialName("country_code") val countryCode: String? = null,
     val currency: Currency = Currency(CurrencyCode.USD),
     @SerialName("display_name") val displayName: String = "",
     @SerialName("last_four_digits") val lastFourDigits: String? = null,
-    @SerialName("funding_type") val fundingType: PayoutMethodFundingType = PayoutMethodFundingType.UNKNOWN,
 ) : Parcelable
 
 @Serializable
@@ -180,6 +179,7 @@ data class BulkPreferencesTicketGroup(
     @Serializable
     data class PartyDetails(
         @SerialName("party_id") val partyId: Long,
+        @SerialName("host_id") val hostId: Long,
     ) : Parcelable
 
     override fun writeToParcel(out: Parcel, flags: Int) {
