@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /** Holds the signed-in user and their access token, and tells who is signed in as it changes. */
-interface AuthController {
+interface AuthController : AuthLogoutController {
 
     /** PKCE verifier of the OAuth flow in progress, if any. */
     var codeVerifier: String?
@@ -27,7 +27,7 @@ interface AuthController {
     fun setAuthCredentials(accessToken: AccessToken, authUser: AuthUser)
 
     /** Forgets the user and token; [userInitiated] tells a user's own log-out from a forced one. */
-    fun logOut(userInitiated: Boolean)
+    override fun logOut(userInitiated: Boolean)
 
     /** Keeps the credentials in memory for the life of the process. */
     class Impl : AuthController {
