@@ -15,4 +15,5 @@ data class Colors(
     @SerialName("header_divider") val headerDivider: String? = null,
     @SerialName("header_top_left") val headerTopLeft: String? = null,
     @SerialName("header_top_right") val headerTopRight: String? = null,
+    @SerialName("button_color_type") val buttonColorType: ButtonColorType? = null,
 ) : Parcelable
