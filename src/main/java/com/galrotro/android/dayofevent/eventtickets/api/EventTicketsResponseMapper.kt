@@ -29,7 +29,7 @@ internal object EventTicketsResponseMapper : (EventTicketsResponse) -> EventTick
                     data = res.ticketGroups?.data?.map { group ->
                         group.copy(
                             tickets = group.tickets.map { ticket ->
-                                ticket.copy(clockSkew = clockSkew)
+                                ticket.copy(serverClientDiff = clockSkew)
                             }
                         )
                     },

@@ -16,12 +16,14 @@ enum class BarcodeType(val apiValue: String) {
     SECURE_ENTRY("secure_entry"),
     ;
 
-    fun canRotate(): Boolean = this == ROTATING || this == ENHANCED_ROTATING || this == FORTRESS_ROTATING
-
     companion object {
         fun fromApiValue(value: String?): BarcodeType? = entries.firstOrNull { it.apiValue.equals(value, ignoreCase = true) }
     }
 }
+
+/** Whether the barcode's value changes over time, so a screenshot of it goes stale. */
+fun BarcodeType.canRotate(): Boolean =
+    this == BarcodeType.ROTATING || this == BarcodeType.ENHANCED_ROTATING || this == BarcodeType.FORTRESS_ROTATING
 
 /** Reads the API's barcode type; a type this version does not know becomes null. */
 object BarcodeTypeSerializer : KSerializer<BarcodeType?> {

@@ -1,0 +1,27 @@
+package com.galrotro.domain.common.model.tickets
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A marketplace a listing is (or can be) posted to, and how the sale screens show it. */
+@Serializable
+@Parcelize
+data class Marketplace(
+    val id: MarketplaceId,
+    val name: String? = null,
+    @SerialName("display_mode") val displayMode: MarketplaceDisplayMode? = null,
+) : Parcelable
+
+@Serializable
+enum class MarketplaceId {
+    @SerialName("galrotro") GALROTRO,
+    @SerialName("nfl_ticket_exchange") NFL_TICKET_EXCHANGE,
+}
+
+@Serializable
+enum class MarketplaceDisplayMode {
+    @SerialName("required_first") REQUIRED_FIRST,
+    @SerialName("optional") OPTIONAL,
+}
