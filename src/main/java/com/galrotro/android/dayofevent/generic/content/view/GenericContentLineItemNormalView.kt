@@ -1,0 +1,11 @@
+package com.galrotro.android.dayofevent.generic.content.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The LineItemNormal row of generic content. */
+class GenericContentLineItemNormalView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs)
