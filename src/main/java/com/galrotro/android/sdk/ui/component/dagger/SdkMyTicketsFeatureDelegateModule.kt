@@ -1,0 +1,13 @@
+package com.galrotro.android.sdk.ui.component.dagger
+
+import com.galrotro.mytickets.legacy.MyTicketsFeatureDelegate
+import dagger.Module
+import dagger.Provides
+
+/** My Tickets in the SDK has no app bar and plain logged-out and empty states. */
+@Module
+internal class SdkMyTicketsFeatureDelegateModule {
+
+    @Provides
+    fun provideMyTicketsFeatureDelegate(): MyTicketsFeatureDelegate = DummyMyTicketsFeatureDelegate()
+}

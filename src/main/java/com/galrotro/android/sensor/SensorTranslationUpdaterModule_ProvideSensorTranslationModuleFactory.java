@@ -1,0 +1,36 @@
+package com.galrotro.android.sensor;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SensorTranslationUpdaterModule_ProvideSensorTranslationModuleFactory implements Factory<TranslationUpdater> {
+  private final SensorTranslationUpdaterModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public SensorTranslationUpdaterModule_ProvideSensorTranslationModuleFactory(SensorTranslationUpdaterModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TranslationUpdater get() {
+    return provideSensorTranslationModule(module, contextProvider.get());
+  }
+
+  public static SensorTranslationUpdaterModule_ProvideSensorTranslationModuleFactory create(SensorTranslationUpdaterModule module, Provider<Context> contextProvider) {
+    return new SensorTranslationUpdaterModule_ProvideSensorTranslationModuleFactory(module, contextProvider);
+  }
+
+  public static TranslationUpdater provideSensorTranslationModule(SensorTranslationUpdaterModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSensorTranslationModule(context));
+  }
+}

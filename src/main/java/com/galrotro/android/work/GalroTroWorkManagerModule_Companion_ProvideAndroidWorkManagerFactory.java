@@ -1,0 +1,34 @@
+package com.galrotro.android.work;
+
+import android.content.Context;
+import androidx.work.WorkManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GalroTroWorkManagerModule_Companion_ProvideAndroidWorkManagerFactory implements Factory<WorkManager> {
+  private final Provider<Context> contextProvider;
+
+  public GalroTroWorkManagerModule_Companion_ProvideAndroidWorkManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public WorkManager get() {
+    return provideAndroidWorkManager(contextProvider.get());
+  }
+
+  public static GalroTroWorkManagerModule_Companion_ProvideAndroidWorkManagerFactory create(Provider<Context> contextProvider) {
+    return new GalroTroWorkManagerModule_Companion_ProvideAndroidWorkManagerFactory(contextProvider);
+  }
+
+  public static WorkManager provideAndroidWorkManager(Context context) {
+    return Preconditions.checkNotNullFromProvides(GalroTroWorkManagerModule.Companion.provideAndroidWorkManager(context));
+  }
+}
