@@ -3,12 +3,11 @@ package com.galrotro.android.work
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 
-/** The SDK's background work: fetches and syncs are queued here as unique work, one per name. */
+/** The SDK's background work, over WorkManager. */
 interface GalroTroWorkManager {
+    fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, request: OneTimeWorkRequest)
 
-    fun enqueueUniqueWork(name: String, policy: ExistingWorkPolicy, request: OneTimeWorkRequest)
-
-    fun cancelUniqueWork(name: String)
+    fun cancelAllWorkByTag(tag: String)
 
     /** Drops the records of finished work, so the queue starts clean. */
     fun pruneWork()

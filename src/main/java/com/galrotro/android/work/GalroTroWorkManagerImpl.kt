@@ -14,14 +14,14 @@ class GalroTroWorkManagerImpl @Inject constructor(
     private val logger: Logger,
 ) : GalroTroWorkManager {
 
-    override fun enqueueUniqueWork(name: String, policy: ExistingWorkPolicy, request: OneTimeWorkRequest) {
-        logger.d(TAG, "enqueue $name")
-        workManager.enqueueUniqueWork(name, policy, request)
+    override fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, request: OneTimeWorkRequest) {
+        logger.d(TAG, "enqueue $uniqueWorkName")
+        workManager.enqueueUniqueWork(uniqueWorkName, existingWorkPolicy, request)
     }
 
-    override fun cancelUniqueWork(name: String) {
-        logger.d(TAG, "cancel $name")
-        workManager.cancelUniqueWork(name)
+    override fun cancelAllWorkByTag(tag: String) {
+        logger.d(TAG, "cancel $tag")
+        workManager.cancelAllWorkByTag(tag)
     }
 
     override fun pruneWork() {
