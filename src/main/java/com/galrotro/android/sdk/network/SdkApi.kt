@@ -1,0 +1,39 @@
+package com.galrotro.android.sdk.network
+
+import com.galrotro.api.model.response.SingleUseTokenResponse
+import com.galrotro.domain.common.model.auth.AccessToken
+import com.galrotro.domain.common.model.auth.AuthResponse
+import com.galrotro.domain.common.model.user.AuthUser
+import com.galrotro.domain.common.model.user.SgUserAccounts
+import io.reactivex.Single
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
+ * the signed-in user and the single-use token.
+ */
+public interface SdkApi {
+
+    /** PKCE token exchange: the code from the redirect and the verifier its challenge was made of. */
+    @FormUrlEncoded
+    @POST("oauth/access_token?grant_type=authorization_code")
+    public fun authenticate(
+        @Field("code_verifier") codeVerifier: String,
+        @Field("code") authCode: String,
+    ): Single<AuthResponse>
+
+    /** The explicit header lets a token be used before it is stored. */
+    @GET("me/extended")
+    public fun meExtended(@Header("Authorization") authorization: AccessToken): Single<AuthUser>
+
+    /** The leading slash resolves against the host root and ignores any path on the base URL. */
+    @GET("/open/accounts")
+    public fun fetchOpenAccountInfo(@Header("Authorization") authorization: AccessToken): Single<SgUserAccounts>
+
+    @POST("users/single_use_token")
+    public fun singleUseToken(@Header("Authorization") authorization: AccessToken): Single<SingleUseTokenResponse>
+}
