@@ -8,4 +8,7 @@ interface GalroTroWorkManager {
     fun enqueueUniqueWork(uniqueWorkName: String, existingWorkPolicy: ExistingWorkPolicy, request: OneTimeWorkRequest)
 
     fun cancelAllWorkByTag(tag: String)
+
+    /** Drops the records of finished work, so the queue starts clean. */
+    fun pruneWork()
 }

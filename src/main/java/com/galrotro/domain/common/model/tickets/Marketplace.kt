@@ -1,14 +1,18 @@
 package com.galrotro.domain.common.model.tickets
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A marketplace a seller's listings appear on. */
+/** A marketplace a listing is (or can be) posted to, and how the sale screens show it. */
 @Serializable
+@Parcelize
 data class Marketplace(
     val id: MarketplaceId,
-    @SerialName("display_mode") val displayMode: MarketplaceDisplayMode = MarketplaceDisplayMode.DEFAULT,
-)
+    @SerialName("display_mode") val displayMode: MarketplaceDisplayMode? = null,
+    val name: String? = null,
+) : Parcelable
 
 @Serializable
 enum class MarketplaceId {
@@ -21,4 +25,5 @@ enum class MarketplaceId {
 enum class MarketplaceDisplayMode {
     @SerialName("default") DEFAULT,
     @SerialName("required_first") REQUIRED_FIRST,
+    @SerialName("optional") OPTIONAL,
 }
