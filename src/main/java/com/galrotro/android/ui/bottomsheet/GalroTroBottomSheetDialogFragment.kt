@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.galrotro.android.ui.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** A bottom sheet fragment shown in a [GalroTroBottomSheetDialog]. */
+/** Base of the SDK's bottom sheets: a [GalroTroBottomSheetDialog] in the SDK's sheet theme. */
 open class GalroTroBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.SgBottomSheetDialogTheme

@@ -3,9 +3,12 @@ package com.galrotro.domain.common.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** Why the MLB account-linking offer is shown: the user buys, or sells, tickets. */
+/** Why the user is asked to link their league account: to buy or to sell. */
 @Serializable
 enum class MlbUserIntentType {
-    @SerialName("buyer") BUYER,
-    @SerialName("seller") SELLER,
+    @SerialName("buyer")
+    BUYER,
+
+    @SerialName("seller")
+    SELLER,
 }
