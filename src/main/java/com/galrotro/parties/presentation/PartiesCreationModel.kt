@@ -14,6 +14,11 @@ data class PartiesCreationModel(
     val ticketIds: List<String> = emptyList(),
     val reservedForHost: Int = 1,
     val input: String = reservedForHost.toString(),
+    val eventTitle: String = "",
+    val location: String? = null,
+    val loading: Boolean = true,
+    val submitting: Boolean = false,
+    val dismissed: Boolean = false,
 ) : Parcelable {
 
     enum class InputError { NotANumber, TooLow, TooHigh }

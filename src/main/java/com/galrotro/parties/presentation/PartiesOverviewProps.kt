@@ -16,6 +16,7 @@ public data class PartiesOverviewProps(
     val onDismissed: () -> Unit,
     val confirmationProps: ConfirmationProps,
     val handleBackPress: Boolean,
+    val dismissed: Boolean = false,
 ) {
 
     /**
