@@ -1,0 +1,54 @@
+package com.galrotro.android.support.ui;
+
+import com.galrotro.android.contract.AuthController;
+import com.galrotro.android.contract.CrashReporter;
+import com.galrotro.android.rx.scheduler.RxSchedulerFactory2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ContactSupportSelectCategoryFragment_MembersInjector implements MembersInjector<ContactSupportSelectCategoryFragment> {
+  private final Provider<DelegatingSupportInfoNavigator> supportInfoNavigatorProvider;
+
+  private final Provider<CrashReporter> crashReporterProvider;
+
+  private final Provider<RxSchedulerFactory2> rxSchedulerFactoryProvider;
+
+  private final Provider<AuthController> authControllerProvider;
+
+  public ContactSupportSelectCategoryFragment_MembersInjector(Provider<DelegatingSupportInfoNavigator> supportInfoNavigatorProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxSchedulerFactory2> rxSchedulerFactoryProvider, Provider<AuthController> authControllerProvider) {
+    this.supportInfoNavigatorProvider = supportInfoNavigatorProvider;
+    this.crashReporterProvider = crashReporterProvider;
+    this.rxSchedulerFactoryProvider = rxSchedulerFactoryProvider;
+    this.authControllerProvider = authControllerProvider;
+  }
+
+  public static MembersInjector<ContactSupportSelectCategoryFragment> create(Provider<DelegatingSupportInfoNavigator> supportInfoNavigatorProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxSchedulerFactory2> rxSchedulerFactoryProvider, Provider<AuthController> authControllerProvider) {
+    return new ContactSupportSelectCategoryFragment_MembersInjector(supportInfoNavigatorProvider, crashReporterProvider, rxSchedulerFactoryProvider, authControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(ContactSupportSelectCategoryFragment instance) {
+    injectSupportInfoNavigator(instance, supportInfoNavigatorProvider.get());
+    injectCrashReporter(instance, crashReporterProvider.get());
+    injectRxSchedulerFactory(instance, rxSchedulerFactoryProvider.get());
+    injectAuthController(instance, authControllerProvider.get());
+  }
+
+  public static void injectSupportInfoNavigator(ContactSupportSelectCategoryFragment instance, DelegatingSupportInfoNavigator supportInfoNavigator) {
+    instance.supportInfoNavigator = supportInfoNavigator;
+  }
+
+  public static void injectCrashReporter(ContactSupportSelectCategoryFragment instance, CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
+  }
+
+  public static void injectRxSchedulerFactory(ContactSupportSelectCategoryFragment instance, RxSchedulerFactory2 rxSchedulerFactory) {
+    instance.rxSchedulerFactory = rxSchedulerFactory;
+  }
+
+  public static void injectAuthController(ContactSupportSelectCategoryFragment instance, AuthController authController) {
+    instance.authController = authController;
+  }
+}
