@@ -3,33 +3,21 @@ package com.galrotro.android.dagger
 import android.content.Context
 
 /**
- * Finds the SDK's Dagger components from a Context: the screen (or, failing that, the application)
- * hands them out through getSystemService under a component name.
+ * Views find their Dagger component through their context: the host (activity or application)
+ * answers getSystemService(name) with the component registered under that name.
  */
 object GalroTroDaggerUtils {
-
-    /** The name of the component that injects the SDK's views. */
+    /** Name under which the host hands out its general view component. */
     @JvmField
-    val VIEW_COMPONENT: String = GalroTroDaggerUtils::class.java.name + ".VIEW_COMPONENT"
+    val VIEW_COMPONENT: String = "com.galrotro.android.dagger.VIEW_COMPONENT"
 
-    /** The name of the SDK's main (UI) component. */
-    @JvmField
-    val MAIN_COMPONENT: String = GalroTroDaggerUtils::class.java.name + ".MAIN_COMPONENT"
-
-    @JvmStatic
-    fun getMainComponent(context: Context): Any = find(context, MAIN_COMPONENT)
-
-    /** The component registered under [name], else the screen's view component. */
     @JvmStatic
     fun getViewComponent(context: Context, name: String): Any =
-        lookUp(context, name) ?: find(context, VIEW_COMPONENT)
+        context.getSystemService(name)
+            ?: context.applicationContext?.getSystemService(name)
+            ?: throw IllegalStateException("No view component named $name in $context")
 
-    inline fun <reified T : Any> getViewComponent(context: Context): T =
-        getViewComponent(context, T::class.java.canonicalName!!) as T
-
-    private fun find(context: Context, name: String): Any =
-        requireNotNull(lookUp(context, name)) { "No component $name from $context" }
-
-    private fun lookUp(context: Context, name: String): Any? =
-        context.getSystemService(name) ?: context.applicationContext?.getSystemService(name)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getViewComponent(context: Context): T = getViewComponent(context, VIEW_COMPONENT) as T
 }
