@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class Marketplace(
     val id: MarketplaceId,
-    val name: String? = null,
     @SerialName("display_mode") val displayMode: MarketplaceDisplayMode? = null,
+    val name: String? = null,
 ) : Parcelable
 
 @Serializable
@@ -20,8 +20,10 @@ enum class MarketplaceId {
     @SerialName("nfl_ticket_exchange") NFL_TICKET_EXCHANGE,
 }
 
+/** Whether the seller must be told first that a listing goes onto this marketplace. */
 @Serializable
 enum class MarketplaceDisplayMode {
+    @SerialName("default") DEFAULT,
     @SerialName("required_first") REQUIRED_FIRST,
     @SerialName("optional") OPTIONAL,
 }
