@@ -21,18 +21,3 @@ data class PayoutNavDestination(val args: Args) : SharedDestination {
         val localPayoutType: PayoutMethodFundingType?,
     ) : Parcelable
 }
-
-/** The country whose bank form the payout entry shows; anything but Canada shows the US form. */
-enum class PayoutCountry(val countryCode: String) {
-    USA("US"),
-    CANADA("CA"),
-    ;
-
-    companion object {
-        fun fromCountryCode(countryCode: String?): PayoutCountry =
-            entries.firstOrNull { it.countryCode.equals(countryCode, ignoreCase = true) } ?: USA
-    }
-}
-
-/** Where payout entry was opened from. */
-enum class PayoutUiOrigin { SETTINGS, TICKET_SALE }

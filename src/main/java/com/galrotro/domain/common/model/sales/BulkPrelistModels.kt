@@ -187,7 +187,7 @@ data class BulkPreferencesTicketGroup(
         out.writeLong(eventId)
         out.writeStringList(seatSetGroupingTicketIds)
         out.writeParcelable(partyDetails, flags)
-        out.writeStringList(userMarketplaces.map { "${it.id.name}:${it.displayMode.name}" })
+        out.writeStringList(userMarketplaces.map { "${it.id.name}:${(it.displayMode ?: MarketplaceDisplayMode.DEFAULT).name}" })
     }
 
     override fun describeContents(): Int = 0
