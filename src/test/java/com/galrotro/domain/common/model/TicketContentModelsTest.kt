@@ -105,7 +105,7 @@ class TicketContentModelsTest {
             splitOptionsByQuantity = mapOf(2 to listOf(BulkSplitOption("Any", SplitOptionType.ANY)), 3 to emptyList()),
             payoutDetails = BulkPrelistPricePayoutDetails(listOf(PrelistPayoutMethodType(id = "bank", countryCode = "US"))),
             availablePricingStrategyTypes = listOf(PricingStrategyType.STATIC),
-            ticketGroups = listOf(BulkPreferencesTicketGroup("g1", 4242L, listOf("t1", "t2"), BulkPreferencesTicketGroup.PartyDetails(7L))),
+            ticketGroups = listOf(BulkPreferencesTicketGroup("g1", 4242L, listOf("t1", "t2"), BulkPreferencesTicketGroup.PartyDetails(7L, 9L))),
         )
         assertEquals(preferences, preferences.parcelled(BulkPrelistPreferencesResponse.CREATOR))
     }
