@@ -32,3 +32,20 @@ public fun EventTicket.generateBarcodeUri(
         }
         .build()
 }
+
+/**
+ * Loads the `barcode://` URIs of [generateBarcodeUri] into image views: the first path segment is the
+ * value, the second the barcode type's name.
+ */
+public class BarcodeImageLoader(private val renderer: BarcodeRenderer) : com.squareup.picasso.RequestHandler() {
+
+    override fun canHandleRequest(data: com.squareup.picasso.Request): Boolean = data.uri?.scheme == "barcode"
+
+    override fun load(data: com.squareup.picasso.Request, networkPolicy: Int): com.squareup.picasso.RequestHandler.Result? {
+        val segments = data.uri.pathSegments
+        val value = segments.getOrNull(0) ?: return null
+        val type = com.galrotro.domain.common.model.tickets.BarcodeType.entries.firstOrNull { it.name == segments.getOrNull(1) }
+        val bitmap = renderer.render(value, type) ?: return null
+        return com.squareup.picasso.RequestHandler.Result(bitmap, com.squareup.picasso.Picasso.LoadedFrom.MEMORY)
+    }
+}

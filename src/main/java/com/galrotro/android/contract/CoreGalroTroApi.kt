@@ -1,6 +1,11 @@
 package com.galrotro.android.contract
 
+import com.galrotro.domain.common.model.user.AuthUser
 import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -19,4 +24,16 @@ interface CoreGalroTroApi {
         @Query("advertising_id") advertisingId: String?,
         @QueryMap extraQueries: Map<String, String>,
     ): Completable
+
+    /** Confirms the user's mobile phone with the code sent to it; answers the updated user. */
+    @FormUrlEncoded
+    @POST("users/mobile-phone/verify")
+    fun verifyPhone(
+        @Field("mobile_phone") mobilePhone: String,
+        @Field("code") verificationCode: String,
+    ): Single<AuthUser>
+
+    @FormUrlEncoded
+    @POST("users/mobile-phone/resend-verify")
+    fun resendVerifyPhone(@Field("mobile_phone") toPhone: String): Completable
 }

@@ -1,0 +1,71 @@
+package com.galrotro.android.phoneverification;
+
+import com.galrotro.android.contract.AuthController;
+import com.galrotro.android.contract.AuthLogoutController;
+import com.galrotro.android.contract.CrashReporter;
+import com.galrotro.android.rx.binder.RxBinder2;
+import com.galrotro.android.rx.scheduler.RxSchedulerFactory2;
+import com.galrotro.android.users.AccountRepository;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class PhoneVerificationFragment_MembersInjector implements MembersInjector<PhoneVerificationFragment> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  private final Provider<AuthController> authControllerProvider;
+
+  private final Provider<AuthLogoutController> logoutControllerProvider;
+
+  private final Provider<RxSchedulerFactory2> rxSchedProvider;
+
+  private final Provider<CrashReporter> crashReporterProvider;
+
+  private final Provider<RxBinder2> rxBinderProvider;
+
+  public PhoneVerificationFragment_MembersInjector(Provider<AccountRepository> accountRepositoryProvider, Provider<AuthController> authControllerProvider, Provider<AuthLogoutController> logoutControllerProvider, Provider<RxSchedulerFactory2> rxSchedProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxBinder2> rxBinderProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.authControllerProvider = authControllerProvider;
+    this.logoutControllerProvider = logoutControllerProvider;
+    this.rxSchedProvider = rxSchedProvider;
+    this.crashReporterProvider = crashReporterProvider;
+    this.rxBinderProvider = rxBinderProvider;
+  }
+
+  public static MembersInjector<PhoneVerificationFragment> create(Provider<AccountRepository> accountRepositoryProvider, Provider<AuthController> authControllerProvider, Provider<AuthLogoutController> logoutControllerProvider, Provider<RxSchedulerFactory2> rxSchedProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxBinder2> rxBinderProvider) {
+    return new PhoneVerificationFragment_MembersInjector(accountRepositoryProvider, authControllerProvider, logoutControllerProvider, rxSchedProvider, crashReporterProvider, rxBinderProvider);
+  }
+
+  @Override
+  public void injectMembers(PhoneVerificationFragment instance) {
+    injectAccountRepository(instance, accountRepositoryProvider.get());
+    injectAuthController(instance, authControllerProvider.get());
+    injectLogoutController(instance, logoutControllerProvider.get());
+    injectRxSched(instance, rxSchedProvider.get());
+    injectCrashReporter(instance, crashReporterProvider.get());
+    injectRxBinder(instance, rxBinderProvider.get());
+  }
+
+  public static void injectAccountRepository(PhoneVerificationFragment instance, AccountRepository accountRepository) {
+    instance.accountRepository = accountRepository;
+  }
+
+  public static void injectAuthController(PhoneVerificationFragment instance, AuthController authController) {
+    instance.authController = authController;
+  }
+
+  public static void injectLogoutController(PhoneVerificationFragment instance, AuthLogoutController logoutController) {
+    instance.logoutController = logoutController;
+  }
+
+  public static void injectRxSched(PhoneVerificationFragment instance, RxSchedulerFactory2 rxSched) {
+    instance.rxSched = rxSched;
+  }
+
+  public static void injectCrashReporter(PhoneVerificationFragment instance, CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
+  }
+
+  public static void injectRxBinder(PhoneVerificationFragment instance, RxBinder2 rxBinder) {
+    instance.rxBinder = rxBinder;
+  }
+}

@@ -1,0 +1,31 @@
+package com.galrotro.android.rx.broadcast;
+
+import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import javax.inject.Provider;
+
+public final class RxBroadcastModule_ProvideConnectivityActionBroadcastObservableFactory implements Factory<Observable<BroadcastObservable.Broadcast>> {
+  private final RxBroadcastModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public RxBroadcastModule_ProvideConnectivityActionBroadcastObservableFactory(RxBroadcastModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Observable<BroadcastObservable.Broadcast> get() {
+    return provideConnectivityActionBroadcastObservable(module, contextProvider.get());
+  }
+
+  public static RxBroadcastModule_ProvideConnectivityActionBroadcastObservableFactory create(RxBroadcastModule module, Provider<Context> contextProvider) {
+    return new RxBroadcastModule_ProvideConnectivityActionBroadcastObservableFactory(module, contextProvider);
+  }
+
+  public static Observable<BroadcastObservable.Broadcast> provideConnectivityActionBroadcastObservable(RxBroadcastModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityActionBroadcastObservable(context));
+  }
+}

@@ -1,0 +1,28 @@
+package com.galrotro.anvil.host;
+
+import com.galrotro.android.profiling.PerformanceTracker;
+import com.galrotro.anvil.feature.FeatureFragmentFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class FeatureHostBindingModule_Companion_ProvideInstantiationCallbackFactory implements Factory<FeatureFragmentFactory.InstantiationCallback> {
+  private final Provider<PerformanceTracker> performanceTrackerProvider;
+
+  public FeatureHostBindingModule_Companion_ProvideInstantiationCallbackFactory(Provider<PerformanceTracker> performanceTrackerProvider) {
+    this.performanceTrackerProvider = performanceTrackerProvider;
+  }
+
+  @Override
+  public FeatureFragmentFactory.InstantiationCallback get() {
+    return provideInstantiationCallback(performanceTrackerProvider.get());
+  }
+
+  public static FeatureHostBindingModule_Companion_ProvideInstantiationCallbackFactory create(Provider<PerformanceTracker> performanceTrackerProvider) {
+    return new FeatureHostBindingModule_Companion_ProvideInstantiationCallbackFactory(performanceTrackerProvider);
+  }
+
+  public static FeatureFragmentFactory.InstantiationCallback provideInstantiationCallback(PerformanceTracker performanceTracker) {
+    return Preconditions.checkNotNullFromProvides(FeatureHostBindingModule.Companion.provideInstantiationCallback(performanceTracker));
+  }
+}
