@@ -11,5 +11,6 @@ object SessionIdModule {
 
     @Provides
     @LegacySingleton
+    @SessionId
     fun provideSessionId(): UUID = UUID.randomUUID()
 }

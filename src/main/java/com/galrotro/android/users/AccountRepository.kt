@@ -6,6 +6,7 @@ import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.domain.common.model.user.AuthUser
 import io.reactivex.Completable
 import io.reactivex.Single
+import javax.inject.Inject
 
 /** The signed-in user's account: confirming their mobile phone. */
 interface AccountRepository {
@@ -17,7 +18,7 @@ interface AccountRepository {
     fun verifyPhone(phone: String, code: String): Single<AuthUser>
 }
 
-class AccountRepositoryImpl(
+class AccountRepositoryImpl @Inject constructor(
     private val api: CoreGalroTroApi,
     private val authController: AuthController,
     private val rxSchedulerFactory: RxSchedulerFactory2,
