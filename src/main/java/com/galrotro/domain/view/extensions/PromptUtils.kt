@@ -5,6 +5,7 @@ package com.galrotro.domain.view.extensions
 import android.content.Context
 import android.net.Uri
 
+import com.galrotro.domain.common.model.image.EventImages
 import com.galrotro.domain.common.model.prompt.Prompt
 import com.galrotro.domain.common.model.prompt.PromptActionType
 import com.galrotro.domain.common.model.prompt.PromptData
@@ -67,6 +68,10 @@ fun PromptImage?.imageForDevice(context: Context): String? {
         }
     }
 }
+
+/** The feed's event images are chosen for the screen the same way as a prompt's. */
+fun EventImages?.imageForDevice(context: Context): String? =
+    this?.let { PromptImage(it.mdpi, it.hdpi, it.xhdpi, it.xxhdpi, it.xxxhdpi) }.imageForDevice(context)
 
 fun Prompt?.getAffirmativeDeeplink(): Uri? {
     return this?.data?.getAffirmativeDeeplink()
