@@ -29,7 +29,7 @@ internal fun EventTicketsNoticeCard(props: EventTicketsNoticeView.Props) {
             // says, so every notice reads as a warning.
             Badge(
                 text = props.badgeText,
-                color = DesignSystemTypography.Color.Warning,
+                textColor = DesignSystemTypography.Color.Warning,
                 backgroundColor = DesignSystemTheme.colors.backgroundWarning
             )
             // The title's top margin separates it from the badge, and the smaller grouped spacing
