@@ -1,5 +1,6 @@
 package com.galrotro.android.sdk.network
 
+import com.galrotro.android.dayofevent.venue.link.api.EventVenueLinkApi
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
@@ -14,9 +15,10 @@ import retrofit2.http.POST
 
 /**
  * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
- * the signed-in user and the single-use token.
+ * the signed-in user and the single-use token; the day-of-event endpoints it serves come in as
+ * supertypes.
  */
-public interface SdkApi {
+public interface SdkApi : EventVenueLinkApi {
 
     /** PKCE token exchange: the code from the redirect and the verifier its challenge was made of. */
     @FormUrlEncoded

@@ -1,0 +1,16 @@
+package com.galrotro.android.dayofevent.repository.eventtickets
+
+import com.galrotro.android.contract.CrashReporter
+import com.galrotro.android.contract.Logger
+import com.galrotro.android.dayofevent.repository.shared.Cache
+import com.galrotro.android.dayofevent.repository.shared.Persistence
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
+import io.reactivex.Scheduler
+import javax.inject.Inject
+
+class EventTicketsPersistenceImpl @Inject constructor(
+    cache: Cache<EventTicketsResponse>,
+    writeScheduler: Scheduler,
+    crashReporter: CrashReporter,
+    logger: Logger,
+) : Persistence.OnCache<EventTicketsResponse>(cache, writeScheduler, crashReporter, logger), EventTicketsPersistence
