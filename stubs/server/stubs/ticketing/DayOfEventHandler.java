@@ -1,7 +1,7 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
-// (GET persistent_cards/{id}). Seeded from stubs/data/ticketing/event_tickets.json.
+// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,9 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     @Override
     public Response handle(Request request, String path, TicketingStubServer server) {
         String[] parts = path.substring(1).split("/");
+        if (parts[0].equals("venues") && parts.length == 3 && parts[2].equals("event_link") && request.method.equals("GET")) {
+            return eventLink(parts[1]);
+        }
         if (!parts[0].equals("event_tickets") && !parts[0].equals("transfers") && !parts[0].equals("persistent_cards")) {
             return null;
         }
@@ -73,6 +76,19 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             }
         }
         return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
+    }
+
+    /** The first event (in seed order) that takes place at the venue. */
+    private synchronized Response eventLink(String venueId) {
+        for (JsonObject event : events.values()) {
+            JsonElement venue = event.get("venue");
+            if (venue != null && venue.isJsonObject() && venue.getAsJsonObject().get("id").getAsString().equals(venueId)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("event_id", event.get("id").getAsString());
+                return json(200, body);
+            }
+        }
+        return TicketingStubServer.error(404, 404, "No event at venue " + venueId);
     }
 
     private Response eventTickets(long userId, String eventId) {
