@@ -24,7 +24,7 @@ class MembershipCardAuthenticatedRedirector(
             // Pops this redirect entry once the fragment resumes after launching, so returning
             // from the opened page does not leave the redirect fragment on screen.
             onResumeAfterLaunch = {
-                fragmentManager.popBackStack("AuthenticatedUrlRedirect", POP_BACK_STACK_INCLUSIVE)
+                this@MembershipCardAuthenticatedRedirector.fragmentManager.popBackStack("AuthenticatedUrlRedirect", POP_BACK_STACK_INCLUSIVE)
             }
         }
 
