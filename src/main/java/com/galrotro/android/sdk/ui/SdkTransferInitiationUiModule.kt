@@ -1,0 +1,18 @@
+package com.galrotro.android.sdk.ui
+
+import com.galrotro.android.dayofevent.repository.DayOfEventUpdateNotifier
+import com.galrotro.android.transfers.TransfersListener
+import dagger.Module
+import dagger.Provides
+
+/** Joins the transfer screens of the SDK's fragment graph to the day-of-event screens. */
+@Module
+object SdkTransferInitiationUiModule {
+
+    /** A sent or cancelled transfer makes the day-of-event repositories refetch the tickets. */
+    @Provides
+    fun transfersListener(dayOfEventUpdateNotifier: DayOfEventUpdateNotifier): TransfersListener =
+        object : TransfersListener {
+            override fun onTransfersChanged() = dayOfEventUpdateNotifier.automaticRefresh()
+        }
+}
