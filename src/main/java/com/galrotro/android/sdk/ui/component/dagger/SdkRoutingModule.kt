@@ -31,12 +31,12 @@ internal class SdkRoutingModule {
         oAuthClient: OAuthClient
     ): DayOfEventRouter {
         return object : DayOfEventRouter {
-            override fun transactions(): Intent? {
+            override fun transactions(): Intent {
                 return SdkIntentFactory.getTransactionsIntent(context)
             }
 
-            override fun auth(): Intent? {
-                return oAuthClient.getOAuthIntent(context)
+            override fun auth(): Intent {
+                return checkNotNull(oAuthClient.getOAuthIntent(context))
             }
 
             /**
@@ -47,24 +47,24 @@ internal class SdkRoutingModule {
                 emailAddress: String?,
                 loginOnly: Boolean,
                 message: String?
-            ): Intent? {
-                return oAuthClient.getOAuthIntent(context)
+            ): Intent {
+                return checkNotNull(oAuthClient.getOAuthIntent(context))
             }
 
-            override fun locationDirections(venue: Venue): Intent? {
+            override fun locationDirections(venue: Venue): Intent {
                 return MapWidgetIntentFactory.getMapIntent(context, venue)
             }
 
             /**
-             * A null intent means barcode ingestion and document choosing have no destination
-             * here.
+             * Adding tickets is off in the SDK (DummyDayOfEventFeatureSwitch), so barcode
+             * ingestion and document choosing have no destination here.
              */
-            override fun barcodeIngestion(): Intent? {
-                return null
+            override fun barcodeIngestion(): Intent {
+                throw UnsupportedOperationException("barcode ingestion is not part of the SDK")
             }
 
-            override fun documentChooser(): Nothing? {
-                return null
+            override fun documentChooser(): Intent {
+                throw UnsupportedOperationException("document choosing is not part of the SDK")
             }
         }
     }
