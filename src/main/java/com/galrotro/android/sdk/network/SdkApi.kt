@@ -1,5 +1,7 @@
 package com.galrotro.android.sdk.network
 
+import com.galrotro.android.contract.CoreGalroTroApi
+import com.galrotro.android.support.api.SupportInfoApi
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
@@ -14,9 +16,9 @@ import retrofit2.http.POST
 
 /**
  * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
- * the signed-in user and the single-use token.
+ * the signed-in user and the single-use token; it also serves the shared layers' API contracts.
  */
-public interface SdkApi {
+public interface SdkApi : CoreGalroTroApi, SupportInfoApi {
 
     /** PKCE token exchange: the code from the redirect and the verifier its challenge was made of. */
     @FormUrlEncoded
