@@ -1,6 +1,8 @@
 package com.galrotro.android.sdk.network
 
+import com.galrotro.android.contract.CoreGalroTroApi
 import com.galrotro.android.dayofevent.venue.link.api.EventVenueLinkApi
+import com.galrotro.android.support.api.SupportInfoApi
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
@@ -15,10 +17,9 @@ import retrofit2.http.POST
 
 /**
  * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
- * the signed-in user and the single-use token; the day-of-event endpoints it serves come in as
- * supertypes.
+ * the signed-in user and the single-use token; it also serves the shared layers' and the day-of-event API contracts.
  */
-public interface SdkApi : EventVenueLinkApi {
+public interface SdkApi : CoreGalroTroApi, SupportInfoApi, EventVenueLinkApi {
 
     /** PKCE token exchange: the code from the redirect and the verifier its challenge was made of. */
     @FormUrlEncoded
