@@ -96,7 +96,7 @@ public class BulkTicketSalePresentation @Inject constructor(
                             PayoutNavDestination.Args(
                                 countries = response?.payoutDetails?.eligiblePayoutMethodTypes.orEmpty()
                                     .mapNotNull { PayoutBankSupportedCountry.fromCountryCode(it.countryCode) },
-                                countryCode = PayoutCountry.fromCountryCode(preferenceSelection.payoutMethodType.countryCode),
+                                countryCode = PayoutCountry.fromCountryCode(preferenceSelection.payoutMethodType.countryCode)!!,
                                 entityType = PayoutMethodEntityType.INDIVIDUAL,
                                 isEditing = false,
                                 isFromOnboarding = false,
