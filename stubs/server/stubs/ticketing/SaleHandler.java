@@ -13,6 +13,9 @@
 //   maximum, at zero, or naming tickets the user does not hold fails; a valid one is pending until
 //   its first status poll, then active, unless its event needs primary verification (it stays
 //   pending).
+// - bulk event selection: GET /prelist/events -> {"events":[{"event","ticket_groups":[{"id","section",
+//   "row","seats","ticket_ids","eligible_for_resale"}]}]}: the user's groups by event, with the seats
+//   and ids of the held transferable tickets.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -93,6 +96,9 @@ public class SaleHandler implements TicketingStubServer.Handler {
             JsonObject body = new JsonObject();
             body.add("data", data);
             return json(200, body);
+        }
+        if (path.equals("/prelist/events") && request.method.equals("GET")) {
+            return json(200, eventsToPickFrom(userId));
         }
         if (path.equals("/prelist/preferences") && post != null) {
             return preferences(userId, JsonParser.parseString(post).getAsJsonObject());
@@ -267,6 +273,54 @@ public class SaleHandler implements TicketingStubServer.Handler {
         if (listing.get("status").getAsString().equals("PENDING_CREATION")) {
             listing.addProperty("status", "ACTIVE");
         }
+    }
+
+    /**
+     * The user's events with their ticket groups for the bulk event selection: the seats and ids of
+     * the held transferable tickets; a group without any is not eligible for resale.
+     */
+    private JsonObject eventsToPickFrom(int userId) {
+        JsonArray events = new JsonArray();
+        for (JsonElement eventElement : eventTickets.getAsJsonArray("events")) {
+            JsonObject event = eventElement.getAsJsonObject();
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : eventTickets.getAsJsonArray("ticket_groups")) {
+                JsonObject group = element.getAsJsonObject();
+                if (group.get("user_id").getAsInt() != userId || !group.get("event_id").getAsString().equals(event.get("id").getAsString())) {
+                    continue;
+                }
+                JsonArray seats = new JsonArray();
+                JsonArray ticketIds = new JsonArray();
+                for (JsonElement ticketElement : group.getAsJsonArray("tickets")) {
+                    JsonObject ticket = ticketElement.getAsJsonObject();
+                    if (ticket.get("status").getAsString().equals("active") && ticket.get("transferable").getAsBoolean()) {
+                        seats.add(ticket.get("seat"));
+                        ticketIds.add(ticket.get("id").getAsString());
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("id", group.get("id").getAsString());
+                item.add("section", group.get("section"));
+                item.add("row", group.get("row"));
+                item.add("seats", seats);
+                item.add("ticket_ids", ticketIds);
+                item.addProperty("eligible_for_resale", ticketIds.size() > 0);
+                groups.add(item);
+            }
+            if (groups.size() > 0) {
+                JsonObject shown = event(event.get("id").getAsString());
+                JsonObject venue = new JsonObject();
+                venue.add("name", event.getAsJsonObject("venue").get("name"));
+                shown.add("venue", venue);
+                JsonObject item = new JsonObject();
+                item.add("event", shown);
+                item.add("ticket_groups", groups);
+                events.add(item);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("events", events);
+        return body;
     }
 
     private static JsonObject shown(JsonObject listing) {
