@@ -106,6 +106,9 @@ data class GenericContent(
                 sealed class Meta : Parcelable {
                     abstract val url: String?
 
+                    /** The tint of the button that shows the action (generic image cards); none by default. */
+                    open val color: String? get() = null
+
                     @Serializable
                     enum class ButtonType {
                         @SerialName("primary") PRIMARY,
@@ -118,6 +121,7 @@ data class GenericContent(
                         val icon: String? = null,
                         override val url: String? = null,
                         @SerialName("use_authenticated_redirect") val useAuthenticatedRedirect: Boolean = false,
+                        override val color: String? = null,
                     ) : Meta()
 
                     @Serializable @Parcelize

@@ -2,6 +2,7 @@ package com.galrotro.domain.common.model.widgets
 
 import android.os.Parcelable
 import com.galrotro.domain.common.date.UtcIso8601DateSerializer
+import com.galrotro.domain.common.model.content.GenericContent
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
@@ -52,6 +53,27 @@ data class WidgetsResponse(
                 @Serializable
                 @Parcelize
                 data class Color(val value: String) : Parcelable
+            }
+        }
+
+        /** A card with a header image, a logo, a headline, a description and up to two buttons. */
+        @Serializable
+        @SerialName("generic_image_card")
+        data class GenericImageCard(
+            val id: String? = null,
+            val data: Data,
+        ) : Widget() {
+            @Serializable
+            data class Data(
+                val header: String? = null,
+                val description: String? = null,
+                val background: Background,
+                val logo: GenericContent.Item.ItemImage? = null,
+                val buttons: List<GenericContent.Item.ItemAction?> = emptyList(),
+            ) {
+                /** The header image (its URL) and the card's background color. */
+                @Serializable
+                data class Background(val image: String? = null, val color: String? = null)
             }
         }
 

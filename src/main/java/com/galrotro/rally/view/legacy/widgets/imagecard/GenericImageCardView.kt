@@ -43,6 +43,7 @@ class GenericImageCardView @JvmOverloads constructor(
 
     lateinit var buttons: Pair<ItemAction?, ItemAction?>
     var logo: ItemImage? = null
+    @get:JvmName("getCardBackground")
     lateinit var background: Data.Background
 
     init {
@@ -60,7 +61,7 @@ class GenericImageCardView @JvmOverloads constructor(
     fun onChanged() {
         binding.header.loadBlankSafe(
             imageLoader = imageLoader,
-            resolver = background.image,
+            image = background.image,
             onSuccess = {
                 // Card height follows a third of the loaded header bitmap's height
                 binding.layoutConstraint.updateLayoutParams {
@@ -87,7 +88,7 @@ class GenericImageCardView @JvmOverloads constructor(
 
         binding.icon.loadBlankSafe(
             imageLoader = imageLoader,
-            resolver = logo?.value?.url,
+            image = logo?.value?.url,
         )
 
         binding.headline.text = headerText
