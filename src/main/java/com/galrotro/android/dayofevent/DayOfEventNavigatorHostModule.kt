@@ -64,15 +64,14 @@ internal abstract class DayOfEventNavigatorHostModule {
 
         /**
          * The application context is used so the scoped controller does not hold a screen's
-         * context; retryConnection is enabled.
+         * context.
          */
         @Provides
         @DayOfEventNavigatorScope
         fun provideChromeCustomTabController(
             @Named("application_context") context: Context,
         ): CustomTabsController = CustomTabsControllerImpl(
-            context = context,
-            retryConnection = true,
+            applicationContext = context,
         )
 
         /**

@@ -1,5 +1,8 @@
 package com.galrotro.android.sdk.network
 
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsApi
+import com.galrotro.android.dayofevent.eventtickets.api.GooglePayPassesApi
+import com.galrotro.android.dayofevent.eventtickets.api.pdf.PdfApi
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
@@ -14,9 +17,10 @@ import retrofit2.http.POST
 
 /**
  * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
- * the signed-in user and the single-use token.
+ * the signed-in user and the single-use token; the same object serves the event tickets, Google Pay
+ * passes and ticket PDF endpoints.
  */
-public interface SdkApi {
+public interface SdkApi : EventTicketsApi, GooglePayPassesApi, PdfApi {
 
     /** PKCE token exchange: the code from the redirect and the verifier its challenge was made of. */
     @FormUrlEncoded
