@@ -23,6 +23,8 @@ data class GenericContent(
         @SerialName("default") DEFAULT,
         @SerialName("string") STRING,
         @SerialName("label") LABEL,
+        @SerialName("label_value") LABEL_VALUE,
+        @SerialName("label_value_multiline") LABEL_VALUE_MULTILINE,
         @SerialName("date") DATE,
         @SerialName("location") LOCATION,
         @SerialName("ticket_meta") TICKET_META,
@@ -178,6 +180,7 @@ data class GenericContent(
                 override val type: Type = Type.STRING,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
+                val label: String? = null,
                 val value: String? = null,
             ) : ItemGeneric()
 
@@ -186,6 +189,7 @@ data class GenericContent(
                 override val type: Type = Type.DATE,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
+                val label: String? = null,
             ) : ItemGeneric() {
                 /** The moment [rawValue] names (ISO 8601), or null when it names none. */
                 val value: Date?
@@ -205,6 +209,7 @@ data class GenericContent(
                 override val type: Type = Type.TICKET_META,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
+                val label: String? = null,
                 val value: TicketMeta? = null,
             ) : ItemGeneric()
 

@@ -16,7 +16,7 @@ internal object GenericContentItemSerializer :
         when (element.typeName()) {
             "image" -> GenericContent.Item.ItemImage.serializer()
             "action" -> GenericContent.Item.ItemAction.serializer()
-            "string", "label" -> GenericContent.Item.ItemGeneric.ItemString.serializer()
+            "string", "label", "label_value", "label_value_multiline" -> GenericContent.Item.ItemGeneric.ItemString.serializer()
             "date" -> GenericContent.Item.ItemGeneric.ItemDate.serializer()
             "location" -> GenericContent.Item.ItemGeneric.ItemLocation.serializer()
             "ticket_meta" -> GenericContent.Item.ItemGeneric.ItemTicketMeta.serializer()

@@ -14,7 +14,7 @@ import com.galrotro.domain.common.model.content.GenericContent
  * Shows one generic item as a single headline text; set data before calling onChanged, which reads
  * it and throws if it is still unset.
  */
-internal class GenericContentHeadlineView @JvmOverloads constructor(
+class GenericContentHeadlineView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

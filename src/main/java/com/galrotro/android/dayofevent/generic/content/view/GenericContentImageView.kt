@@ -21,7 +21,7 @@ import javax.inject.Inject
  * constructors is suppressed.
  */
 @SuppressLint("ViewConstructor")
-internal class GenericContentImageView @JvmOverloads constructor(
+class GenericContentImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

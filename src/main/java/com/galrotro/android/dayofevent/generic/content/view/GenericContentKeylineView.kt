@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  *  Renders the keyline layout item.
  */
-internal class GenericContentKeylineView @JvmOverloads constructor(
+class GenericContentKeylineView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -16,7 +16,7 @@ import com.galrotro.domain.common.model.content.GenericContent
  * Shows a label above a value; when both are empty only rawValue is shown with the label hidden.
  */
 @SuppressLint("ViewConstructor")
-internal class GenericContentLabelValueView @JvmOverloads constructor(
+class GenericContentLabelValueView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

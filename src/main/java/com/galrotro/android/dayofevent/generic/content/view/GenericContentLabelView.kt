@@ -13,7 +13,7 @@ import com.galrotro.domain.common.model.content.GenericContent
 /**
  * Shows one generic item as label text; data must be set before onChanged runs.
  */
-internal class GenericContentLabelView @JvmOverloads constructor(
+class GenericContentLabelView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

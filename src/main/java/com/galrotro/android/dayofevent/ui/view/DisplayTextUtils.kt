@@ -1,0 +1,31 @@
+package com.galrotro.android.dayofevent.ui.view
+
+import android.content.res.Resources
+import com.galrotro.android.dayofevent.ui.R
+import com.galrotro.domain.common.model.rally.TitleMetadata
+import com.galrotro.domain.common.model.tickets.TicketMeta
+
+/**
+ * A ticket meta as shown on a ticket: its name before its value ("Section 101"); the value alone
+ * when it has no name, null when it has no value.
+ */
+fun TicketMeta.displayValue(resources: Resources): String? {
+    val value = value?.takeIf { it.isNotBlank() } ?: return null
+    val name = displayName?.takeIf { it.isNotBlank() } ?: return value
+    return resources.getString(R.string.sge_tickets_label_value_format_without_separator, name, value)
+}
+
+/** The first meta of [type] as shown on a ticket, null when there is none. */
+fun List<TicketMeta>.displayValue(type: TicketMeta.Type, resources: Resources): String? =
+    firstOrNull { it.type == type }?.displayValue(resources)
+
+/** Every meta that has a value, as shown on a ticket, joined into one line; null when none has. */
+fun List<TicketMeta>.displayValue(resources: Resources): String? =
+    mapNotNull { it.displayValue(resources) }.takeIf { it.isNotEmpty() }?.joinToString(", ")
+
+/** The second line of a title: its prefix before it ("vs Rivals"), the line alone without one. */
+fun TitleMetadata.secondaryDisplayText(resources: Resources): String? {
+    val secondary = secondary?.takeIf { it.isNotBlank() } ?: return null
+    val prefix = secondaryPrefix?.takeIf { it.isNotBlank() } ?: return secondary
+    return resources.getString(R.string.sge_tickets_label_value_format_without_separator, prefix, secondary)
+}
