@@ -6,6 +6,8 @@ import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -36,4 +38,11 @@ interface CoreGalroTroApi {
     @FormUrlEncoded
     @POST("users/mobile-phone/resend-verify")
     fun resendVerifyPhone(@Field("mobile_phone") toPhone: String): Completable
+    /** Takes a listing of the user's tickets off sale. */
+    @DELETE("listings/{listingId}")
+    fun delistListing(@Path("listingId") listingId: String): Completable
+
+    /** Cancels a transfer the user sent that its recipient has not accepted yet. */
+    @PUT("transfers/{transferId}/cancel")
+    fun cancelTransfer(@Path("transferId") transferId: String, @Body body: Map<String, String>): Completable
 }
