@@ -7,6 +7,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.util.CoilUtils
 import com.galrotro.android.image.core.SgImageLoader
+import com.galrotro.android.image.core.SoftwareBitmapRenderingTarget
 
 /**
  * The image loader of the SDK, on Coil: views load through [coilImageLoader], and compose images
@@ -35,6 +36,7 @@ class CoilSgImageLoader(
             val request = ImageRequest.Builder(coilContext)
                 .data(data)
                 .target(view)
+                .allowHardware(view !is SoftwareBitmapRenderingTarget)
                 .apply { errorDrawable?.let { error(it) } }
                 .listener(
                     onSuccess = { _, _ -> listeners.forEach { it.onSuccess() } },
