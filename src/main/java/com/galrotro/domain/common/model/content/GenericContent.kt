@@ -2,6 +2,7 @@ package com.galrotro.domain.common.model.content
 
 import android.os.Parcelable
 import com.galrotro.domain.common.model.tickets.TicketMeta
+import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
 import java.time.OffsetDateTime
 import java.util.Date
 import kotlinx.parcelize.Parcelize
@@ -143,10 +144,7 @@ data class GenericContent(
                     data class VenueNextMeta(
                         override val url: String? = null,
                         @SerialName("venue_next_config") val venueNextConfig: VenueNextConfig? = null,
-                    ) : Meta() {
-                        @Serializable @Parcelize
-                        data class VenueNextConfig(val directive: String? = null) : Parcelable
-                    }
+                    ) : Meta()
 
                     @Serializable @Parcelize
                     data class TrackMeta(
