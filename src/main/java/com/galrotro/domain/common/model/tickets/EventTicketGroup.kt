@@ -1,6 +1,7 @@
 package com.galrotro.domain.common.model.tickets
 
 import android.os.Parcelable
+import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -25,6 +26,12 @@ data class EventTicketGroup(
     val pdf: Pdf? = null,
     val notes: String? = null,
     @SerialName("additional_notes") val additionalNotes: String? = null,
+    /** How many tickets the group holds, as the API writes it. */
+    val quantity: String? = null,
+    @SerialName("venue_next_config") val venueNextConfig: VenueNextConfig? = null,
+    /** The league's direct-connect delivery of the group: its patron and the payload its SDK reads. */
+    @SerialName("direct_connect_patron_id") val directConnectPatronId: String? = null,
+    @SerialName("direct_connect_sdk_payload") val directConnectSdkPayload: String? = null,
 ) : Parcelable {
 
     /** The group this one was split from, or this group itself. */
