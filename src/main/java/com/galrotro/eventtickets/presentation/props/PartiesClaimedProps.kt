@@ -13,12 +13,12 @@ sealed interface PartiesClaimedProps {
 
     companion object {
         /** Null when the ticket is not one of the party's tickets. */
-        fun mapToPartiesClaimedProps(party: PartyResponse, ticketId: String, userId: Long?): PartiesClaimedProps? {
+        fun mapToPartiesClaimedProps(party: PartyResponse, ticketId: String, userId: Int?): PartiesClaimedProps? {
             val claim = party.tickets.firstOrNull { it.ticketId == ticketId } ?: return null
             val user = claim.user
             return when {
                 user == null -> Unclaimed
-                userId != null && user.id == userId -> ClaimedByYou
+                userId != null && user.id == userId.toLong() -> ClaimedByYou
                 else -> ClaimedByGuest(user)
             }
         }
