@@ -1,6 +1,11 @@
 package com.galrotro.android.contract
 
+import com.galrotro.domain.common.model.user.AuthUser
 import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.PUT
@@ -22,6 +27,17 @@ interface CoreGalroTroApi {
         @QueryMap extraQueries: Map<String, String>,
     ): Completable
 
+    /** Confirms the user's mobile phone with the code sent to it; answers the updated user. */
+    @FormUrlEncoded
+    @POST("users/mobile-phone/verify")
+    fun verifyPhone(
+        @Field("mobile_phone") mobilePhone: String,
+        @Field("code") verificationCode: String,
+    ): Single<AuthUser>
+
+    @FormUrlEncoded
+    @POST("users/mobile-phone/resend-verify")
+    fun resendVerifyPhone(@Field("mobile_phone") toPhone: String): Completable
     /** Takes a listing of the user's tickets off sale. */
     @DELETE("listings/{listingId}")
     fun delistListing(@Path("listingId") listingId: String): Completable
