@@ -12,6 +12,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * The part of the ticketing REST API that the shared layers call (the SDK's own API extends it).
@@ -45,4 +46,12 @@ interface CoreGalroTroApi {
     /** Cancels a transfer the user sent that its recipient has not accepted yet. */
     @PUT("transfers/{transferId}/cancel")
     fun cancelTransfer(@Path("transferId") transferId: String, @Body body: Map<String, String>): Completable
+
+    /** Accepts or declines an incoming transfer through the URL of the transfer's action. */
+    @PUT
+    fun transferAction(@Url url: String, @Body body: Map<String, String>): Completable
+
+    /** Dismisses a My Tickets ingestion notice through its dismiss URL. */
+    @PUT
+    fun dismissIngestion(@Url url: String): Completable
 }
