@@ -929,8 +929,8 @@ class EventTicketsFragment @Inject constructor(
         // floating buttons from the action buttons widget
         viewModelRelay
             .observeOn(rxSchedulerFactory.main())
-            .filter { viewModel -> viewModel.widgetsData != null }
-            .map { viewModel -> viewModel.widgetsData }
+            .filter { viewModel -> viewModel.widgetData != null }
+            .map { viewModel -> viewModel.widgetData }
             .ofType<DayOfEventData.Content<WidgetsResponse>>()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe { content ->
@@ -961,8 +961,8 @@ class EventTicketsFragment @Inject constructor(
         viewModelRelay
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .filter { viewModel -> viewModel.ticketsData != null }
-            .map { viewModel -> viewModel.ticketsData }
+            .filter { viewModel -> viewModel.eventTicketsData != null }
+            .map { viewModel -> viewModel.eventTicketsData }
             .ofType<DayOfEventData.Content<EventTicketsResponse>>()
             .firstElement()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
@@ -1107,8 +1107,8 @@ class EventTicketsFragment @Inject constructor(
         viewModelRelay
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .filter { viewModel -> viewModel.widgetsData != null }
-            .map { viewModel -> viewModel.widgetsData }
+            .filter { viewModel -> viewModel.widgetData != null }
+            .map { viewModel -> viewModel.widgetData }
             .ofType<DayOfEventData.Content<WidgetsResponse>>()
             .firstElement()
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
@@ -1185,8 +1185,8 @@ class EventTicketsFragment @Inject constructor(
         // scroll to widget
         if (!scrolledToWidget) {
             viewModelRelay
-                .filter { viewModel -> viewModel.widgetsData != null }
-                .map { viewModel -> viewModel.widgetsData }
+                .filter { viewModel -> viewModel.widgetData != null }
+                .map { viewModel -> viewModel.widgetData }
                 .ofType<DayOfEventData.Content<WidgetsResponse>>()
                 .takeUntil {
                     // takeUntil is inclusive, so the item that first meets the condition still

@@ -358,7 +358,7 @@ internal class EventTicketsEpoxyModelFactory(
 
     private fun buildNotice(response: EventTicketsResponse): MutableList<EpoxyModel<*>> {
         // The wallet notice needs the feature flag and a passes action asking for it.
-        if (!viewModel.isPaciolanWalletFeatureEnabled()) {
+        if (!viewModel.isPaciolanWalletFeatureEnabled) {
             return mutableListOf()
         }
 
@@ -675,7 +675,7 @@ internal class EventTicketsEpoxyModelFactory(
                 .onClickInfo { listener?.openTicketGroupDetail(ticketGroup) }
                 .partiesClaimedPropsContainer(
                     PartiesClaimedPropsContainer(
-                        props = partiesClaimedChecker,
+                        data = partiesClaimedChecker,
                     ),
                 )
         }
@@ -694,7 +694,7 @@ internal class EventTicketsEpoxyModelFactory(
                     .onlyItem(tickets.size == 1)
                     .partiesClaimedPropsContainer(
                         PartiesClaimedPropsContainer(
-                            props = party?.let {
+                            data = party?.let {
                                 PartiesClaimedProps.mapToPartiesClaimedProps(
                                     party = it,
                                     ticketId = ticket.id,
@@ -968,7 +968,7 @@ internal class EventTicketsEpoxyModelFactory(
         val pass = mutableList.find { action ->
             action.type == EventTicketsResponse.Action.Type.GOOGLE_PAY_PASSES &&
                 !(
-                    viewModel.isPaciolanWalletFeatureEnabled() &&
+                    viewModel.isPaciolanWalletFeatureEnabled &&
                         action.meta?.showAddToWalletRequiredNotice == true
                     )
         }
