@@ -58,7 +58,9 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
                     return TicketingStubServer.error(404, 404, "No membership card " + parts[1]);
                 }
                 JsonObject body = new JsonObject();
-                body.add("card", card);
+                body.addProperty("id", card.get("id").getAsString());
+                body.addProperty("type", "membership_card");
+                body.add("data", card);
                 return json(200, body);
             }
             if (parts[0].equals("transfers") && parts.length == 1 && request.method.equals("POST")) {

@@ -79,7 +79,7 @@ class MembershipCardBottomSheetFragment :
     private lateinit var authenticatedRedirector: AuthenticatedRedirector
 
     val customTabsController: CustomTabsControllerImpl by lazy {
-        CustomTabsControllerImpl(this, requireContext().applicationContext, isReturningFromSocialAuth = false)
+        CustomTabsControllerImpl(this, requireContext().applicationContext)
     }
 
     /**
@@ -185,12 +185,12 @@ class MembershipCardBottomSheetFragment :
 
     override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
         GenericContentClickHandler.handleClick(
-            activity = this,
+            fragment = this,
             navigator = ClickHandlerNavigatorImpl(customTabsController, authenticatedRedirector),
-            action = action,
+            data = action,
             onError = {
                 ViewUtils.makeErrorSnackbar(
-                    view,
+                    requireView(),
                     R.string.sg_error_unknown,
                     DURATION_ERROR_MESSAGE_MS
                 ).show()

@@ -39,7 +39,10 @@ public class MembershipCardViewModel @AssistedInject constructor(
     val eventId = state.membershipCardId.orEmpty()
     // A missing membershipCardId becomes an empty string, so both calls below still run with that
     // empty id.
+    // Only loaded cards are published here: a load in progress or a failed load reaches the state
+    // through loadData below.
     repository.observeData(eventId)
+      .filter { it() != null }
       .observeOn(schedulerFactory.io())
       .subscribeBy(onNext = { setState { copy(membershipCardsResponse = Success(it()!!)) } }, onError = ::setErrorState)
       .disposeOnClear()

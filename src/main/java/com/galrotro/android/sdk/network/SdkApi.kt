@@ -9,6 +9,7 @@ import com.galrotro.android.support.api.SupportInfoApi
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
+import com.galrotro.domain.common.model.membership.MembershipCardsResponse
 import com.galrotro.domain.common.model.user.AuthUser
 import com.galrotro.domain.common.model.user.SgUserAccounts
 import io.reactivex.Single
@@ -17,6 +18,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
@@ -40,6 +42,10 @@ public interface SdkApi : CoreGalroTroApi, SupportInfoApi, EventVenueLinkApi, Ev
     /** The leading slash resolves against the host root and ignores any path on the base URL. */
     @GET("/open/accounts")
     public fun fetchOpenAccountInfo(@Header("Authorization") authorization: AccessToken): Single<SgUserAccounts>
+
+    /** A membership (persistent) card of the signed-in user. */
+    @GET("persistent_cards/{card_id}")
+    public fun membershipCard(@Path("card_id") cardId: String): Single<MembershipCardsResponse>
 
     @POST("users/single_use_token")
     public fun singleUseToken(@Header("Authorization") authorization: AccessToken): Single<SingleUseTokenResponse>
