@@ -17,9 +17,14 @@ class DayOfEventCacheModule {
     fun provideEventTicketsCache(fileManager: EventTicketsFileManager, json: Json): Cache<EventTicketsResponse> =
         Cache.File(fileManager, json, EventTicketsResponse.serializer())
 
+    /** A card's kind is written too (it has a default), since reading the card back picks its class by kind. */
     @Provides
     fun provideMembershipCardsCache(fileManager: DayOfEventRepositoryFileManager, json: Json): Cache<MembershipCardsResponse> =
-        Cache.File(DayOfEventRepositoryFileManager(fileManager.child(MEMBERSHIP_CARDS)), json, MembershipCardsResponse.serializer())
+        Cache.File(
+            DayOfEventRepositoryFileManager(fileManager.child(MEMBERSHIP_CARDS)),
+            Json(json) { encodeDefaults = true },
+            MembershipCardsResponse.serializer(),
+        )
 
     @Provides
     fun provideWidgetsCache(fileManager: DayOfEventRepositoryFileManager, json: Json): Cache<WidgetsResponse> =
