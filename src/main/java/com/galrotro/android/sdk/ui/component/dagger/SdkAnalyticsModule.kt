@@ -115,6 +115,9 @@ internal class SdkAnalyticsModule {
 
     @Provides
     fun provideTransferSummaryAnalytics(): TransferSummaryViewModel.TransferSummaryAnalytics {
-        return object : TransferSummaryViewModel.TransferSummaryAnalytics {}
+        return object : TransferSummaryViewModel.TransferSummaryAnalytics {
+            override fun onCreateSuccess() {}
+            override fun onCreateError() {}
+        }
     }
 }
