@@ -10,6 +10,7 @@ import com.galrotro.android.dayofevent.repository.DayOfEventUpdateNotifier
 import com.galrotro.android.image.CoilSgImageLoader
 import com.galrotro.android.image.core.SgImageLoader
 import com.galrotro.barcode.BarcodeUtil
+import com.galrotro.barcode.dagger.Screenshot
 import com.galrotro.dagger.scope.LegacySingleton
 import dagger.Module
 import dagger.Provides
@@ -56,6 +57,7 @@ object SdkTicketsModule {
 
     @Provides
     @LegacySingleton
+    @Screenshot
     fun provideScreenshotSgImageLoader(application: Application, imageLoader: ImageLoader): SgImageLoader =
         CoilSgImageLoader(application, imageLoader)
 
