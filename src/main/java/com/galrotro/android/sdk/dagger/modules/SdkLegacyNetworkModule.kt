@@ -1,6 +1,7 @@
 package com.galrotro.android.sdk.dagger.modules
 
 import com.galrotro.android.ClientId
+import com.galrotro.android.auth.SessionId
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.sdk.anvil.application.module.SdkNetworkingApplicationModule
 import com.galrotro.android.sdk.network.LongTimeout
@@ -40,7 +41,7 @@ public class SdkLegacyNetworkModule {
     public fun provideSdkApi(
         networkingCache: SdkNetworkingApplicationModule.NetworkingCache,
         clientId: ClientId,
-        sessionId: UUID,
+        @SessionId sessionId: UUID,
         baseUrl: HttpUrl,
         apiScheduler: Scheduler,
         logger: Logger,
@@ -53,7 +54,7 @@ public class SdkLegacyNetworkModule {
     public fun provideLongTimeoutSdkApi(
         networkingCache: SdkNetworkingApplicationModule.NetworkingCache,
         clientId: ClientId,
-        sessionId: UUID,
+        @SessionId sessionId: UUID,
         baseUrl: HttpUrl,
         apiScheduler: Scheduler,
         logger: Logger,
