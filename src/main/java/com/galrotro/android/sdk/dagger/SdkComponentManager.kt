@@ -22,6 +22,9 @@ public object SdkComponentManager {
     public lateinit var sdkComponent: SdkComponent
         private set
 
+    /** Whether init has run, so sdkComponent can be read. */
+    public fun isInitialized(): Boolean = ::sdkComponent.isInitialized
+
     public fun init(
         logger: Logger,
         paymentMethodsAnalytics: PaymentMethodsAnalytics,
