@@ -1,6 +1,7 @@
 package com.galrotro.android.ui.view
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -9,4 +10,12 @@ open class ForegroundConstraintLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr)
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /** The drawable drawn over the children (a ripple on clickable rows); null for none. */
+    var foregroundCompat: Drawable?
+        get() = foreground
+        set(value) {
+            foreground = value
+        }
+}

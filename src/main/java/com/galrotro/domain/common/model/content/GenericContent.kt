@@ -161,7 +161,11 @@ data class GenericContent(
                     @Serializable
                     sealed class TrackingItem : Parcelable {
                         @Serializable @Parcelize @SerialName("event")
-                        data class EventTrackingItem(val id: Long, @SerialName("is_tracked") val isTracked: Boolean = false) : TrackingItem()
+                        data class EventTrackingItem(
+                            val id: Long,
+                            @SerialName("is_tracked") val isTracked: Boolean = false,
+                            val name: String = "",
+                        ) : TrackingItem()
                     }
                 }
             }

@@ -25,7 +25,76 @@ data class WidgetsResponse(
         @SerialName("generic_list")
         data class GenericList(
             val id: String? = null,
+            val banner: Banner = Banner(),
+            val items: List<Item> = emptyList(),
         ) : Widget() {
+
+            /** The list's banner: titles over an optional image. */
+            @Serializable
+            @Parcelize
+            data class Banner(val value: BannerData? = null) : Parcelable {
+                @Serializable
+                @Parcelize
+                data class BannerData(
+                    @SerialName("primary_title") val primaryTitle: List<Title> = emptyList(),
+                    @SerialName("secondary_title") val secondaryTitle: List<Title>? = null,
+                    val image: Image? = null,
+                ) : Parcelable {
+                    @Serializable
+                    @Parcelize
+                    data class Image(val url: Url? = null) : Parcelable {
+                        @Serializable
+                        @Parcelize
+                        data class Url(
+                            val url: String,
+                            @SerialName("accessibility_text") val accessibilityText: String? = null,
+                        ) : Parcelable
+                    }
+                }
+            }
+
+            /** A row of the list, or a nested list whose rows are shown in its place. */
+            @Serializable
+            sealed class Item : Parcelable {
+                @Serializable
+                @SerialName("list")
+                @Parcelize
+                data class ListItem(val items: List<Item> = emptyList()) : Item()
+
+                @Serializable
+                @SerialName("row")
+                @Parcelize
+                data class RowItem(val value: RowItemData) : Item() {
+                    /** A row: titles, an optional image, the row's action and a secondary action (track or link). */
+                    @Serializable
+                    @Parcelize
+                    data class RowItemData(
+                        @SerialName("primary_title") val primaryTitle: List<Title> = emptyList(),
+                        @SerialName("secondary_title") val secondaryTitle: List<Title>? = null,
+                        val image: Image? = null,
+                        val action: GenericContent.Item.ItemAction.Action? = null,
+                        @SerialName("secondary_action") val secondaryAction: SecondaryAction? = null,
+                    ) : Parcelable {
+                        @Serializable
+                        @Parcelize
+                        data class Image(
+                            val url: String,
+                            val mask: GenericContent.Item.ItemImage.Image.Mask? = null,
+                            @SerialName("accessibility_text") val accessibilityText: String = "",
+                        ) : Parcelable
+
+                        @Serializable
+                        sealed class SecondaryAction : Parcelable {
+                            abstract val action: GenericContent.Item.ItemAction.Action?
+
+                            @Serializable
+                            @SerialName("track")
+                            @Parcelize
+                            data class TrackAction(override val action: GenericContent.Item.ItemAction.Action? = null) : SecondaryAction()
+                        }
+                    }
+                }
+            }
 
             /** One piece of a row's title: the first of text, money and date that is set is shown. */
             @Serializable

@@ -34,8 +34,8 @@ object GenericListContentEpoxyTransformer {
 
     // Only the first three rows are kept; the flag tells whether more rows exist.
     return GenericListViewModel(
-      listRowItemViewModels = rowItemModels.take(n = 3),
-      isShowSinglePlusNMore = rowItemModels.size > 3,
+      models = rowItemModels.take(n = 3),
+      showViewMore = rowItemModels.size > 3,
     )
   }
 
@@ -86,7 +86,7 @@ object GenericListContentEpoxyTransformer {
                 .contentContext(context)
                 .listener(listener)
                 .onUnbind { _, view -> view.onUnbind() }
-                .id(ID_PREFIX_ROW_ITEM, index)
+                .id(ID_PREFIX_ROW_ITEM, index.toLong())
                 .data(itemResponse.value),
             )
           }

@@ -44,7 +44,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         inflate(context, R.layout.sg_generic_list_banner_view, this)
         // Injection is skipped in the layout editor, so imageLoader stays uninitialized there.
         if (!isInEditMode) {
-            getViewInjector(context).inject(this)
+            context.getViewInjector().inject(this)
         }
     }
 

@@ -53,11 +53,11 @@ class GenericListRowItemView @JvmOverloads constructor(
   init {
     // Injection is skipped in layout previews, where the graph is not available. The injected
     // fields stay uninitialised there.
-    if (! isInEditMode) getViewInjector(context).inject(this)
+    if (! isInEditMode) context.getViewInjector().inject(this)
   }
 
   private fun getTrackingAction(secondaryAction: RowItemData.SecondaryAction) =
-      (secondaryAction.action as? GenericContent.Item.ItemAction.Action.Track)?.meta?.item
+      (secondaryAction.action as? GenericContent.Item.ItemAction.Action.Track)?.meta?.trackingItem
 
   lateinit var data: RowItemData
   override lateinit var contentContext: GenericContentContext
@@ -75,7 +75,7 @@ class GenericListRowItemView @JvmOverloads constructor(
 
     val action = data.action
     if (action != null) {
-      foregroundCompat = DrawableUtil.getDefaultRipple(context, circle = false)
+      foregroundCompat = DrawableUtil.getDefaultRipple(context, borderless = false)
       // Repeated taps within CLICK_DEBOUNCE_TIME_MS (1000 ms) produce a single click, so one tap
       // cannot fire the action twice.
       setDebounceOnClickListener(CLICK_DEBOUNCE_TIME_MS) { listener?.onClick(contentContext, action) }
@@ -128,12 +128,13 @@ class GenericListRowItemView @JvmOverloads constructor(
                   // The new state passed to the listener decides between track and untrack, so the
                   // call always matches what the button now shows.
                   if (isTracked) {
-                    dayOfEventTracking.track(trackingAction.id, trackingAction.name, entityType = EntityType.EVENT, ampv = null)
+                    dayOfEventTracking.track(trackingAction.id, trackingAction.name, entityType = EntityType.EVENT)
                   } else {
-                    dayOfEventTracking.untrack(trackingAction.id, trackingAction.name, entityType = EntityType.EVENT, ampv = null)
+                    dayOfEventTracking.untrack(trackingAction.id, trackingAction.name, entityType = EntityType.EVENT)
                   }
                 }
               }
+              null -> {}
             }
           }
         }
@@ -177,7 +178,7 @@ class GenericListRowItemView @JvmOverloads constructor(
    * Content description and mask are applied only after a successful load. On error the mask is
    * set to None so a mask from an earlier row is not kept.
    */
-  private val imageLoadCallback: (GenericContent.Item.ItemImage.Image.Mask, String) -> SgImageLoader.Listener = { imageMask, accessibilityText ->
+  private val imageLoadCallback: (GenericContent.Item.ItemImage.Image.Mask?, String) -> SgImageLoader.Listener = { imageMask, accessibilityText ->
     SgImageLoader.Listener.create(
         onSuccess = {
           binding.rowImage.isVisible = true
