@@ -1,5 +1,11 @@
 package com.galrotro.android.sdk.network
 
+import com.galrotro.android.contract.CoreGalroTroApi
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsApi
+import com.galrotro.android.dayofevent.eventtickets.api.GooglePayPassesApi
+import com.galrotro.android.dayofevent.eventtickets.api.pdf.PdfApi
+import com.galrotro.android.dayofevent.venue.link.api.EventVenueLinkApi
+import com.galrotro.android.support.api.SupportInfoApi
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
@@ -14,9 +20,10 @@ import retrofit2.http.POST
 
 /**
  * The ticketing API as the SDK's own graph uses it (SdkLegacyNetworkModule makes it): sign-in,
- * the signed-in user and the single-use token.
+ * the signed-in user and the single-use token; the same object serves the shared layers' and the
+ * day-of-event API contracts (event tickets, Google Pay passes, ticket PDF, venue links).
  */
-public interface SdkApi {
+public interface SdkApi : CoreGalroTroApi, SupportInfoApi, EventVenueLinkApi, EventTicketsApi, GooglePayPassesApi, PdfApi {
 
     /** PKCE token exchange: the code from the redirect and the verifier its challenge was made of. */
     @FormUrlEncoded
