@@ -1,0 +1,29 @@
+package com.galrotro.parties.di;
+
+import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider;
+import com.galrotro.anvil.feature.FeatureComponentProvider;
+import com.galrotro.parties.view.PartiesRemoveGuestsFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory implements Factory<FeatureDependencyGraphProvider<PartiesRemoveGuestsFragment.Dependencies>> {
+  private final Provider<FeatureComponentProvider> featureComponentProvider;
+
+  public PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(Provider<FeatureComponentProvider> featureComponentProvider) {
+    this.featureComponentProvider = featureComponentProvider;
+  }
+
+  @Override
+  public FeatureDependencyGraphProvider<PartiesRemoveGuestsFragment.Dependencies> get() {
+    return provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider.get());
+  }
+
+  public static PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory create(Provider<FeatureComponentProvider> featureComponentProvider) {
+    return new PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(featureComponentProvider);
+  }
+
+  public static FeatureDependencyGraphProvider<PartiesRemoveGuestsFragment.Dependencies> provideDependenciesFeatureDependencyGraphProvider(FeatureComponentProvider featureComponentProvider) {
+    return Preconditions.checkNotNullFromProvides(PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphProviderModule.INSTANCE.provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider));
+  }
+}

@@ -1,0 +1,29 @@
+package com.galrotro.wallet.di.manager;
+
+import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider;
+import com.galrotro.anvil.feature.FeatureComponentProvider;
+import com.galrotro.wallet.view.manager.WalletManagerBottomSheetFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory implements Factory<FeatureDependencyGraphProvider<WalletManagerBottomSheetFragment.Dependencies>> {
+  private final Provider<FeatureComponentProvider> featureComponentProvider;
+
+  public WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(Provider<FeatureComponentProvider> featureComponentProvider) {
+    this.featureComponentProvider = featureComponentProvider;
+  }
+
+  @Override
+  public FeatureDependencyGraphProvider<WalletManagerBottomSheetFragment.Dependencies> get() {
+    return provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider.get());
+  }
+
+  public static WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory create(Provider<FeatureComponentProvider> featureComponentProvider) {
+    return new WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(featureComponentProvider);
+  }
+
+  public static FeatureDependencyGraphProvider<WalletManagerBottomSheetFragment.Dependencies> provideDependenciesFeatureDependencyGraphProvider(FeatureComponentProvider featureComponentProvider) {
+    return Preconditions.checkNotNullFromProvides(WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule.INSTANCE.provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider));
+  }
+}
