@@ -17,7 +17,7 @@ import com.galrotro.domain.common.model.tickets.Ticket
  * The view must be built with a context whose view component implements Injector, except in edit
  * mode, or the cast fails.
  */
-internal class TransferableTicketView : FrameLayout {
+class TransferableTicketView : FrameLayout {
     interface Injector {
         fun inject(view: TransferableTicketView)
     }

@@ -18,15 +18,15 @@ class TransferDetailsController : EpoxyController() {
 
     private val listener = object : GenericContentEpoxyTransformer.Listener {
         // Item actions are ignored here; rows are display-only.
-        override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
+        override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
         }
     }
 
     override fun buildModels() {
         add(
             GenericContentEpoxyTransformer.convert(
-                context = GenericContentContext.GenericListRow(),
-                contentList = ticket?.content?.details.orEmpty(),
+                ctx = GenericContentContext.GenericListRow(),
+                genericContent = ticket?.content?.details.orEmpty(),
                 listener = listener
             )
         )

@@ -121,8 +121,8 @@ class OrderStatusHeaderView : ConstraintLayout {
             // When items exist, a missing itemsListener throws here.
             epoxyController.setModels(
                 GenericContentEpoxyTransformer.convert(
-                    context = GenericContentContext.OrderStatusHeader(),
-                    items = itemsToShow,
+                    ctx = GenericContentContext.OrderStatusHeader(),
+                    genericContent = itemsToShow,
                     listener = requireNotNull(itemsListener) {
                         "OrderStatusHeaderView epoxy model did not set itemsListener"
                     }

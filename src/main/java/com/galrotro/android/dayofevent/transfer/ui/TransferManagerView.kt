@@ -55,7 +55,7 @@ class TransferManagerView : FrameLayout {
     var itemClickListener: ((Event, Ticket) -> Unit)? = null
     var viewAllClickListener: ((List<TicketGroup>, Event) -> Unit)? = null
 
-    lateinit var ticketGroups: List<TicketGroup>
+    lateinit var ticketGroups: List<@JvmWildcard TicketGroup>
     lateinit var event: Event
 
     /**
