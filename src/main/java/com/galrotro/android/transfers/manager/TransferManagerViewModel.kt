@@ -6,7 +6,9 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.galrotro.android.mvrx.SgMvRxViewModel
 import com.galrotro.android.mvrx.SgMvRxViewModelFactory
+import com.galrotro.android.mvrx.requireHost
 import com.galrotro.android.transfers.manager.inject.TransferManagerComponent
+import com.galrotro.android.transfers.manager.inject.TransferManagerHost
 import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.tickets.TicketGroup
 import com.galrotro.java.tracker.ActionTracker
@@ -17,7 +19,7 @@ import dagger.assisted.AssistedInject
 class TransferManagerViewModel @AssistedInject constructor(
     @Assisted initialState: State,
     private val analytics: ActionTracker,
-) : SgMvRxViewModel<State, Unit>(initialState) {
+) : SgMvRxViewModel<TransferManagerViewModel.State, Unit>(initialState) {
 
     /**
      * The screen has no derived UI data, so the UI model is always an immediate Success of Unit.
@@ -26,7 +28,7 @@ class TransferManagerViewModel @AssistedInject constructor(
 
     companion object : SgMvRxViewModelFactory<State, Unit, TransferManagerViewModel, TransferManagerComponent, Factory>(
         true,
-        { component -> component.transferManagerViewModelFactory() },
+        { viewModelContext -> viewModelContext.requireHost<TransferManagerHost>().transferManagerComponent() },
     ) {
         // Initial state comes only from the fragment arguments; the injected component is not used
         // here.
