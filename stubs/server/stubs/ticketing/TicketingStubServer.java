@@ -41,6 +41,7 @@ public class TicketingStubServer extends StubHttpServer {
         DayOfEventHandler dayOfEvent = new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject());
         // before the day-of-event handler, which answers every other transfers/ path
         register(new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent));
+        register(new MyTicketsFeedHandler(dayOfEvent));
         register(dayOfEvent);
     }
 
