@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galrotro.android.dayofevent.generic.content.GenericContentContext;
 import com.galrotro.android.dayofevent.generic.content.view.GenericContentActionView;
-import com.galrotro.domain.common.model.widgets.WidgetsResponse;
+import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget.GenericList.Item.RowItem.RowItemData;
 
 /**
  * Fluent builder for a row model; every setter returns the builder so calls can be chained inside
@@ -52,7 +52,7 @@ public interface GenericListRowItemViewModelBuilder {
    * or unset.
    */
   GenericListRowItemViewModelBuilder data(
-      WidgetsResponse.Widget.GenericList.Item.RowItem.RowItemData data);
+      RowItemData data);
 
   GenericListRowItemViewModelBuilder contentContext(GenericContentContext contentContext);
 

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.galrotro.android.dayofevent.generic.content.GenericContentContext;
 import com.galrotro.android.dayofevent.generic.content.view.GenericContentActionView;
-import com.galrotro.domain.common.model.widgets.WidgetsResponse;
+import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget.GenericList.Item.RowItem.RowItemData;
 
 import java.util.BitSet;
 
@@ -33,7 +33,7 @@ public class GenericListRowItemViewModel_ extends EpoxyModel<GenericListRowItemV
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
 
-  private WidgetsResponse.Widget.GenericList.Item.RowItem.RowItemData data_RowItemData;
+  private RowItemData data_RowItemData;
 
   private GenericContentContext contentContext_GenericContentContext;
 
@@ -159,7 +159,7 @@ public class GenericListRowItemViewModel_ extends EpoxyModel<GenericListRowItemV
     return this;
   }
 
-  public GenericListRowItemViewModel_ data(WidgetsResponse.Widget.GenericList.Item.RowItem.RowItemData data) {
+  public GenericListRowItemViewModel_ data(RowItemData data) {
     // The attribute bit is set before the value, and stays set even when null is passed.
     assignedAttributes_epoxyGeneratedModel.set(0);
     onMutation();
@@ -167,7 +167,7 @@ public class GenericListRowItemViewModel_ extends EpoxyModel<GenericListRowItemV
     return this;
   }
 
-  public WidgetsResponse.Widget.GenericList.Item.RowItem.RowItemData data() {
+  public RowItemData data() {
     return data_RowItemData;
   }
 
