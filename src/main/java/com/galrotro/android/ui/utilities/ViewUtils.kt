@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 
-/** Snackbars in the SDK's success and error colors. */
+/** Snackbars in the SDK's success and error colors, and view padding. */
 object ViewUtils {
 
     private const val SUCCESS_COLOR = 0xFF1E7B34.toInt()
@@ -21,4 +21,14 @@ object ViewUtils {
     @JvmStatic
     fun makeErrorSnackbar(view: View, @StringRes text: Int, duration: Int): Snackbar =
         makeErrorSnackbar(view, view.context.getString(text), duration)
+
+    /** Changes the sides of [view]'s padding that are given and keeps the others. */
+    @JvmStatic
+    fun updatePadding(
+        view: View,
+        left: Int = view.paddingLeft,
+        top: Int = view.paddingTop,
+        right: Int = view.paddingRight,
+        bottom: Int = view.paddingBottom,
+    ) = view.setPadding(left, top, right, bottom)
 }
