@@ -2,6 +2,7 @@ package com.galrotro.domain.common.model.content
 
 import android.os.Parcelable
 import com.galrotro.domain.common.model.tickets.TicketMeta
+import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
 import java.time.OffsetDateTime
 import java.util.Date
 import kotlinx.parcelize.Parcelize
@@ -143,10 +144,7 @@ data class GenericContent(
                     data class VenueNextMeta(
                         override val url: String? = null,
                         @SerialName("venue_next_config") val venueNextConfig: VenueNextConfig? = null,
-                    ) : Meta() {
-                        @Serializable @Parcelize
-                        data class VenueNextConfig(val directive: String? = null) : Parcelable
-                    }
+                    ) : Meta()
 
                     @Serializable @Parcelize
                     data class TrackMeta(
@@ -163,7 +161,11 @@ data class GenericContent(
                     @Serializable
                     sealed class TrackingItem : Parcelable {
                         @Serializable @Parcelize @SerialName("event")
-                        data class EventTrackingItem(val id: Long, @SerialName("is_tracked") val isTracked: Boolean = false) : TrackingItem()
+                        data class EventTrackingItem(
+                            val id: Long,
+                            @SerialName("is_tracked") val isTracked: Boolean = false,
+                            val name: String = "",
+                        ) : TrackingItem()
                     }
                 }
             }
