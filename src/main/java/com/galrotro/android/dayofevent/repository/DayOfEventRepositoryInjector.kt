@@ -4,9 +4,12 @@ import android.content.Context
 import com.galrotro.android.dagger.GalroTroDaggerUtils
 import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsFetchWorker
 import com.galrotro.android.dayofevent.repository.membershipcards.MembershipCardsFetchWorker
+import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsFetchWorker
 
 /** Injects the background workers that fill the day-of-event repositories. */
 interface DayOfEventRepositoryInjector {
+    fun inject(activity: MyTicketsFetchWorker)
+
     fun inject(activity: EventTicketsFetchWorker)
 
     fun inject(activity: MembershipCardsFetchWorker)

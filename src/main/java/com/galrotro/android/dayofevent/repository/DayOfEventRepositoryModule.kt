@@ -19,6 +19,8 @@ import com.galrotro.android.dayofevent.repository.membershipcards.MembershipCard
 import com.galrotro.android.dayofevent.repository.membershipcards.MembershipCardsPersistence
 import com.galrotro.android.dayofevent.repository.membershipcards.MembershipCardsPersistenceImpl
 import com.galrotro.android.dayofevent.repository.membershipcards.MembershipCardsRepository
+import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsRepository
+import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsRepositoryImpl
 import com.galrotro.android.dayofevent.repository.pdf.PdfCache
 import com.galrotro.android.dayofevent.repository.pdf.PdfRepository
 import com.galrotro.android.dayofevent.repository.venue.EventVenueLinkRepository
@@ -174,6 +176,9 @@ class DayOfEventRepositoryModule {
     @Provides
     @LegacySingleton
     fun providePdfRepository(api: PdfApi, cache: PdfCache): PdfRepository = PdfRepository(api, cache)
+
+    @Provides
+    fun provideMyTicketsRepository(impl: MyTicketsRepositoryImpl): MyTicketsRepository = impl
 
     @Provides
     @LegacySingleton
