@@ -6,7 +6,11 @@ import android.graphics.Rect
 import android.util.Log
 import coil.ImageLoader
 import com.galrotro.android.contract.Logger
+import com.galrotro.android.dayofevent.mytickets.api.MyTicketsBuzzfeedController
 import com.galrotro.android.dayofevent.repository.DayOfEventUpdateNotifier
+import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsPersistence
+import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsRepository
+import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsRepository
 import com.galrotro.android.image.CoilSgImageLoader
 import com.galrotro.android.image.core.SgImageLoader
 import com.galrotro.barcode.BarcodeUtil
@@ -24,6 +28,20 @@ import okhttp3.OkHttpClient
  */
 @Module
 object SdkTicketsModule {
+
+    /** Unscoped: each GalroTro the graph hands out gets its own client over the shared repositories. */
+    @Provides
+    fun provideTicketClient(
+        myTicketsRepository: MyTicketsRepository,
+        myTicketsBuzzfeedController: MyTicketsBuzzfeedController,
+        eventTicketsRepository: EventTicketsRepository,
+        eventTicketsPersistence: EventTicketsPersistence,
+    ): TicketClient = TicketClient(
+        myTicketsRepository,
+        myTicketsBuzzfeedController,
+        eventTicketsRepository,
+        eventTicketsPersistence,
+    )
 
     /** One notifier for the whole SDK, so a sale or transfer anywhere refreshes every ticket screen. */
     @Provides
