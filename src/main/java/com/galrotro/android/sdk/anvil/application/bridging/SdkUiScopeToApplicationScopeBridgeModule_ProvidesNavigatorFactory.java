@@ -1,0 +1,26 @@
+package com.galrotro.android.sdk.anvil.application.bridging;
+
+import com.galrotro.contract.navigation.Navigator;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SdkUiScopeToApplicationScopeBridgeModule_ProvidesNavigatorFactory implements Factory<Navigator> {
+  private final SdkUiScopeToApplicationScopeBridgeModule module;
+
+  public SdkUiScopeToApplicationScopeBridgeModule_ProvidesNavigatorFactory(SdkUiScopeToApplicationScopeBridgeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Navigator get() {
+    return providesNavigator(module);
+  }
+
+  public static SdkUiScopeToApplicationScopeBridgeModule_ProvidesNavigatorFactory create(SdkUiScopeToApplicationScopeBridgeModule module) {
+    return new SdkUiScopeToApplicationScopeBridgeModule_ProvidesNavigatorFactory(module);
+  }
+
+  public static Navigator providesNavigator(SdkUiScopeToApplicationScopeBridgeModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesNavigator());
+  }
+}
