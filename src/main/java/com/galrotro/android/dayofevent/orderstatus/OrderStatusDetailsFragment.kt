@@ -98,7 +98,7 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
         // handling here.
         eventTicketsRepository
             .loadData(eventId, null, true)
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({}, {
                 // An empty model list is only set when nothing is shown yet, so a failed refresh
                 // leaves existing content in place.
