@@ -1,0 +1,147 @@
+package com.galrotro.android.dayofevent
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics
+import com.galrotro.android.dayofevent.featureswitch.DayOfEventFeatureSwitch
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
+import com.galrotro.android.dayofevent.ui.DayOfEventScreen
+import com.galrotro.android.support.platform.HelpCenterNavigator
+import com.galrotro.android.support.platform.SupportCategory
+import com.galrotro.android.support.platform.SupportEmailAddressTransformer
+import com.galrotro.android.support.platform.SupportEmailBodyTransformer
+import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
+import com.galrotro.android.transfers.details.TransferDetailsFragment
+import com.galrotro.android.transfers.manager.TransferManagerFragment
+import com.galrotro.android.ui.R.id.sg_fragment_container
+
+/**
+ * The navigator of one day-of-event host fragment: screens open as the fragment's children,
+ * activities start from it (results come back to it), web pages open through the router's host.
+ */
+internal class DayOfEventNavigatorDelegate(
+    private val dayOfEventRouter: DayOfEventRouter,
+    private val helpCenterNavigator: HelpCenterNavigator?,
+    private val supportEmailAddressTransformer: SupportEmailAddressTransformer,
+    private val supportEmailSubjectTransformer: SupportEmailSubjectTransformer,
+    private val supportEmailBodyTransformer: SupportEmailBodyTransformer,
+    private val defaultSupportCategory: SupportCategory,
+    private val featureSwitch: DayOfEventFeatureSwitch,
+) : DayOfEventNavigator {
+
+    private var host: Fragment? = null
+
+    override fun attach(fragment: Fragment) {
+        host = fragment
+    }
+
+    override fun detach(fragment: Fragment) {
+        if (host === fragment) host = null
+    }
+
+    private fun requireHost(): Fragment =
+        checkNotNull(host) { "DayOfEventNavigator used while no fragment is attached" }
+
+    override fun navigate(screen: DayOfEventScreen) {
+        val fragment = requireHost()
+        when (screen) {
+            is DayOfEventScreen.Back -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            is DayOfEventScreen.Auth -> fragment.startActivityForResult(
+                dayOfEventRouter.auth(screen.deferConnect, screen.emailAddress, screen.loginOnly, screen.message),
+                screen.requestCode,
+            )
+            is DayOfEventScreen.MyTickets.Transactions -> fragment.startActivity(dayOfEventRouter.transactions())
+            is DayOfEventScreen.BarcodeIngestion -> fragment.startActivity(dayOfEventRouter.barcodeIngestion())
+            is DayOfEventScreen.OpenDocumentChooser -> try {
+                fragment.startActivityForResult(dayOfEventRouter.documentChooser(), screen.requestCode)
+            } catch (e: ActivityNotFoundException) {
+                screen.onActivityNotResolved()
+            }
+            is DayOfEventScreen.EventTickets.HelpfulLinks.Directions -> {
+                val venue = screen.action.meta?.location
+                if (venue != null) {
+                    fragment.startActivity(dayOfEventRouter.locationDirections(venue))
+                } else {
+                    screen.action.meta?.url?.let { openUri(fragment, Uri.parse(it)) }
+                }
+            }
+            is DayOfEventScreen.EventTickets.HelpfulLinks.Support -> openSupport(fragment, screen.meta.url)
+            is DayOfEventScreen.EventTickets.Ticket.Pdf -> openUri(fragment, screen.uri)
+            is DayOfEventScreen.EventTickets.SpotifyOpenApp -> openUri(fragment, Uri.parse(screen.url))
+            is DayOfEventScreen.EventTickets.Ticket.Screenshot -> fragment.parentFragmentManager
+                .beginTransaction()
+                .add(sg_fragment_container, TicketScreenshotFragment.newInstance(screen.ticket, screen.ticketGroup))
+                .addToBackStack(DayOfEventNavigator.Tag.Screenshot.name)
+                .commit()
+            is DayOfEventScreen.TransferManager -> TransferManagerFragment.create(screen.event, screen.ticketGroups)
+                .show(fragment.childFragmentManager, screen.tag.name)
+            is DayOfEventScreen.TransferDetails -> TransferDetailsFragment.create(screen.event, screen.ticket)
+                .show(fragment.childFragmentManager, screen.tag.name)
+            else -> throw UnsupportedOperationException("$screen cannot be opened from ${fragment.javaClass.simpleName}")
+        }
+    }
+
+    /**
+     * A mailto link becomes an email with the host's address, subject and body; another link opens
+     * as is; without a link, the host's help center, else the default support category.
+     */
+    private fun openSupport(fragment: Fragment, url: String?) {
+        val uri = url?.let(Uri::parse)
+        when {
+            uri != null && uri.scheme == "mailto" -> {
+                val address = supportEmailAddressTransformer.transformAddress(uri.schemeSpecificPart.substringBefore('?'))
+                val subject = supportEmailSubjectTransformer.transformSubject(uri.getQueryParameterOrEmpty("subject"))
+                val body = supportEmailBodyTransformer.transformBody(uri.getQueryParameterOrEmpty("body"))
+                fragment.startActivity(
+                    Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                        .putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
+                        .putExtra(Intent.EXTRA_SUBJECT, subject)
+                        .putExtra(Intent.EXTRA_TEXT, body),
+                )
+            }
+            uri != null -> openUri(fragment, uri)
+            helpCenterNavigator != null -> helpCenterNavigator.openHelpCenter(fragment.requireActivity())
+            else -> when (defaultSupportCategory) {
+                is SupportCategory.SupportWebview -> openUri(fragment, Uri.parse(defaultSupportCategory.urlString))
+            }
+        }
+    }
+
+    /** mailto links are opaque, so their query is read from the part after the '?'. */
+    private fun Uri.getQueryParameterOrEmpty(name: String): String =
+        Uri.parse("mailto://x?" + schemeSpecificPart.substringAfter('?', "")).getQueryParameter(name).orEmpty()
+
+    private fun openUri(fragment: Fragment, uri: Uri) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    override fun loadAuthenticatedUri(uri: Uri, analyticsTarget: String, queryParamName: String) {
+        val fragmentManager = requireHost().parentFragmentManager
+        val redirector = AuthenticatedRedirectorFragment.newInstance(
+            config = AuthenticatedRedirectorFragment.Config(
+                origin = AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
+                target = AuthenticatedRedirectAnalytics.Target.ApiProvidedTarget(analyticsTarget),
+                uri = uri,
+                queryParameterName = queryParamName,
+            ),
+        ).apply {
+            onResumeAfterLaunch = {
+                fragmentManager.popBackStack(REDIRECT_BACK_STACK, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            }
+        }
+        fragmentManager
+            .beginTransaction()
+            .add(sg_fragment_container, redirector)
+            .addToBackStack(REDIRECT_BACK_STACK)
+            .commit()
+    }
+
+    private companion object {
+        const val REDIRECT_BACK_STACK = "AuthenticatedUrlRedirect"
+    }
+}
