@@ -177,34 +177,34 @@ object ListingResponseModelMapper : ModelMapper<ApiListingResponse, ListingsResp
             val packageType = it.toPackage()
 
             Listing(
-                listingId = it.id,
-                notesDisplay = it.brokerNotes,
+                id = it.id,
+                brokerNotes = it.brokerNotes,
                 fees = it.fees,
                 dealQuality = toDealQuality(it.dealQuality, packageType),
-                isEligibleForPromo = it.isEligibleForPromo,
+                eligibleForPromo = it.isEligibleForPromo,
                 isEticket = it.isEticket,
                 mapKey = mapKey,
                 market = markets[it.market]!!,
-                notesAddedByGalrotro = it.galroTroAddedNotes,
+                galroTroAddedNotes = it.galroTroAddedNotes,
                 quantity = it.quantity,
-                groupingKey = it.groupingKey,
-                groupRanking = it.groupRanking,
+                groupKey = it.groupingKey,
+                groupRank = it.groupRanking,
                 seatLocation = seatLocation,
                 splits = it.splits,
                 isVerifiedPrimary = it.isVerifiedPrimary,
-                listingWarnings = it.listingWarnings
+                warnings = it.listingWarnings
                     ?.map { warning -> ListingWarning.fromApiCode(warning.code, warning.message) }
                     ?: emptyList(),
                 pricing = Pricing(
-                    displayPriceWithFees = it.galroTroDisplayPrice,
-                    displayPriceWithoutFees = it.displayPrice,
+                    displayAllInPrice = it.galroTroDisplayPrice,
+                    displayBasePrice = it.displayPrice,
                     displayFees = it.displayFees,
-                    basePriceWithFees = it.galroTroBasePrice,
-                    basePriceWithoutFees = it.fees,
-                    basePriceWholesale = it.wholesalePrice,
-                    wholesaleFees = it.priceFees,
+                    pricePlusFeesAndShipping = it.galroTroBasePrice,
+                    basePrice = it.fees,
+                    wholesalePrice = it.wholesalePrice,
+                    fees = it.priceFees,
                 ),
-                listingMark = if (it.isVerifiedPrimary) listingMark else null,
+                mark = if (it.isVerifiedPrimary) listingMark else null,
                 priceType = packageType,
                 isWheelchairAccessible = it.isWheelchairAccessible,
                 adaInfo = it.adaSubtypes
@@ -215,7 +215,7 @@ object ListingResponseModelMapper : ModelMapper<ApiListingResponse, ListingsResp
                             adaDetailsUrl = it.adaDetails,
                         )
                     },
-                obstructedViewInfo = if (it.isLimitedView) {
+                obstructedView = if (it.isLimitedView) {
                     ObstructedViewInfo(it.limitedViewCaption)
                 } else {
                     null
@@ -231,7 +231,7 @@ object ListingResponseModelMapper : ModelMapper<ApiListingResponse, ListingsResp
                     ?.map(::seatDetailMapper)
                     ?.sortedBy { it.priority }
                     ?.toList(),
-                spatialCollections = (it.spatialCollectionIds ?: emptyList())
+                collections = (it.spatialCollectionIds ?: emptyList())
                     .mapNotNull { collectionsById[it] }
                     .toSet(),
                 inHandDate = if (it.inHandDateString.isNotNullOrBlank() && GalroTroApiDates.DATE_OF_BIRTH_FORMAT.get() != null) {
@@ -246,27 +246,27 @@ object ListingResponseModelMapper : ModelMapper<ApiListingResponse, ListingsResp
             affirmEligibility = from.affirmEligibility,
             listings = listings,
             isDealQualityEnabled = from.isDealQuality,
-            primaryLinkData = from.primaryLink,
+            primaryMarketLink = from.primaryLink,
             mobileCheckouts = from.mobileCheckouts.orEmpty(),
-            isPromoCodesEnabled = from.isPromoCodesEnabled,
+            promoCodesEnabled = from.isPromoCodesEnabled,
             availability = from.availability,
             saleModes = from.saleModes?.map { EventSaleMode.getEnumForValue(it) },
             isBestSeatSortEnabled = from.isBestSeatSortEnabled,
             bucketLabels = from.bucketLabels.mapKeys { (key, _) -> dealQualityBucketLongToDealQualityBucket(key.toLong()) },
             experiments = from.experiments.map(::toExperiment),
-            displayReturnPolicy = displayReturnPolicy,
-            adaSubTypes = allAdaSubTypes,
-            hasListingsWithLimitedView = hasListingsWithLimitedView,
+            returnPolicy = displayReturnPolicy,
+            adaSubtypes = allAdaSubTypes,
+            hasObstructedView = hasListingsWithLimitedView,
             pills = eventPills,
-            priceTypes = listings
+            packages = listings
                 .mapNotNull { it.priceType }
                 .distinct()
                 .toSet(),
-            primaryListingFilter = from.primaryListingFilter,
-            rowMapUriFormat = requireNotNull(from.staticMapUriFormats["row"]) {
+            primaryListingFilterConfig = from.primaryListingFilter,
+            rowMapUri = requireNotNull(from.staticMapUriFormats["row"]) {
                 "Row map URI must not be null"
             },
-            sectionMapUriFormat = requireNotNull(from.staticMapUriFormats["section"]) {
+            sectionMapUri = requireNotNull(from.staticMapUriFormats["section"]) {
                 "Section map URI must not be null"
             },
             shouldRedirectToMobileWeb = from.shouldRedirectToMobileWeb,

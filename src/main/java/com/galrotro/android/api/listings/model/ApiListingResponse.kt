@@ -3,6 +3,7 @@ package com.galrotro.android.api.listings.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.android.json.adapter.BooleanAsIntSerializer
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -223,7 +224,7 @@ data class ApiListingResponse(
             val listingsSize = parcel.readInt()
             val listings = ArrayList<ApiListing>(listingsSize)
             repeat(listingsSize) {
-                listings += ApiListing.CREATOR.createFromParcel(parcel)
+                listings += parcelableCreator<ApiListing>().createFromParcel(parcel)
             }
 
             val markets = if (parcel.readInt() == 0) {
@@ -293,7 +294,7 @@ data class ApiListingResponse(
                 val returnPoliciesSize = parcel.readInt()
                 val returnPoliciesList = ArrayList<ApiReturnPolicy>(returnPoliciesSize)
                 repeat(returnPoliciesSize) {
-                    returnPoliciesList += ApiReturnPolicy.CREATOR.createFromParcel(parcel)
+                    returnPoliciesList += parcelableCreator<ApiReturnPolicy>().createFromParcel(parcel)
                 }
                 returnPoliciesList
             }

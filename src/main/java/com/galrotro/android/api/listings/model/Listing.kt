@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.domain.common.date.LocalDateSerializer
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
@@ -138,7 +139,7 @@ data class Listing(
                             list += readParcelable<ListingWarning>(Listing::class.java.classLoader)!!
                         }
                     },
-                    pricing = Pricing.CREATOR.createFromParcel(parcel),
+                    pricing = parcelableCreator<Pricing>().createFromParcel(parcel),
                     mark = readOrNull { ListingMark.CREATOR.createFromParcel(parcel) },
                     priceType = readOrNull { ListingsPackage.CREATOR.createFromParcel(parcel) },
                     isWheelchairAccessible = readInt() != 0,
