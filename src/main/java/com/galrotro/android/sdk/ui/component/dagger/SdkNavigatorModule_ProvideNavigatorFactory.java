@@ -1,0 +1,38 @@
+package com.galrotro.android.sdk.ui.component.dagger;
+
+import com.galrotro.contract.navigation.Navigator;
+import com.galrotro.contract.navigation.NavigatorFactory;
+import com.galrotro.navigation.utils.GlobalContextPoolLifecycleAwareScheduler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SdkNavigatorModule_ProvideNavigatorFactory implements Factory<Navigator> {
+  private final Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider;
+
+  private final Provider<NavigatorFactory> navigatorFactoryProvider;
+
+  public SdkNavigatorModule_ProvideNavigatorFactory(Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider, Provider<NavigatorFactory> navigatorFactoryProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.navigatorFactoryProvider = navigatorFactoryProvider;
+  }
+
+  @Override
+  public Navigator get() {
+    return provideNavigator(schedulerProvider.get(), navigatorFactoryProvider.get());
+  }
+
+  public static SdkNavigatorModule_ProvideNavigatorFactory create(Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider, Provider<NavigatorFactory> navigatorFactoryProvider) {
+    return new SdkNavigatorModule_ProvideNavigatorFactory(schedulerProvider, navigatorFactoryProvider);
+  }
+
+  public static Navigator provideNavigator(GlobalContextPoolLifecycleAwareScheduler scheduler, NavigatorFactory navigatorFactory) {
+    return Preconditions.checkNotNullFromProvides(SdkNavigatorModule.INSTANCE.provideNavigator(scheduler, navigatorFactory));
+  }
+}
