@@ -1,0 +1,29 @@
+package com.galrotro.android.bulkeventselection.di;
+
+import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider;
+import com.galrotro.anvil.feature.FeatureComponentProvider;
+import com.galrotro.android.bulkeventselection.view.BulkEventSelectionFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BulkEventSelectionFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory implements Factory<FeatureDependencyGraphProvider<BulkEventSelectionFragment.Dependencies>> {
+  private final Provider<FeatureComponentProvider> featureComponentProviderProvider;
+
+  public BulkEventSelectionFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(Provider<FeatureComponentProvider> featureComponentProviderProvider) {
+    this.featureComponentProviderProvider = featureComponentProviderProvider;
+  }
+
+  @Override
+  public FeatureDependencyGraphProvider<BulkEventSelectionFragment.Dependencies> get() {
+    return provideDependenciesFeatureDependencyGraphProvider(featureComponentProviderProvider.get());
+  }
+
+  public static BulkEventSelectionFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory create(Provider<FeatureComponentProvider> featureComponentProviderProvider) {
+    return new BulkEventSelectionFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(featureComponentProviderProvider);
+  }
+
+  public static FeatureDependencyGraphProvider<BulkEventSelectionFragment.Dependencies> provideDependenciesFeatureDependencyGraphProvider(FeatureComponentProvider featureComponentProvider) {
+    return Preconditions.checkNotNullFromProvides(BulkEventSelectionFragmentDagger_FeatureDependencyGraphProviderModule.INSTANCE.provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider));
+  }
+}
