@@ -110,10 +110,11 @@ public interface SdkComponent :
     DayOfEventImageLoaderInjector,
     DayOfEventRepositoryInjector,
     GeofencingInjector,
+    GalroTroOAuthReceiverActivity.Injector,
     SdkComponentBinder {
     // Members injection for the OAuth receiver activity. The activity must call this itself, since
     // Dagger does not construct Android activities.
-    public fun inject(activity: GalroTroOAuthReceiverActivity)
+    override fun inject(activity: GalroTroOAuthReceiverActivity)
 
     // Modules with a builder setter here take constructor arguments, so build() fails if one of
     // them or the SdkApplicationComponent dependency is not supplied. Modules that are not listed
