@@ -1,11 +1,19 @@
 package com.galrotro.android.sdk
 
 import android.net.Uri
+import com.galrotro.android.sdk.auth.OAuthClient
+import com.galrotro.android.sdk.ticket.TicketClient
 
 /**
  * The SDK's public entry point, built by GalroTroBuilder.
  */
 public interface GalroTro {
+
+    /** Sign-in: the OAuth flow, the stored token and log-out. */
+    public val oAuthClient: OAuthClient
+
+    /** The signed-in user's tickets. */
+    public val ticketClient: TicketClient
 
     public data class SgeInstanceName(val value: String)
 
