@@ -24,7 +24,7 @@ public final class OAuthClientModule_ProvideAuthController$sdk_auth_releaseFacto
     return new OAuthClientModule_ProvideAuthController$sdk_auth_releaseFactory(module, controllerProvider);
   }
 
-  public static AuthController provideAuthController$sdk_auth_release(OAuthClientModule instance, SdkAuthControllerImpl controller) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthController$sdk_release(controller));
+  public static AuthController provideAuthController$sdk_auth_release(OAuthClientModule instance, Object controller) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthController$sdk_release((SdkAuthControllerImpl) controller));
   }
 }

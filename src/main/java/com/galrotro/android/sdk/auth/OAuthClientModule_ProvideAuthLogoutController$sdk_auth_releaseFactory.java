@@ -24,7 +24,7 @@ public final class OAuthClientModule_ProvideAuthLogoutController$sdk_auth_releas
     return new OAuthClientModule_ProvideAuthLogoutController$sdk_auth_releaseFactory(module, controllerProvider);
   }
 
-  public static AuthLogoutController provideAuthLogoutController$sdk_auth_release(OAuthClientModule instance, SdkAuthControllerImpl controller) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthLogoutController$sdk_release(controller));
+  public static AuthLogoutController provideAuthLogoutController$sdk_auth_release(OAuthClientModule instance, Object controller) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthLogoutController$sdk_release((SdkAuthControllerImpl) controller));
   }
 }

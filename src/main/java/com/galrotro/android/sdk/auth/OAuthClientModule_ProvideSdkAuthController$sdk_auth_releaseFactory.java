@@ -23,7 +23,7 @@ public final class OAuthClientModule_ProvideSdkAuthController$sdk_auth_releaseFa
     return new OAuthClientModule_ProvideSdkAuthController$sdk_auth_releaseFactory(module, controllerProvider);
   }
 
-  public static SdkAuthController provideSdkAuthController$sdk_auth_release(OAuthClientModule instance, SdkAuthControllerImpl controller) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSdkAuthController$sdk_release(controller));
+  public static SdkAuthController provideSdkAuthController$sdk_auth_release(OAuthClientModule instance, Object controller) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSdkAuthController$sdk_release((SdkAuthControllerImpl) controller));
   }
 }

@@ -1694,7 +1694,7 @@ public final class DaggerSdkApplicationComponent {
       this.payoutRepositoryImplProvider = new SwitchingProvider<PayoutRepositoryImpl>(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, payoutFragmentDagger_FeatureDependencyGraphComponentImpl, 1);
       // Anything injected as PayoutRepository gets this one instance. Reading
       // payoutRepositoryImplProvider directly would make a new implementation each time.
-      this.bindPayoutRepositoryProvider = DoubleCheck.provider(payoutRepositoryImplProvider);
+      this.bindPayoutRepositoryProvider = DoubleCheck.provider((Provider) payoutRepositoryImplProvider);
       // Memoized, so repeated getDependencies calls hand every fragment of this graph the same
       // runtime helper and its state.
       this.providePayoutOolongRuntimeHelperProvider = DoubleCheck.provider(new SwitchingProvider<OolongRuntimeHelper<PayoutMessage, PayoutModel, PayoutProps, Parcelable>>(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, payoutFragmentDagger_FeatureDependencyGraphComponentImpl, 0));
@@ -1855,7 +1855,7 @@ public final class DaggerSdkApplicationComponent {
       this.implProvider = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesShareFragmentDagger_FeatureDependencyGraphComponentImpl, 1);
       // SingleCheck caches the first instance, but without locking, so two threads racing on the
       // first get() may each build one. Reuse is best-effort, not guaranteed.
-      this.bindObserveEventTicketsLogicProvider = SingleCheck.provider(implProvider);
+      this.bindObserveEventTicketsLogicProvider = SingleCheck.provider((Provider) implProvider);
       // DoubleCheck builds the runtime helper at most once per graph component, with thread-safe
       // lazy creation. Every getDependencies() call on this component therefore shares one helper
       // and one presentation.
@@ -2038,22 +2038,22 @@ public final class DaggerSdkApplicationComponent {
       // Each raw SwitchingProvider is assigned to its field before the wrapping line below it. The
       // wrappers keep the reference they receive, not the field.
       this.implProvider = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 2);
-      this.bindObserveEventTicketsLogicProvider = SingleCheck.provider(implProvider);
+      this.bindObserveEventTicketsLogicProvider = SingleCheck.provider((Provider) implProvider);
       this.implProvider2 = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 1);
-      this.bindObservePartyLogicProvider = SingleCheck.provider(implProvider2);
+      this.bindObservePartyLogicProvider = SingleCheck.provider((Provider) implProvider2);
       // The raw repository provider is kept separately and wrapped at the bind step. Only
       // bindPartiesRepositoryProvider guarantees a single PartiesRepositoryImpl per component.
       this.partiesRepositoryImplProvider = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 3);
       // The API provider is scoped on its own, so the repository and any other consumer within
       // this component share one PartiesApi.
       this.providesPartiesApiProvider = DoubleCheck.provider(new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 4));
-      this.bindPartiesRepositoryProvider = DoubleCheck.provider(partiesRepositoryImplProvider);
+      this.bindPartiesRepositoryProvider = DoubleCheck.provider((Provider) partiesRepositoryImplProvider);
       this.implProvider3 = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 5);
       // Both news-effects providers are DoubleCheck'd. The effects built for this component
       // therefore publish through one shared instance per news type.
-      this.bindPartiesOverviewHostOperationResultNewsEffectsProvider = DoubleCheck.provider(implProvider3);
+      this.bindPartiesOverviewHostOperationResultNewsEffectsProvider = DoubleCheck.provider((Provider) implProvider3);
       this.implProvider4 = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 6);
-      this.bindPartiesRemoveGuestsNewsEffectsProvider = DoubleCheck.provider(implProvider4);
+      this.bindPartiesRemoveGuestsNewsEffectsProvider = DoubleCheck.provider((Provider) implProvider4);
       // Id 0 is assigned last because it depends on the other providers through the presentation
       // chain. Under lazy creation, though, only the assignment order before the first get()
       // matters.
