@@ -5,12 +5,18 @@ import com.facebook.device.yearclass.YearClass
 import com.galrotro.domain.common.model.rally.LayeredImage
 import com.galrotro.domain.common.model.tickets.EventTicketContent
 import com.galrotro.domain.common.model.tickets.EventTicketDisplayInfoLayout
+import com.galrotro.domain.common.model.tickets.EventTicketDisplayInfoProvider
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 
 private const val MIN_YEAR_DEVICE_SUPPORTING_LAYERED_IMAGES = 2015
 
 //Rough estimate for bitmap image size, used to check if there is enough free memory to load the layered images
 private const val APPROX_LAYER_IMAGE_BITMAP_SIZE_KB = 3200
+
+/**
+ * Custom tickets are the ones laid out as layered images; every other layout keeps the classic header.
+ */
+fun EventTicketDisplayInfoProvider.isCustomTicket(): Boolean = layout == EventTicketDisplayInfoLayout.LAYERED_IMAGE
 
 /**
  * Only the LAYERED_IMAGE layout supplies layers; any other layout passes null, so the check

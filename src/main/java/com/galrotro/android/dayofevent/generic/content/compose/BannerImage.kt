@@ -3,7 +3,7 @@ package com.galrotro.android.dayofevent.generic.content.compose
 /**
  * imageUrl is non-null; contentDescription may be null.
  */
-internal data class BannerImage(
+data class BannerImage(
     val imageUrl: String,
     val contentDescription: String?,
 )

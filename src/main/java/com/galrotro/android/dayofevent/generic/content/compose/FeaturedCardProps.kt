@@ -5,7 +5,7 @@ import com.galrotro.domain.common.model.content.GenericContent
 /**
  * Every field is nullable, so a card can be built with any subset of content present.
  */
-internal data class FeaturedCardProps(
+data class FeaturedCardProps(
     val bannerImage: BannerImage?,
     val promotionalTitle: TextItemWithColor?,
     val primaryTitle: String?,

@@ -80,15 +80,15 @@ fun GenericContentCarousel(
             // The stored maximum is in pixels, so it goes through pxToDp before becoming a dp
             // height. A card pinned early keeps the maximum from when it was built and grows if a
             // taller card raises it later.
-            Modifier.height(maxHeight.pxToDp(context).dp)
+            Modifier.height(maxHeight.pxToDp(context))
         }
 
         val action = item.action
 
         CarouselItemFeaturedCard(
             modifier = cardModifier,
-            itemFeaturedCard = item,
-            itemClickAction = if (action != null) {
+            featuredCard = item,
+            onClick = if (action != null) {
                 { itemClickAction(action) }
             } else {
                 // A card with no action gets a null click handler instead of a no-op, so it stays

@@ -51,10 +51,10 @@ fun Color.toDesignSystemColor(): DesignSystemTypography.AbstractColor = object :
  * the price description pass through unchanged, so they can still be empty strings.
  */
 fun GenericContent.Item.ItemGeneric.ItemCarousel.CarouselItem.FeaturedCard.toProps() = FeaturedCardProps(
-    bannerImage = banner?.value?.url?.takeIf { it.isNotBlank() }?.run {
+    bannerImage = bannerImage?.value?.url?.takeIf { it.isNotBlank() }?.run {
         BannerImage(
             imageUrl = this,
-            contentDescription = banner?.value?.accessibilityText ?: listOfNotNull(primaryTitle, secondaryTitle).joinToString(" "),
+            contentDescription = bannerImage?.value?.accessibilityText ?: listOfNotNull(primaryTitle, secondaryTitle).joinToString(" "),
         )
     },
     promotionalTitle = promotionalTitle?.takeIf { it.isNotBlank() }?.run {
@@ -100,7 +100,7 @@ fun CarouselItemFeaturedCard(
             ) {
                 props.bannerImage?.let { bannerImage ->
                     SgImage(
-                        url = bannerImage.imageUrl,
+                        imageUrl = bannerImage.imageUrl,
                         contentDescription = bannerImage.contentDescription,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -125,7 +125,7 @@ fun CarouselItemFeaturedCard(
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                             )
-                            DesignSystemSpacer(space = Spacing.Vertical.Small)
+                            DesignSystemSpacer(spacing = Spacing.Vertical.Small)
                         }
                         props.primaryTitle?.let {
                             DesignSystemText(
@@ -147,7 +147,7 @@ fun CarouselItemFeaturedCard(
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 2,
                             )
-                            DesignSystemSpacer(space = Spacing.Vertical.Small)
+                            DesignSystemSpacer(spacing = Spacing.Vertical.Small)
                         }
                         // The row is emitted even when there is no price label or description, but
                         // it then has no children.
@@ -177,7 +177,7 @@ fun CarouselItemFeaturedCard(
                             // present; with just one of them there is no leading or trailing gap
                             // in the row.
                             if (props.priceLabel != null && props.priceDescription != null) {
-                                DesignSystemSpacer(space = Spacing.Horizontal)
+                                DesignSystemSpacer(spacing = Spacing.Horizontal)
                             }
                             props.priceDescription?.let {
                                 DesignSystemText(
@@ -303,3 +303,33 @@ fun PreviewCarouselItemFeaturedCardView_LongText_WithoutPriceLabel() = SgPreview
         onClick = {},
     )
 }
+
+/**
+ * The card every preview starts from: a link action, a banner image, the three hex colours and every
+ * text field set to a short value.
+ */
+private val _mockFeaturedCard = GenericContent.Item.ItemGeneric.ItemCarousel.CarouselItem.FeaturedCard(
+    GenericContent.Item.ItemAction.Action.Link(
+        "LinkText",
+        GenericContent.Item.ItemAction.Action.Meta.ActionMeta(
+            GenericContent.Item.ItemAction.Action.Meta.ButtonType.PRIMARY,
+            null,
+            "",
+            false
+        )
+    ),
+    GenericContent.Item.ItemImage(
+        GenericContent.Type.IMAGE,
+        "https://picsum.photos/id/237/200/300",
+        false,
+        GenericContent.Item.ItemImage.Image("Banner Image", "https://picsum.photos/id/237/200/300", null, null)
+    ),
+    "#FF0000",
+    "Price Description",
+    "Price Label",
+    "#00FF00",
+    "Primary Title",
+    "Promotional Title",
+    "#0000FF",
+    "Secondary Title"
+).toProps()

@@ -5,6 +5,6 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Uses ImmutableList so the carousel props hold a read-only list of cards.
  */
-internal data class GenericContentCarouselProps(
+data class GenericContentCarouselProps(
     val items: ImmutableList<FeaturedCardProps>
 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * text is required, while color may be null.
  */
-internal data class TextItemWithColor(
+data class TextItemWithColor(
     val text: String,
     val color: Color?,
 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Both the text color and backgroundColor are nullable; only the wrapped text is required.
  */
-internal data class TextItemWithColorWithBackground(
+data class TextItemWithColorWithBackground(
     val textItemWithColor: TextItemWithColor,
     val backgroundColor: Color?,
 )

@@ -47,8 +47,8 @@ class GenericContentCarouselView @JvmOverloads constructor(
           GenericContentCarousel(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(start = 16.dp, top = 10.dp, bottom = 10.dp),
-            props = props.props,
-            listener = { action ->
+            carousel = props.props,
+            itemClickAction = { action ->
               props.listener?.invoke(action)
             },
           )
