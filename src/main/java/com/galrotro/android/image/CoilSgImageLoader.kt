@@ -3,6 +3,7 @@ package com.galrotro.android.image
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.util.CoilUtils
@@ -26,24 +27,37 @@ class CoilSgImageLoader(
 
     private inner class Request(private val data: Any?) : SgImageLoader.RequestLoader {
         private var errorDrawable: Int? = null
+        private var requestedSize: Pair<Int, Int>? = null
         private val listeners = mutableListOf<SgImageLoader.Listener>()
 
         override fun error(drawable: Int) = apply { errorDrawable = drawable }
 
         override fun listener(listener: SgImageLoader.Listener) = apply { listeners += listener }
 
-        override fun into(view: ImageView): SgImageLoader.Disposable {
-            val request = ImageRequest.Builder(coilContext)
-                .data(data)
-                .target(view)
-                .allowHardware(view !is SoftwareBitmapRenderingTarget)
-                .apply { errorDrawable?.let { error(it) } }
-                .listener(
-                    onSuccess = { _, _ -> listeners.forEach { it.onSuccess() } },
-                    onError = { _, _ -> listeners.forEach { it.onError() } },
-                )
-                .build()
-            val disposable = coilImageLoader.enqueue(request)
+        override fun resize(width: Int, height: Int) = apply { requestedSize = width to height }
+
+        override fun into(view: ImageView): SgImageLoader.Disposable =
+            enqueue(builder().target(view).allowHardware(view !is SoftwareBitmapRenderingTarget))
+
+        // Bitmap targets read the pixels (size, drawing), which a hardware bitmap does not allow.
+        override fun into(target: SgImageLoader.BitmapTarget): SgImageLoader.Disposable = enqueue(
+            builder().allowHardware(false).target(
+                onSuccess = { target.onSuccess(it.toBitmap()) },
+                onError = { target.onFail() },
+            )
+        )
+
+        private fun builder() = ImageRequest.Builder(coilContext)
+            .data(data)
+            .apply { errorDrawable?.let { error(it) } }
+            .apply { requestedSize?.let { (width, height) -> size(width, height) } }
+            .listener(
+                onSuccess = { _, _ -> listeners.forEach { it.onSuccess() } },
+                onError = { _, _ -> listeners.forEach { it.onError() } },
+            )
+
+        private fun enqueue(builder: ImageRequest.Builder): SgImageLoader.Disposable {
+            val disposable = coilImageLoader.enqueue(builder.build())
             return SgImageLoader.Disposable { disposable.dispose() }
         }
     }

@@ -1,5 +1,6 @@
 package com.galrotro.android.image.core
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -33,16 +34,31 @@ interface SgImageLoader {
         }
     }
 
+    /** Given the loaded bitmap, or told that the load failed. */
+    interface BitmapTarget {
+        fun onSuccess(bitmap: Bitmap)
+        fun onFail()
+    }
+
     /** A load being set up; [into] starts it. */
     interface RequestLoader {
         /** Shows [drawable] when the load fails. */
         fun error(@DrawableRes drawable: Int): RequestLoader
         fun listener(listener: Listener): RequestLoader
+        /** Loads the image at [width] x [height] pixels. */
+        fun resize(width: Int, height: Int): RequestLoader
         fun into(view: ImageView): Disposable
+        fun into(target: BitmapTarget): Disposable
 
         companion object {
             fun RequestLoader.listener(onSuccess: () -> Unit = {}, onError: () -> Unit = {}): RequestLoader =
                 listener(Listener.create(onSuccess, onError))
+
+            fun RequestLoader.into(onSuccess: (Bitmap) -> Unit, onFail: () -> Unit = {}): Disposable =
+                into(object : BitmapTarget {
+                    override fun onSuccess(bitmap: Bitmap) = onSuccess(bitmap)
+                    override fun onFail() = onFail()
+                })
         }
     }
 }

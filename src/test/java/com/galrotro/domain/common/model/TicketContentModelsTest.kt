@@ -66,14 +66,14 @@ class TicketContentModelsTest {
     }
 
     @Test
-    fun `a ticket group falls back to its own id and keeps its actions`() {
+    fun `a ticket group falls back to the event id and keeps its actions`() {
         val group = json.decodeFromString(
             EventTicketGroup.serializer(),
             """{"id":"g1","event_id":"4242","display_mode":"pdf","pdf":{"url":"https://t.example/1.pdf"},
                "actions":[{"type":"manage_party"},{"type":"sell"}]}""",
         )
-        assertEquals("g1", group.parentIdOrFallback)
-        assertEquals("p0", group.copy(parentId = "p0").parentIdOrFallback)
+        assertEquals(4242L, group.parentIdOrFallback("4242"))
+        assertEquals(17L, group.copy(parentId = "17").parentIdOrFallback("4242"))
         assertEquals(EventTicketGroup.DisplayMode.PDF, group.displayMode)
         assertEquals(listOf(EventTicketGroup.Action.Type.MANAGE_PARTY, EventTicketGroup.Action.Type.SELL), group.actions?.map { it.type })
     }

@@ -45,7 +45,7 @@ data class DesignSystemTypography(
 
     enum class Color : AbstractColor {
         Primary, PrimaryAlt, Secondary, Tertiary, Critical, Warning, Success, Special, Money,
-        Link, LinkHover, LinkSelected, Disabled,
+        Link, LinkHover, LinkSelected, Disabled, InverseAlt,
     }
 
     abstract class CustomColor : AbstractColor {

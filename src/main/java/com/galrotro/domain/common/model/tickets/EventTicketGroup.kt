@@ -34,9 +34,8 @@ data class EventTicketGroup(
     @SerialName("direct_connect_sdk_payload") val directConnectSdkPayload: String? = null,
 ) : Parcelable {
 
-    /** The group this one was split from, or this group itself. */
-    val parentIdOrFallback: String
-        get() = parentId ?: id
+    /** The event id analytics report for the group: its parent's id, else [eventId]; null when not a number. */
+    fun parentIdOrFallback(eventId: String?): Long? = (parentId ?: eventId)?.toLongOrNull()
 
     @Serializable
     enum class DisplayMode(val serializedName: String) {

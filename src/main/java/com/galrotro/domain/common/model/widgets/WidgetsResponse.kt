@@ -17,16 +17,20 @@ data class WidgetsResponse(
     val widgets: List<Widget> = emptyList(),
 ) {
 
+    /** A widget; analytics report its [id] and [version]. */
     @Serializable
     sealed class Widget {
+        abstract val id: String?
+        abstract val version: String?
 
         /** A list of titled rows (text, money or date titles). */
         @Serializable
         @SerialName("generic_list")
         data class GenericList(
-            val id: String? = null,
+            override val id: String? = null,
             val banner: Banner = Banner(),
             val items: List<Item> = emptyList(),
+            override val version: String? = null,
         ) : Widget() {
 
             /** The list's banner: titles over an optional image. */
@@ -129,8 +133,9 @@ data class WidgetsResponse(
         @Serializable
         @SerialName("generic_image_card")
         data class GenericImageCard(
-            val id: String? = null,
+            override val id: String? = null,
             val data: Data,
+            override val version: String? = null,
         ) : Widget() {
             @Serializable
             data class Data(
@@ -146,12 +151,21 @@ data class WidgetsResponse(
             }
         }
 
+        /** The way to the venue; analytics track its clicks. */
+        @Serializable
+        @SerialName("directions")
+        data class Directions(
+            override val id: String? = null,
+            override val version: String? = null,
+        ) : Widget()
+
         /** The hourly forecast at the venue around the event. */
         @Serializable
         @SerialName("weather")
         data class Weather(
-            val id: String,
+            override val id: String,
             val data: Data,
+            override val version: String? = null,
         ) : Widget() {
             @Serializable
             data class Data(val hourly: Hourly) {
@@ -188,6 +202,8 @@ data class WidgetsResponse(
         @SerialName("snapchat")
         data class Snapchat(
             val data: Data,
+            override val id: String? = null,
+            override val version: String? = null,
         ) : Widget() {
             @Serializable
             data class Data(

@@ -202,6 +202,7 @@ public fun AbstractColor.toThemeColor(): Color = when (this) {
         DesignSystemTypography.Color.LinkHover -> DesignSystemTheme.colors.textLinkHover
         DesignSystemTypography.Color.LinkSelected -> DesignSystemTheme.colors.textLinkSelected
         DesignSystemTypography.Color.Disabled -> DesignSystemTheme.colors.textDisabled
+        DesignSystemTypography.Color.InverseAlt -> DesignSystemTheme.colors.palette.white
     }
     is CustomColor -> composeColor
 }
