@@ -6,18 +6,23 @@ import com.galrotro.android.dayofevent.eventtickets.api.GooglePayPassesApi
 import com.galrotro.android.dayofevent.eventtickets.api.pdf.PdfApi
 import com.galrotro.android.dayofevent.venue.link.api.EventVenueLinkApi
 import com.galrotro.android.support.api.SupportInfoApi
+import com.galrotro.api.model.request.MarketplacesUpdateRequest
+import com.galrotro.api.model.response.MarketplacesUpdateResponse
 import com.galrotro.api.model.response.SingleUseTokenResponse
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.auth.AuthResponse
 import com.galrotro.domain.common.model.membership.MembershipCardsResponse
+import com.galrotro.domain.common.model.payouts.PayoutMethodsResponse
 import com.galrotro.domain.common.model.user.AuthUser
 import com.galrotro.domain.common.model.user.SgUserAccounts
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
@@ -49,4 +54,13 @@ public interface SdkApi : CoreGalroTroApi, SupportInfoApi, EventVenueLinkApi, Ev
 
     @POST("users/single_use_token")
     public fun singleUseToken(@Header("Authorization") authorization: AccessToken): Single<SingleUseTokenResponse>
+
+    @GET("payout_methods")
+    public fun payoutMethods(): Single<PayoutMethodsResponse>
+
+    @PUT("listings/{id}/user_marketplaces")
+    public fun updateMarketplacesForListing(
+        @Path("id") marketplaceListingId: String,
+        @Body request: MarketplacesUpdateRequest,
+    ): Single<MarketplacesUpdateResponse>
 }
