@@ -1,4 +1,4 @@
-// Payout methods of the ticketing API replacement: add (POST payout_methods) and replace
+// Payout methods of the ticketing API replacement: list (GET payout_methods), add (POST payout_methods) and replace
 // (PUT payout_methods/{id}) the signed-in user's methods, checking the bank details given.
 package stubs.ticketing;
 
@@ -46,6 +46,17 @@ public class PayoutHandler implements TicketingStubServer.Handler {
         }
         int userId = user.get("id").getAsInt();
         String rest = path.substring("/payout_methods".length());
+        if (rest.isEmpty() && request.method.equals("GET")) {
+            JsonArray shown = new JsonArray();
+            for (JsonObject method : methodsOf(userId)) {
+                JsonObject copy = method.deepCopy();
+                copy.remove("user_id");
+                shown.add(copy);
+            }
+            JsonObject response = new JsonObject();
+            response.add("payout_methods", shown);
+            return Response.json(200, TicketingStubServer.GSON.toJson(response));
+        }
         if (rest.isEmpty() && request.method.equals("POST")) {
             return save(userId, "pm-" + (++nextId), request.body, 201);
         }
