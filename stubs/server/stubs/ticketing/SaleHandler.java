@@ -9,10 +9,11 @@
 //   split options, the user's payout methods and per-group pricing; POST listings/bulk
 //   {"payout_method_type_id","user_listings":[{"pricing_strategy":{"value"},"ticket_ids",
 //   "ticket_group_id","split_type"}]} -> {"listings":[{"id","event_id","status"}]};
-//   GET listings/bulk?id=..&id=.. -> the same for the given ids. A listing priced above the event's
-//   maximum, at zero, or naming tickets the user does not hold fails; a valid one is pending until
-//   its first status poll, then active, unless its event needs primary verification (it stays
-//   pending).
+//   GET listings/bulk?id=..&id=.. -> the same for the given ids; PUT listings/{id}/user_marketplaces
+//   {"user_marketplaces":[...]} sets the marketplaces of one of the user's listings and echoes them.
+//   A listing priced above the event's maximum, at zero, or naming tickets the user does not hold
+//   fails; a valid one is pending until its first status poll, then active, unless its event needs
+//   primary verification (it stays pending).
 // - bulk event selection: GET /prelist/events -> {"events":[{"event","ticket_groups":[{"id","section",
 //   "row","seats","ticket_ids","eligible_for_resale"}]}]}: the user's groups by event, with the seats
 //   and ids of the held transferable tickets.
@@ -59,7 +60,8 @@ public class SaleHandler implements TicketingStubServer.Handler {
                     ? Response.html(401, "<html><body><h1>Sign in required</h1></body></html>")
                     : Response.html(200, "<html><body><h1>Signed in as user " + userId + "</h1></body></html>");
         }
-        boolean mine = path.equals("/users/single_use_token") || path.startsWith("/prelist/") || path.equals("/listings/bulk");
+        boolean mine = path.equals("/users/single_use_token") || path.startsWith("/prelist/") || path.equals("/listings/bulk")
+                || path.matches("/listings/\\d+/user_marketplaces");
         if (!mine) {
             return null;
         }
@@ -117,6 +119,21 @@ public class SaleHandler implements TicketingStubServer.Handler {
             }
             JsonObject body = new JsonObject();
             body.add("listings", result);
+            return json(200, body);
+        }
+        if (path.endsWith("/user_marketplaces") && request.method.equals("PUT")) {
+            JsonObject listing = listings.get(Integer.parseInt(path.split("/")[2]));
+            if (listing == null || listing.get("user_id").getAsInt() != userId) {
+                return TicketingStubServer.error(404, 404, "No such listing");
+            }
+            JsonElement wanted = JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body)
+                    .getAsJsonObject().get("user_marketplaces");
+            if (wanted == null || !wanted.isJsonArray()) {
+                return TicketingStubServer.error(422, 1020, "user_marketplaces must be a list");
+            }
+            listing.add("user_marketplaces", wanted);
+            JsonObject body = new JsonObject();
+            body.add("user_marketplaces", wanted);
             return json(200, body);
         }
         return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
