@@ -68,7 +68,7 @@ fun BadgePreview() {
             Badge(
                 text = "SOME WATCH AT HOME",
                 textColor = DesignSystemTypography.Color.InverseAlt,
-                backgroundColor = DesignSystemTheme.colors.background.tertiary
+                backgroundColor = DesignSystemTheme.colors.backgroundTertiary
             )
         }
     }
