@@ -48,7 +48,7 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
     private var slantBottomRightY = 0f
 
     init {
-        binding.customTicketsImageView.setLayeredImageTranslationYCorrection(statusBarHeight)
+        binding.customTicketsImageView.layeredImageTranslationYCorrection = statusBarHeight
 
         // Injection is skipped in the layout preview, so crashReporter stays uninitialised there.
         if (!isInEditMode) {
@@ -121,9 +121,9 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
                 }
 
                 binding.customTicketsImageView.setData(
-                    eventTicketContent = data,
+                    data = data,
                     imageLoadFinishedListener = imageLoadFinishedListener,
-                    paletteListener = {
+                    backgroundColorOnSuccessListener = {
                         // Reset background color
                         setBackgroundColor(it)
                     }

@@ -16,7 +16,7 @@ import com.galrotro.domain.common.model.tickets.EventTicketsResponse
  * Compose-backed view for the tickets header; nothing renders until setData builds props, because
  * the content block skips a null props.
  */
-internal class InteropEventTicketsHeaderView @JvmOverloads constructor(
+class InteropEventTicketsHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -47,10 +47,10 @@ internal class InteropEventTicketsHeaderView @JvmOverloads constructor(
      */
     fun setData() {
         props = EventTicketsHeaderProps(
-            onHelpfulLinkClick = helpfulLinkAction?.let { { listener?.onClickHelpHeaderTab(helpfulLinkAction) } },
-            cardProps = context.mapEventTicketContentToProps(data),
+            onHelpClicked = helpfulLinkAction?.let { { listener?.onClickHelpHeaderTab(helpfulLinkAction) } },
+            textProps = mapEventTicketContentToProps(context, data),
             data = data,
-            onHeaderLoaded = {
+            onImageLoadFinished = {
                 listener?.onHeaderLoaded()
             },
         )

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import com.galrotro.domain.common.model.tickets.EventTicket
 import io.reactivex.Observable
 
-internal interface SecureEntryFeatureProvider {
+interface SecureEntryFeatureProvider {
 
     /**
      * Which code format the toggle shows next, or HIDE for none.

@@ -1,5 +1,6 @@
 package com.galrotro.android.dayofevent.ui.view.shared.compose
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -21,11 +22,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import com.galrotro.android.compose.theme.GalroTroTheme
 import com.galrotro.android.dayofevent.ui.view.isCustomTicket
+import com.galrotro.android.dayofevent.ui.view.secondaryDisplayText
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsLargeCardBackgroundView
 import com.galrotro.android.design.abi.theme.DesignSystemTheme
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText
+import com.galrotro.android.design.compose.preview.SgPreview
+import com.galrotro.domain.common.model.tickets.EventTicketContent
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 
 public object EventTicketsHeaderComposables {
@@ -168,4 +172,123 @@ public object EventTicketsHeaderComposables {
         ) {
         }
     }
+}
+
+/**
+ * Shared base for the previews; each one copies it and nulls out or flips a single field to show
+ * that state.
+ */
+private val previewProps = EventTicketsHeaderProps.EventTicketsLargeCardTextViewProps(
+    primaryTitleText = "Orlando City",
+    secondaryTitleText = "at Sporting KC",
+    dateTimeText = "Sun, Feb 12 - 7:05PM",
+    infoText = "GalroTro Stadium",
+    allLabelsOpaque = false,
+)
+
+/**
+ * Every field of the result may be null when the matching source data is missing, and the previews
+ * show how the header renders with each one absent.
+ */
+fun mapEventTicketContentToProps(
+    context: Context,
+    data: EventTicketContent,
+): EventTicketsHeaderProps.EventTicketsLargeCardTextViewProps {
+    val displayInfo = data.displayInfo
+
+    // The short title wins over the full title only when it is non-null; an empty short title is
+    // still used.
+    val titleText = displayInfo?.shortTitle ?: displayInfo?.title
+    val eventTitle = displayInfo?.layoutStyles?.layeredImage?.eventTitleOverride
+
+    // Custom tickets prefer the title override and drop the secondary text when it is present.
+    val isCustomTicket = displayInfo?.isCustomTicket() == true
+    val primaryText = when {
+        isCustomTicket -> eventTitle ?: titleText?.primary
+        else -> titleText?.primary
+    }
+    val secondaryText = when {
+        // With a custom ticket whose override is set, the override replaces the whole title, so
+        // keeping the secondary line would pair it with text from the other title.
+        isCustomTicket -> if (eventTitle != null) null else titleText?.secondaryDisplayText(context.resources)
+        else -> titleText?.secondaryDisplayText(context.resources)
+    }
+
+    // With no schedule, the date line is null rather than an empty string.
+    val dateTimeText = data.schedule?.getFormattedLocalDatetime(context)
+    val venueText = data.venue?.name
+    // A missing layered image or a null flag counts as false, so contrast is adjusted only when
+    // the flag is explicitly true.
+    val isTextContrastAdjustedForDarkMode = displayInfo?.layoutStyles?.layeredImage?.allLabelsOpaque == true
+
+    return EventTicketsHeaderProps.EventTicketsLargeCardTextViewProps(
+        primaryTitleText = primaryText,
+        secondaryTitleText = secondaryText,
+        dateTimeText = dateTimeText,
+        infoText = venueText,
+        allLabelsOpaque = isTextContrastAdjustedForDarkMode,
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsLargeCardTextView() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps,
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsLargeCardTextViewNoSecondary() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps.copy(
+            secondaryTitleText = null,
+        ),
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsLargeCardTextViewNoDateTime() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps.copy(
+            dateTimeText = null,
+        ),
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsLargeCardTextViewNoInfo() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps.copy(
+            infoText = null,
+        ),
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsLargeCardTextViewTitleOnly() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps.copy(
+            secondaryTitleText = null,
+            dateTimeText = null,
+            infoText = null,
+        ),
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsHeaderViewAllLabelOpaque() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps.copy(
+            allLabelsOpaque = true,
+        ),
+    )
+}
+
+@Composable
+internal fun PreviewEventTicketsHeaderViewNoHelpNoSecondaryTitle() = SgPreview {
+    EventTicketsHeaderComposables.EventTicketsLargeCardTextView(
+        props = previewProps.copy(
+            secondaryTitleText = null,
+        ),
+    )
 }
