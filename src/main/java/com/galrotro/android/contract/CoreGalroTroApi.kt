@@ -1,10 +1,15 @@
 package com.galrotro.android.contract
 
+import com.galrotro.android.transfers.api.model.TransfersEventSummaryResponse
+import com.galrotro.domain.common.model.transfers.TransferRequest
+import com.galrotro.domain.common.model.transfers.TransferResponse
+import com.galrotro.domain.common.model.transfers.UserSuggestionsResponse
 import com.galrotro.domain.common.model.user.AuthUser
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -54,4 +59,19 @@ interface CoreGalroTroApi {
     /** Dismisses a My Tickets ingestion notice through its dismiss URL. */
     @PUT
     fun dismissIngestion(@Url url: String): Completable
+
+    /** Sends tickets to one recipient. */
+    @POST("transfers")
+    fun sendTransfer(@Body transferRequest: TransferRequest): Single<TransferResponse>
+
+    /** The GalroTro users that match what the sender typed. */
+    @GET("users/suggestions")
+    fun userSuggestions(@Query("q") query: String): Single<UserSuggestionsResponse>
+
+    /** The event of the chosen tickets and how many of them can be sent together. */
+    @GET("events/{eventId}/transfer_summary")
+    fun transfersEventSummary(
+        @Path("eventId") eventId: Long,
+        @Query("ticket_ids[]") ticketIds: List<String>,
+    ): Single<TransfersEventSummaryResponse>
 }

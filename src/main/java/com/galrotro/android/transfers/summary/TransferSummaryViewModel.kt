@@ -14,6 +14,7 @@ import com.galrotro.android.contract.Logger
 import com.galrotro.android.dayofevent.transfer.PayoutMethodController
 import com.galrotro.android.mvrx.SgMvRxViewModel
 import com.galrotro.android.mvrx.SgMvRxViewModelFactory
+import com.galrotro.android.mvrx.requireHost
 import com.galrotro.android.rx.modular2.base.GalroTroSubscriber2
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.transfers.TransfersListener
@@ -21,6 +22,7 @@ import com.galrotro.android.transfers.api.model.TransfersEventSummaryResponse.Qu
 import com.galrotro.android.transfers.api.service.TransfersRepository
 import com.galrotro.android.transfers.recipient.Recipient
 import com.galrotro.android.transfers.summary.inject.TransferSummaryComponent
+import com.galrotro.android.transfers.summary.inject.TransferSummaryHost
 import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.payouts.PayoutMethod
 import com.galrotro.domain.common.model.transfers.TransferRequest
@@ -50,11 +52,11 @@ class TransferSummaryViewModel @AssistedInject constructor(
     internal val analytics: ActionTracker,
     private val logger: Logger,
     private val crashReporter: CrashReporter,
-) : SgMvRxViewModel<TransferSummaryViewModel.State, State>(initialState) {
+) : SgMvRxViewModel<TransferSummaryViewModel.State, TransferSummaryViewModel.State>(initialState) {
 
     companion object : SgMvRxViewModelFactory<State, State, TransferSummaryViewModel, TransferSummaryComponent, Factory>(
         true,
-        { component -> component.transferSummaryViewModelFactory() },
+        { viewModelContext -> viewModelContext.requireHost<TransferSummaryHost>().transferSummaryComponent() },
     ) {
         val TAG = TransferSummaryViewModel::class.java.name
 
@@ -202,7 +204,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                 .combineLatest(transfersEventSummaryObservable, payoutMethodsObservable)
                 .subscribeOn(schedulerFactory.api())
 
-            execute(combinedObservable) { response ->
+            combinedObservable.execute { response ->
                 when (response) {
                     // Uninitialized and Loading both map to the Loading state, so the screen shows
                     // no partial data while the summary or the first payout emission is pending.

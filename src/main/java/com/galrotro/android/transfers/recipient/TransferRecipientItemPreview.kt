@@ -1,4 +1,4 @@
-package unnamed
+package com.galrotro.android.transfers.recipient
 
 import androidx.compose.runtime.Composable
 
