@@ -80,6 +80,11 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
     }
 
+    /** The event of the id, or null. */
+    synchronized JsonObject event(String id) {
+        return events.get(id);
+    }
+
     /** The first event (in seed order) that takes place at the venue. */
     private synchronized Response eventLink(String venueId) {
         for (JsonObject event : events.values()) {

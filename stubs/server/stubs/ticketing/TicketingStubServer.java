@@ -42,6 +42,7 @@ public class TicketingStubServer extends StubHttpServer {
         // before the day-of-event handler, which answers every other transfers/ path
         register(new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent));
         register(new MyTicketsFeedHandler(dayOfEvent));
+        register(new TransfersHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray(), dayOfEvent));
         register(dayOfEvent);
     }
 
