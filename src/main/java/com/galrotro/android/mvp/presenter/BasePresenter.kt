@@ -1,5 +1,6 @@
 package com.galrotro.android.mvp.presenter
 
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -33,5 +34,22 @@ abstract class BasePresenter<V : Any>(private val mainScheduler: Scheduler) : Pr
 
     protected fun sendToView(action: (V) -> Unit) {
         mainScheduler.scheduleDirect { view?.let(action) }
+    }
+
+    /**
+     * Keeps a subscription to [source] until the view is unbound; each item and the error reach the
+     * bound view through [sendToView].
+     */
+    protected fun <T : Any> bindToView(
+        source: Observable<T>,
+        onNext: V.(T) -> Unit,
+        onError: V.(Throwable) -> Unit = {},
+    ) {
+        bind(
+            source.subscribe(
+                { item -> sendToView { view -> view.onNext(item) } },
+                { error -> sendToView { view -> view.onError(error) } },
+            ),
+        )
     }
 }

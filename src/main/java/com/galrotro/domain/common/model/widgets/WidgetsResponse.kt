@@ -157,7 +157,18 @@ data class WidgetsResponse(
         data class Directions(
             override val id: String? = null,
             override val version: String? = null,
-        ) : Widget()
+            val data: Data = Data(),
+        ) : Widget() {
+            /** The ride offer shown with the directions: Lyft's app client and the token its estimates API takes. */
+            @Serializable
+            data class Data(val lyft: Lyft? = null) {
+                @Serializable
+                data class Lyft(
+                    @SerialName("client_id") val clientId: String? = null,
+                    val token: String? = null,
+                )
+            }
+        }
 
         /** The hourly forecast at the venue around the event. */
         @Serializable

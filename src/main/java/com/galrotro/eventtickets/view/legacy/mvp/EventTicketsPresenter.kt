@@ -40,7 +40,7 @@ internal interface EventTicketsPresenter :
   /**
    * Tap on one ticket row, given together with the group that holds it.
    */
-  fun onItemTapped(ticketGroup: EventTicketGroup, ticket: EventTicket)
+  fun onItemTapped(ticketGroup: EventTicketGroup, ticket: EventTicket?)
   fun openTicket(eventTicket: EventTicket, ticketGroup: EventTicketGroup)
   fun openPdf(ticketGroup: EventTicketGroup)
   fun openPartyShareSheet(party: PartyResponse)
@@ -56,11 +56,11 @@ internal interface EventTicketsPresenter :
    */
   fun onGooglePayPassGroupSelected(eventTicketGroup: EventTicketGroup)
   fun onGooglePayPassSelected(eventTicket: EventTicket)
-  fun onMultiplePassesSelected(multiUrl: String)
+  fun onMultiplePassesSelected(multiUrl: String?)
   fun onVenueNextItemClicked(config: VenueNextConfig)
   fun onGenericListViewMoreClicked(
-    widget: WidgetsResponse.Widget,
-    eventId: String,
+    widget: WidgetsResponse.Widget?,
+    eventId: String?,
     bannerData: WidgetsResponse.Widget.GenericList.Banner.BannerData,
     items: List<WidgetsResponse.Widget.GenericList.Item>,
   )
@@ -87,13 +87,13 @@ internal interface EventTicketsPresenter :
    * to venueLocation.
    */
   fun fetchVenueLocationLyftEstimate(
-    lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft,
-    currentLocation: LatLonLocation,
+    lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft?,
+    currentLocation: LatLonLocation?,
     venueLocation: LatLonLocation
   )
 
   fun onReturnTicketsClicked(url: String)
-  fun navigateToAdditionalNotes(eventId: String, ticketGroup: EventTicketGroup)
+  fun navigateToAdditionalNotes(eventId: String?, ticketGroup: EventTicketGroup)
 
   /* Listing Transfers */
   fun openTransferManager(event: Event, ticketGroups: List<TicketGroup>)

@@ -62,6 +62,7 @@ import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget.GenericLi
 import com.galrotro.eventtickets.view.R
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel.SpotifyData
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel.WeatherData
+import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog
 import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog.EditMarketplaceData
 import com.galrotro.eventtickets.view.legacy.transfersell.EventTicketsTransferSellController
 import com.galrotro.java.tracker.ActionTracker
@@ -80,6 +81,7 @@ import com.galrotro.venue.commerce.domain.presentation.VenueCommercePresentation
 import com.galrotro.venue.commerce.domain.presentation.VenueCommercePresentation.Model
 import com.galrotro.venue.commerce.domain.presentation.mvi.MessageDispatcher
 import com.galrotro.venue.commerce.domain.presentation.mvi.PropsObservableFactory
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -94,7 +96,7 @@ import io.reactivex.rxkotlin.subscribeBy
     "LongParameterList",
     "TooManyFunctions",
 )
-class EventTicketsPresenterImpl(
+internal class EventTicketsPresenterImpl(
     private val analytics: ActionTracker,
     private val eventTicketsRepository: EventTicketsRepository,
     private val pdfRepository: PdfRepository,
@@ -167,12 +169,12 @@ class EventTicketsPresenterImpl(
                 ListingTransferData.Action.Type.CANCEL -> R.string.sg_transfer_canceled_success
                 else -> null
             }
-            messageId?.let { id -> sendToView { it.showSnackbar(id) } }
+            messageId?.let { id -> sendToView { it.showSuccessSnackbar(id) } }
         }
 
         override fun onCancelError(data: ListingTransferData, type: ListingTransferData.Action.Type) {
             handleDialogState()
-            sendToView { it.showTransferCancelError() }
+            sendToView { it.showErrorSnackbar(com.galrotro.android.dayofevent.ui.R.string.sg_error_unknown) }
         }
     }
 
@@ -259,7 +261,7 @@ class EventTicketsPresenterImpl(
                             // In BOTTOM_SHEET mode the model goes straight to the sheet and the
                             // screen view model keeps its previous transferSellModel.
                             true -> viewModelRelay.update { it.copy(transferSellModel = model) }
-                            else -> sendToView { it.updateListingTransferBottomSheet(model) }
+                            else -> sendToView { it.syncListingTransferBottomSheet(model) }
                         }
                     },
                     { },
@@ -289,22 +291,22 @@ class EventTicketsPresenterImpl(
         // View Model Updates
         bind(
             viewModelRelay.filter { !it.isEmpty() }
-                .subscribe { model -> sendToView { it.render(model) } },
+                .subscribe { model -> sendToView { it.setModel(model) } },
         )
 
         // Google Pay Actions
         bindToView(
             googlePayPassesRepository.passesUri().flatMap { result -> result.fold({ Observable.error<Uri>(it) }, { Observable.just(it) }) },
             { openGooglePayPasses(it); googlePayPassesRepository.consumeCachedPass() },
-            { _: EventTicketsView, _ -> showGooglePayPassesError(); googlePayPassesRepository.consumeCachedPass() },
+            { showGooglePayPassesError(); googlePayPassesRepository.consumeCachedPass() },
         )
         // Subscribes to passesUri a second time only to hide the loading state. Errors are mapped
         // to empty, so a failed pass hides loading through completion or the error handler rather
         // than through the URI path.
         bindToView(
             googlePayPassesRepository.passesUri().flatMap { result -> result.fold({ Observable.empty<Unit>() }, { Observable.just(Unit) }) },
-            { hideGooglePayPassesLoading() },
-            { hideGooglePayPassesLoading() },
+            { hideProgress() },
+            { hideProgress() },
         )
 
         // Reads the weather attribution flag once per start.
@@ -335,9 +337,9 @@ class EventTicketsPresenterImpl(
                 .distinctUntilChanged()
                 .subscribe { progress ->
                     when (progress) {
-                        Model.Progress.NotStarted -> sendToView { it.hideVenueCommerceLoading() }
-                        Model.Progress.Started -> sendToView { it.showVenueCommerceLoading() }
-                        is Model.Progress.Failed -> sendToView { it.showVenueCommerceError() }
+                        Model.Progress.NotStarted -> sendToView { it.hideProgress() }
+                        Model.Progress.Started -> sendToView { it.showProgress() }
+                        is Model.Progress.Failed -> sendToView { it.showErrorSnackbar(com.galrotro.android.dayofevent.ui.R.string.sg_error_network_issue) }
                     }.exhaustive
                 },
         )
@@ -438,7 +440,8 @@ class EventTicketsPresenterImpl(
                     onNext = { data ->
                         val hadContent = viewModelRelay.value?.eventTicketsData is DayOfEventData.Content
                         if (data is DayOfEventData.Error) {
-                            sendToView { it.showLoadError(data) }
+                            logger.e(TAG, "DayOfEventData.Error", data.throwable)
+                            sendToView { it.showErrorSnackbar(com.galrotro.android.dayofevent.ui.R.string.sg_error_network_issue) }
                             // Keep already loaded tickets on screen
                             if (hadContent) return@subscribeBy
                         }
@@ -468,7 +471,8 @@ class EventTicketsPresenterImpl(
                     onNext = { data ->
                         val hadContent = viewModelRelay.value?.widgetData is DayOfEventData.Content
                         if (data is DayOfEventData.Error) {
-                            sendToView { it.showLoadError(data) }
+                            logger.e(TAG, "DayOfEventData.Error", data.throwable)
+                            sendToView { it.showErrorSnackbar(com.galrotro.android.dayofevent.ui.R.string.sg_error_network_issue) }
                             // Keep already loaded widgets on screen
                             if (hadContent) return@subscribeBy
                         }
@@ -498,12 +502,12 @@ class EventTicketsPresenterImpl(
             val event = event ?: return
             // These non-null assertions assume direct-connect groups always carry patron, event id
             // and payload. A missing one throws.
-            if (ticketGroup.displayMode == EventTicketGroup.DisplayMode.DIRECT_CONNECT && isMlbBallparkSdkFeatureEnabled) {
+            if (ticketGroup.displayMode == EventTicketGroup.DisplayMode.DIRECT && isMlbBallparkSdkFeatureEnabled) {
                 val args = MlbTicketsCarouselNavDestinationArgs(
                     ticketGroupId = ticketGroup.id,
-                    directConnectPatronId = ticketGroup.directConnectPatronId!!,
-                    directConnectEventId = ticketGroup.eventId?.toLong()!!,
-                    directConnectEventPayload = ticketGroup.directConnectSdkPayload!!,
+                    ticketGroupPatronId = ticketGroup.directConnectPatronId!!,
+                    ticketGroupEventId = ticketGroup.eventId?.toLong()!!,
+                    directConnectSdkPayload = ticketGroup.directConnectSdkPayload!!,
                 )
                 navigator.navigate(MlbTicketsCarouselNavDestination(args))
             } else {
@@ -513,7 +517,7 @@ class EventTicketsPresenterImpl(
                 val data = DayOfEventScreen.EventTickets.Carousel.Data(
                     eventId = eventId,
                     ticketGroupId = ticketGroup.id,
-                    initialTicketId = ticket?.id,
+                    ticketId = ticket?.id,
                     userId = viewModelRelay.value?.userId.toString(),
                 )
 
@@ -574,7 +578,7 @@ class EventTicketsPresenterImpl(
     ) {
         dayOfEventNavigator.navigate(
             DayOfEventScreen.SellIndividualTicket.Ticket(
-                event = parent,
+                parent = parent,
                 ticketGroup = ticketGroup,
                 tickets = tickets,
                 isParty = isParty,
@@ -634,7 +638,7 @@ class EventTicketsPresenterImpl(
         if (tickets.size == 1) {
             openPdf(tickets[0])
         } else {
-            sendToView { it.showPdfPicker(tickets) }
+            sendToView { it.openPdfBottomSheet(tickets) }
         }
     }
 
@@ -699,11 +703,11 @@ class EventTicketsPresenterImpl(
                     // Shows the marketplace editor when another marketplace is available;
                     // otherwise falls back to partner codes.
                     when (marketplaceData.nextMarketplace != null) {
-                        true -> sendToView { it.showEditMarketplace(marketplaceData) }
+                        true -> sendToView { it.openEditMarketPlaceBottomSheet(marketplaceData) }
                         else -> openPartnerCodes(listing)
                     }
 
-                    sendToView { it.dismissListingTransferBottomSheet() }
+                    sendToView { it.closeListingTransferBottomSheet() }
                 }
             }
             ListingTransferData.Action.Type.EDIT -> {
@@ -717,7 +721,7 @@ class EventTicketsPresenterImpl(
 
                         dayOfEventNavigator.navigate(
                             DayOfEventScreen.SellIndividualTicket.Listing(
-                                event = event,
+                                parent = event,
                                 ticketGroupId = it.ticketGroupId,
                                 listing = it,
                             ),
@@ -725,7 +729,7 @@ class EventTicketsPresenterImpl(
                     }
                 }
 
-                sendToView { it.dismissListingTransferBottomSheet() }
+                sendToView { it.closeListingTransferBottomSheet() }
             }
         }
     }
@@ -734,12 +738,12 @@ class EventTicketsPresenterImpl(
     // finishes.
     override fun onTransferListingMultiActionClick(data: ListingTransferData) {
         actionMode = TransferListingActionMode.BOTTOM_SHEET
-        sendToView { it.showListingTransferBottomSheet(data) }
+        sendToView { it.openListingTransferBottomSheet(data) }
     }
 
     fun handleDialogState() {
         if (actionMode == TransferListingActionMode.BOTTOM_SHEET) {
-            sendToView { it.dismissListingTransferBottomSheet() }
+            sendToView { it.closeListingTransferBottomSheet() }
             actionMode = TransferListingActionMode.STANDARD
         }
     }
@@ -750,7 +754,7 @@ class EventTicketsPresenterImpl(
 
     override fun openPartnerCodes(listing: EventTicketListings.Listing) {
         analytics.track(TsmSellItemClick(TsmEnumSellItemItemType.MORE_PARTNERS_BUTTON))
-        sendToView { it.showPartnerCodes(listing) }
+        sendToView { it.openPartnerCodesBottomSheet(listing) }
     }
 
     // The result is bound to the presenter's lifecycle. A success reloads tickets so the listing
@@ -763,12 +767,12 @@ class EventTicketsPresenterImpl(
                 GalroTroSubscriber2.builder(TAG, logger)
                     .onAnalyticsSuccess { }
                     .onAnalyticsError { _, _ -> }
-                    .onStart { sendToView { it.showMarketplaceUpdateProgress() } }
+                    .onStart { sendToView { it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.LOADING) } }
                     .onNext {
-                        sendToView { it.hideMarketplaceUpdateProgress() }
+                        sendToView { it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.DONE) }
                         reload()
                     }
-                    .onError(true) { sendToView { it.showMarketplaceUpdateError() } }
+                    .onError(true) { sendToView { it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.ERROR) } }
                     .build(),
             )
 
@@ -791,7 +795,7 @@ class EventTicketsPresenterImpl(
                         onGooglePayPassGroupSelected(eventTickets[0])
                     }
 
-                    else -> sendToView { it.showGooglePayPassPicker(eventTickets, multiplePassesUrl) }
+                    else -> sendToView { it.openGooglePayPassesBottomSheet(eventTickets, multiplePassesUrl) }
                 }
             }
 
@@ -821,7 +825,7 @@ class EventTicketsPresenterImpl(
 
         when {
             tickets.size == 1 -> onGooglePayPassSelected(tickets[0])
-            else -> sendToView { it.showGooglePayPassTicketPicker(eventTicketGroup) }
+            else -> sendToView { it.openGooglePayPassesGroupBottomSheet(eventTicketGroup, null) }
         }
     }
 
@@ -919,7 +923,7 @@ class EventTicketsPresenterImpl(
                 widget = widget,
                 eventId = eventId,
                 bannerData = bannerData,
-                items = items,
+                list = items,
             ),
         )
     }
@@ -948,7 +952,10 @@ class EventTicketsPresenterImpl(
     }
 
     private fun handleError(error: String?) {
-        sendToView { it.showError(error) }
+        sendToView { view ->
+            error?.let { view.showErrorSnackbar(it, Snackbar.LENGTH_LONG) }
+                ?: view.showErrorSnackbar(com.galrotro.android.dayofevent.ui.R.string.sg_error_unknown)
+        }
     }
 
     // An unmappable directive is reported to the crash reporter and no session is started.
