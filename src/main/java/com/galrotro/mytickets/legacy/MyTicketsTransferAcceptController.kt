@@ -16,7 +16,7 @@ import retrofit2.HttpException
  * Accepts and declines incoming transfers on My Tickets through the URL of the transfer's action.
  * A transfer is pending until the server answers; a 401 answer signs the user out.
  */
-internal class MyTicketsTransferAcceptController(
+class MyTicketsTransferAcceptController internal constructor(
     private val coreGalroTroApi: CoreGalroTroApi,
     private val rxSchedulerFactory: RxSchedulerFactory2,
     private val logger: Logger,

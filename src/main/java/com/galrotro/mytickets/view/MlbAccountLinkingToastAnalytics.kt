@@ -7,7 +7,7 @@ import com.galrotro.java.tracker.TsmUserTicketsToastDismiss
 import com.galrotro.java.tracker.TsmUserTicketsToastShow
 import javax.inject.Inject
 
-internal class MlbAccountLinkingToastAnalytics @Inject constructor(
+class MlbAccountLinkingToastAnalytics @Inject constructor(
     private val analytics: ActionTracker,
 ) {
     /**

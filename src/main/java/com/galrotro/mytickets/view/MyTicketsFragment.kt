@@ -41,7 +41,7 @@ import com.galrotro.android.ui.recyclerview.attachViewShownListener
 import com.galrotro.android.ui.utilities.KotlinRecyclerViewUtils
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.getThemeColorCompat
-import com.galrotro.android.ui.view.ViewUtils
+import com.galrotro.android.ui.utilities.ViewUtils
 import com.galrotro.android.ui.widgets.BrandToolbarHeaderView
 import com.galrotro.api.util.ApiUtils
 import com.galrotro.domain.common.model.error.ApiError
@@ -79,7 +79,7 @@ import com.galrotro.android.utilities.setUpScreenViewTracker
 import com.galrotro.parties.presentation.PartiesOverviewGuestOperationResultNews
 import com.galrotro.parties.presentation.PartiesToastAnalytics
 import com.galrotro.presentation.props.AsyncProps
-import com.uber.autodispose.android.lifecycle.autoDisposable
+import com.uber.autodispose.android.lifecycle.autoDispose
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -284,7 +284,7 @@ class MyTicketsFragment @Inject constructor(
     binding.multiStateView.warmUp(UiR.layout.sg_msv_content_state_content_loading)
     binding.multiStateView.warmUp(
       UiR.layout.sg_msv_error_network,
-      object : MultiStateViewV2.ViewListener<View> {
+      object : MultiStateViewV2.ViewListener<View>() {
         override fun onInflated(view: View) {
           val tapToRetry = view.findViewById<View>(UiR.id.tap_to_retry)
           tapToRetry.setOnClickListener { presenter.manualRefresh() }
@@ -497,7 +497,7 @@ class MyTicketsFragment @Inject constructor(
 
     share
       .observeOn(rxSchedulerFactory.main())
-      .autoDisposable(this)
+      .autoDispose(this)
       .subscribe(
         { (model, epoxyModels) ->
           val (props, _, _, _, authUser) = model

@@ -11,7 +11,7 @@ import com.galrotro.presentation.props.AsyncProps
  * Immutable snapshot rendered by the view. The removed id sets hide cards locally until the next
  * reload, without refetching the feed.
  */
-internal data class MyTicketsViewModel(
+data class MyTicketsViewModel(
     val buzzfeedProps: AsyncProps<BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>, Throwable>,
     val transferAcceptModel: MyTicketsTransferAcceptController.Model,
     val removedPromptIds: Set<String>,

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.core.graphics.toColorInt
 
 import com.galrotro.android.common.ResourcesHelper
 import com.galrotro.android.dagger.GalroTroDaggerUtils

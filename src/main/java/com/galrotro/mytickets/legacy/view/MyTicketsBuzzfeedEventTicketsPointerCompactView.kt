@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.galrotro.android.dayofevent.repository.eventtickets.header.HeaderImageType
-import com.galrotro.android.dayofevent.ui.view.getFormattedLocalDatetime
 import com.galrotro.android.dayofevent.ui.view.loadHeaderImage
 import com.galrotro.android.dayofevent.ui.view.secondaryDisplayText
 import com.galrotro.android.design.legacy.color.R
@@ -58,7 +57,7 @@ class MyTicketsBuzzfeedEventTicketsPointerCompactView @JvmOverloads constructor(
 
     init {
         // Injection is skipped in the layout preview, where imageLoader stays uninitialized.
-        if (!isInEditMode) getViewInjector(context).inject(this)
+        if (!isInEditMode) context.getViewInjector().inject(this)
 
         foreground = DrawableUtil.getDefaultRipple(context, false)
         setCardBackgroundColor(Color.WHITE)
@@ -67,7 +66,7 @@ class MyTicketsBuzzfeedEventTicketsPointerCompactView @JvmOverloads constructor(
         useCompatPadding = false
 
         // Starts the background at progress 0 before any data is bound.
-        binding.viewBackground.setProgress(0.0f)
+        binding.viewBackground.progress = 0.0f
 
         val view = this
         setDebounceOnClickListener {

@@ -1,0 +1,34 @@
+package com.galrotro.mytickets.legacy.view;
+
+import com.galrotro.android.contract.CrashReporter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the crash reporter on either featured pointer view; both inherit the field from the base class.
+ */
+public final class MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector implements MembersInjector<MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView> {
+  private final Provider<CrashReporter> crashReporterProvider;
+
+  public MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector(
+      Provider<CrashReporter> crashReporterProvider) {
+    this.crashReporterProvider = crashReporterProvider;
+  }
+
+  public static MembersInjector<MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView> create(
+      Provider<CrashReporter> crashReporterProvider) {
+    return new MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector(crashReporterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView instance) {
+    injectCrashReporter(instance, crashReporterProvider.get());
+  }
+
+  public static void injectCrashReporter(MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView instance,
+      CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
+  }
+}

@@ -1,0 +1,47 @@
+package com.galrotro.mytickets.legacy.view;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer;
+import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer;
+
+@EpoxyBuildScope
+public interface MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder extends MyTicketsBuzzfeedViewModel_ {
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder id(Number... ids);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder id(long id);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder id(CharSequence key);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder id(long id1, long id2);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder id(CharSequence key, long id);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder id(CharSequence key1, CharSequence... otherKeys);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder data(MyTicketsBuzzfeedContentEventTicketsPointer data);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder listener(MyTicketsEpoxyTransformer.Listener listener);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder onBind(OnModelBoundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder onUnbind(OnModelUnboundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener);
+}

@@ -1,0 +1,308 @@
+package com.galrotro.mytickets.legacy.view;
+
+import android.view.ViewGroup;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer;
+import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer;
+import java.util.BitSet;
+
+/**
+ * Model for a MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView built in code. Attributes are stored in fields, each setter calls onMutation
+ * before writing, and bind copies the fields onto the view.
+ */
+public class MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ extends EpoxyModel<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> implements GeneratedModel<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView>, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModelBuilder {
+  private OnModelBoundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  /**
+   * Bit 0 set when the required attribute is assigned; reset clears it.
+   */
+  private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
+  private MyTicketsBuzzfeedContentEventTicketsPointer data_MyTicketsBuzzfeedContentEventTicketsPointer;
+  private MyTicketsEpoxyTransformer.Listener listener_Listener = null;
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView buildView(ViewGroup parent) {
+    MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView v = new MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView(parent.getContext());
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return v;
+  }
+
+  @Override
+  public void bind(MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object) {
+    super.bind(object);
+    object.setData(data_MyTicketsBuzzfeedContentEventTicketsPointer);
+    object.setListener(listener_Listener);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public void bind(MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object, EpoxyModel previousModel) {
+    if (!(previousModel instanceof MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_)) {
+      bind(object);
+      return;
+    }
+    MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ that = (MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_) previousModel;
+    super.bind(object);
+    if ((data_MyTicketsBuzzfeedContentEventTicketsPointer != null ? !data_MyTicketsBuzzfeedContentEventTicketsPointer.equals(that.data_MyTicketsBuzzfeedContentEventTicketsPointer) : that.data_MyTicketsBuzzfeedContentEventTicketsPointer != null)) {
+      object.setData(data_MyTicketsBuzzfeedContentEventTicketsPointer);
+    }
+    // Listeners are compared only by null-ness, so a new non-null listener replacing an old one is
+    // not pushed to the view here.
+    if ((listener_Listener == null) != (that.listener_Listener == null)) {
+      object.setListener(listener_Listener);
+    }
+  }
+
+  @Override
+  public void handlePostBind(final MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    // Runs after the bound listener on every bind, full or partial, so the view draws once all
+    // setters have run.
+    object.onChanged();
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ onBind(OnModelBoundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+    // Clears the view's listener so a recycled view never calls into a model it no longer shows.
+    object.setListener(null);
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ onUnbind(OnModelUnboundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+                                  int visibleHeight, int visibleWidth, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ data(MyTicketsBuzzfeedContentEventTicketsPointer data) {
+    if (data == null) {
+      throw new IllegalArgumentException("data cannot be null");
+    }
+    assignedAttributes_epoxyGeneratedModel.set(0);
+    onMutation();
+    this.data_MyTicketsBuzzfeedContentEventTicketsPointer = data;
+    return this;
+  }
+
+  public MyTicketsBuzzfeedContentEventTicketsPointer data() {
+    return data_MyTicketsBuzzfeedContentEventTicketsPointer;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ listener(MyTicketsEpoxyTransformer.Listener listener) {
+    onMutation();
+    this.listener_Listener = listener;
+    return this;
+  }
+
+  public MyTicketsEpoxyTransformer.Listener listener() {
+    return listener_Listener;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ id(CharSequence key1, CharSequence... otherKeys) {
+    super.id(key1, otherKeys);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  /**
+   * The view is built in buildView, so a layout resource cannot be set.
+   */
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ layout(int layoutRes) {
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    assignedAttributes_epoxyGeneratedModel.clear();
+    data_MyTicketsBuzzfeedContentEventTicketsPointer = null;
+    listener_Listener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // Listeners count only by null-ness.
+    if (this == o) return true;
+    if (!(o instanceof MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_)) return false;
+    if (!super.equals(o)) return false;
+
+    MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_ that = (MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((data_MyTicketsBuzzfeedContentEventTicketsPointer != null ? !data_MyTicketsBuzzfeedContentEventTicketsPointer.equals(that.data_MyTicketsBuzzfeedContentEventTicketsPointer) : that.data_MyTicketsBuzzfeedContentEventTicketsPointer != null)) {
+      return false;
+    }
+    if ((listener_Listener == null) != (that.listener_Listener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (data_MyTicketsBuzzfeedContentEventTicketsPointer != null ? data_MyTicketsBuzzfeedContentEventTicketsPointer.hashCode() : 0);
+    result = 31 * result + (listener_Listener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_{" +
+        "data_MyTicketsBuzzfeedContentEventTicketsPointer=" + data_MyTicketsBuzzfeedContentEventTicketsPointer +
+        ", listener_Listener=" + listener_Listener +
+        "}" + super.toString();
+  }
+
+  @Override
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
+  }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView object, int position) {
+    if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
+      throw new IllegalStateException("A value is required for setData");
+    }
+  }
+}

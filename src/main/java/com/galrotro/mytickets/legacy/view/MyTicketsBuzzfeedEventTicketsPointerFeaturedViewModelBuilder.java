@@ -1,0 +1,47 @@
+package com.galrotro.mytickets.legacy.view;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer;
+import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer;
+
+@EpoxyBuildScope
+public interface MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder extends MyTicketsBuzzfeedViewModel_ {
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder id(Number... ids);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder id(long id);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder id(CharSequence key);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder id(long id1, long id2);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder id(CharSequence key, long id);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder id(CharSequence key1, CharSequence... otherKeys);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder data(MyTicketsBuzzfeedContentEventTicketsPointer data);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder listener(MyTicketsEpoxyTransformer.Listener listener);
+
+  @Override
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder onBind(OnModelBoundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedView> listener);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder onUnbind(OnModelUnboundListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedView> listener);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedView> listener);
+
+  MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModel_, MyTicketsBuzzfeedEventTicketsPointerFeaturedView> listener);
+}
