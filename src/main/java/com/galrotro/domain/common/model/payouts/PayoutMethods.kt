@@ -46,6 +46,30 @@ data class PayoutMethodRequest(
     val accountNumber: String? = null,
     @SerialName("routing_number")
     val routingNumber: String? = null,
+    @SerialName("first_name")
+    val firstName: String? = null,
+    @SerialName("last_name")
+    val lastName: String? = null,
+    /** yyyy-MM-dd. */
+    val birthday: String? = null,
+    @SerialName("legal_name")
+    val legalName: String? = null,
+    @SerialName("tax_id_kind")
+    val taxIdKind: String? = null,
+    val address: PayoutAddress? = null,
+)
+
+/** The address of a payout method's holder. */
+@Serializable
+data class PayoutAddress(
+    val line1: String,
+    val line2: String? = null,
+    val city: String,
+    @SerialName("state_province")
+    val stateProvince: String,
+    @SerialName("postal_code")
+    val postalCode: String,
+    val country: String,
 )
 
 @Serializable
