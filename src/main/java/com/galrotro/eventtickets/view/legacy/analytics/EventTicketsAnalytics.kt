@@ -19,11 +19,11 @@ interface EventTicketsAnalytics : GenericContentAnalytics {
    * isTracking and targetUrl are passed as given; the heart's new or old state is decided by the
    * caller.
    */
-  fun onClickTrackingHeart(contentContext: GenericContentContext, isTracking: Boolean, targetUrl: String)
+  fun onClickTrackingHeart(contentContext: GenericContentContext, isTracking: Boolean, targetUrl: String?)
 
-  fun onOpenTicket(eventId: String, eventTicket: EventTicket, ticketGroup: EventTicketGroup)
+  fun onOpenTicket(eventId: String?, eventTicket: EventTicket, ticketGroup: EventTicketGroup)
 
-  fun onClickGenericContent(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action)
+  fun onClickGenericContent(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?)
 
   /**
    * Widget clicks carry a WidgetClickType naming the partner widget that was tapped.
