@@ -1,5 +1,6 @@
 // Payout methods of the ticketing API replacement: list (GET payout_methods), add (POST payout_methods) and replace
-// (PUT payout_methods/{id}) the signed-in user's methods, checking the bank details given.
+// (PUT payout_methods/{id}) the signed-in user's methods, checking the bank details given; a replacement that
+// gives no account number (only the holder's details) keeps the method's account.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -78,8 +79,13 @@ public class PayoutHandler implements TicketingStubServer.Handler {
             return TicketingStubServer.error(422, 1001, "Unsupported funding type: " + fundingType);
         }
         String account = request.has("account_number") ? request.get("account_number").getAsString() : "";
-        if (!account.matches("\\d{4,17}")) {
+        JsonObject existing = methods.get(id);
+        boolean keepsAccount = account.isEmpty() && existing != null;
+        if (!keepsAccount && !account.matches("\\d{4,17}")) {
             return TicketingStubServer.error(422, 1002, "The account number must have 4 to 17 digits");
+        }
+        if (request.has("routing_number") && !request.get("routing_number").getAsString().matches("\\d{9}")) {
+            return TicketingStubServer.error(422, 1003, "The routing number must have 9 digits");
         }
         String country = request.has("country") ? request.get("country").getAsString() : "US";
         JsonObject method = new JsonObject();
@@ -88,7 +94,9 @@ public class PayoutHandler implements TicketingStubServer.Handler {
         method.addProperty("funding_type", fundingType);
         method.addProperty("country", country);
         method.addProperty("currency", country.equals("CA") ? "CAD" : "USD");
-        method.addProperty("account_number_last4", account.substring(account.length() - 4));
+        method.addProperty("account_number_last4", keepsAccount
+                ? existing.get("account_number_last4").getAsString()
+                : account.substring(account.length() - 4));
         methods.put(id, method);
         JsonObject response = new JsonObject();
         JsonObject shown = method.deepCopy();
