@@ -118,13 +118,13 @@ class PayoutEntryTest {
 
     @Test
     fun `a sale that asks for a Canadian bank adds it, then leaves the entry`() = runBlocking {
-        authController.setAuthCredentials(AccessToken(server.auth.issueToken(1001)), AuthUser(1001))
+        authController.setAuthCredentials(AccessToken(server.auth.issueToken(1002)), AuthUser(1002))
         val trackerEffects = TrackerEffects(ActionTracker { tracked += it })
         val effects = PayoutEffects(
             store,
             repository,
             object : ObserveAuthUserLogic {
-                override suspend fun invoke() = flowOf<AuthUser?>(AuthUser(1001, firstName = "Ana", lastName = "Reyes"))
+                override suspend fun invoke() = flowOf<AuthUser?>(AuthUser(1002, firstName = "Ben", lastName = "Okafor"))
             },
             object : Navigator {
                 override fun navigate(destination: NavDestination) {

@@ -72,7 +72,9 @@ class PayoutMethodFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PayoutMethodFragment()).commitNow()
         val root = activity.findViewById<ViewGroup>(android.R.id.content)
 
-        (root.withText("Bank account ending in 6789").parent as ViewGroup).withText("Edit").performClick()
+        // The user's first method is the US bank the replacement is seeded with.
+        val firstMethod = root.find { it is TextView && it.text.startsWith("Bank account ending in ") }!!
+        (firstMethod.parent as ViewGroup).withText("Edit").performClick()
         assertEquals(
             PayoutNavDestination.Args(
                 countries = listOf(PayoutBankSupportedCountry.US, PayoutBankSupportedCountry.CA),
