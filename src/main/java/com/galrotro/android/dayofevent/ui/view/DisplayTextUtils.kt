@@ -3,6 +3,7 @@ package com.galrotro.android.dayofevent.ui.view
 import android.content.res.Resources
 import com.galrotro.android.dayofevent.ui.R
 import com.galrotro.domain.common.model.rally.TitleMetadata
+import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.TicketMeta
 
 /**
@@ -29,3 +30,13 @@ fun TitleMetadata.secondaryDisplayText(resources: Resources): String? {
     val prefix = secondaryPrefix?.takeIf { it.isNotBlank() } ?: return secondary
     return resources.getString(R.string.sge_tickets_label_value_format_without_separator, prefix, secondary)
 }
+
+/** The title on one line: "Pelicans vs Rivals"; the primary line alone without a second line. */
+fun TitleMetadata.prettyPrimarySecondaryText(resources: Resources): String? {
+    val secondary = secondaryDisplayText(resources) ?: return primary
+    val primary = primary?.takeIf { it.isNotBlank() } ?: return secondary
+    return resources.getString(R.string.primary_secondary_single_line_title, primary, secondary)
+}
+
+/** Whether the ticket has a barcode value to show (and so something a cover can hide). */
+fun EventTicket.hasBarcodeDisplayValue(): Boolean = !barcode?.value.isNullOrEmpty()

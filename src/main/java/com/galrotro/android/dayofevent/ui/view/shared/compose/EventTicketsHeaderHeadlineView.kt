@@ -16,6 +16,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -27,6 +28,9 @@ import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
+import com.galrotro.domain.common.constraint.PartyLinkUuid
+import com.galrotro.domain.common.model.party.PartyResponse
+import com.galrotro.domain.common.model.party.PartyUserResponse
 import com.galrotro.domain.common.model.rally.ButtonColorType
 import com.galrotro.parties.view.AvatarSize
 import com.galrotro.parties.view.PartiesAvatarUtils
@@ -237,7 +241,7 @@ fun PartiesManagementUnclaimedTicketsPreview() = SgPreview {
             title = "Tickets",
             buttonColorType = ButtonColorType.DARK,
             buttons = listOf(
-                InteropEventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesInvite to
+                InteropEventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesInvite(previewParty) to
                     {}
             )
         )
@@ -257,15 +261,26 @@ fun PartiesManagementFullPreview() = SgPreview {
             buttons = listOf(
                 // Parties Avatar Facepile
                 InteropEventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesAvatar(
-                    party = previewParty(),
+                    party = previewParty,
                     currentUserId = 2L,
-                    colorType = getRandomAvatarPreviewColorType()
+                    backgroundColor = Color.DarkGray,
+                    colorType = ButtonColorType.DARK
                 ) to {
                 },
 
                 // Parties Host invite share
-                InteropEventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesInvite to {}
+                InteropEventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesInvite(previewParty) to {}
             )
         )
     )
 }
+
+/** The party the previews show: a host and no claimed tickets. */
+private val previewParty = PartyResponse(
+    id = 1L,
+    eventId = 1L,
+    shareUrl = "https://example.com/parties/1",
+    linkUuid = PartyLinkUuid("preview"),
+    host = PartyUserResponse(id = 1L, firstName = "Avery"),
+    tickets = emptyList(),
+)
