@@ -41,7 +41,7 @@ internal fun EventTicketsErrorStateView(onClickRetry: () -> Unit) {
     // Critical style matches the icon tint taken from backgroundButtonCritical, keeping the error
     // state in one colour.
     DesignSystemTextButton(
-      buttonStyle = DesignSystemButtonStyle.Critical,
+      style = DesignSystemButtonStyle.Critical,
       onClick = { onClickRetry() },
       text = stringResource(com.galrotro.android.ui.R.string.sg_retry),
     )

@@ -93,5 +93,13 @@ data class EventTicket(
         val backgroundColor: String?,
         @SerialName("apply_background_color_to_ticket")
         val shouldUseBackgroundColorForTicket: Boolean?,
-    ) : Parcelable
+        val kind: Kind? = null,
+    ) : Parcelable {
+        /** What the banner announces about the ticket. */
+        @Serializable
+        enum class Kind {
+            @SerialName("watch_at_home") WATCH_AT_HOME,
+            @SerialName("prime_all_access") PRIME_ALL_ACCESS,
+        }
+    }
 }
