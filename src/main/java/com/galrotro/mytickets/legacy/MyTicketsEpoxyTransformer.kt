@@ -16,6 +16,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsCard
 import com.galrotro.domain.common.model.tickets.EventTicketDisplayInfoLayout
 import com.galrotro.java.tracker.TsmEnumUserAccountLinkingBannerUserIntentType
 import com.galrotro.java.tracker.TsmEnumUserAccountLinkingButtonUserIntentType
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedAccountLinkViewModel_
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardViewModel_
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView
@@ -25,6 +26,7 @@ import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsPointerFe
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModel_
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedIngestionView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedIngestionViewModel_
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedListHeaderButtonsViewModel_
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedListVerticalHeaderViewModel_
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedPromptNormalViewModel_
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNormalView
@@ -32,9 +34,9 @@ import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNorma
 import com.galrotro.presentation.props.AsyncProps
 
 /**
- * Turns the loaded feed into Epoxy models: each list's heading, then its items in order. Items the
- * user removed on screen (prompts, ingestions) are left out; an incoming transfer carries its
- * accept state.
+ * Turns the loaded feed into Epoxy models: the sell and add buttons the host supports, then each
+ * list's heading and its items in order. Items the user removed on screen (prompts, ingestions)
+ * are left out; an incoming transfer carries its accept state.
  */
 class MyTicketsEpoxyTransformer(
     private val context: Context,
@@ -104,6 +106,15 @@ class MyTicketsEpoxyTransformer(
     ): List<EpoxyModel<*>> {
         val output = (buzzfeedProps as? AsyncProps.Success)?.data ?: return emptyList()
         val models = mutableListOf<EpoxyModel<*>>()
+        val showSell = dayOfEventFeatureSwitch.supportsBulkEventSelection
+        val showAdd = dayOfEventFeatureSwitch.supportsAddingTickets
+        if (showSell || showAdd) {
+            models += MyTicketsBuzzfeedListHeaderButtonsViewModel_()
+                .id("header_buttons")
+                .shouldShowSellButton(showSell)
+                .shouldShowAddButton(showAdd)
+                .listener(listener)
+        }
         output.priorOutput.forEach { list ->
             val items = list.data.data.filter { it.id !in allRemovedIds }
             val heading = list.data.displayInfo
@@ -132,7 +143,9 @@ class MyTicketsEpoxyTransformer(
                             .acknowledgedIds(acknowledgedAcknowledgements[transferId].orEmpty())
                     }
                     // The account link banner needs the host's MLB account linking support.
-                    is MyTicketsBuzzfeedContentAccountLink -> Unit
+                    is MyTicketsBuzzfeedContentAccountLink -> if (supportsMlbAccountLinking) {
+                        models += MyTicketsBuzzfeedAccountLinkViewModel_().id(item.id).data(item).listener(listener)
+                    }
                 }
             }
         }

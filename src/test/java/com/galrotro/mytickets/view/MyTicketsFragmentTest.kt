@@ -49,6 +49,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContent
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentList
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentPrompt
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentTransferIncoming
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedInput
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedList
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedResponse
@@ -130,6 +131,7 @@ class MyTicketsFragmentTest {
     private var feed: (String) -> Single<MyTicketsBuzzfeedResponse> = { Single.just(page()) }
     private val fetched = mutableListOf<String>()
     private val dismissedPrompts = mutableListOf<String>()
+    private val transferActions = mutableListOf<String>()
 
     private val api = object : MyTicketsBuzzfeedApi {
         override val rootUrl = "my_tickets"
@@ -165,7 +167,7 @@ class MyTicketsFragmentTest {
             override fun resendVerifyPhone(toPhone: String) = Completable.complete()
             override fun delistListing(listingId: String) = Completable.complete()
             override fun cancelTransfer(transferId: String, body: Map<String, String>) = Completable.complete()
-            override fun transferAction(url: String, body: Map<String, String>) = Completable.complete()
+            override fun transferAction(url: String, body: Map<String, String>) = Completable.fromAction { transferActions += url }
             override fun dismissIngestion(url: String) = Completable.complete()
         }
         val navigator = object : DayOfEventNavigator {
@@ -348,6 +350,41 @@ class MyTicketsFragmentTest {
         assertEquals(listOf("p2"), dismissedPrompts)
         assertEquals(emptyList<View>(), activity.feedItems().filter { (it as MyTicketsBuzzfeedPromptNormalView).data.id == "p2" })
     }
+
+    @Test
+    fun `accepting an incoming transfer posts its accept link, says so and reloads the feed`() {
+        feed = { Single.just(page(transfer("t1"))) }
+        signIn()
+        val activity = show()
+        val transferView = activity.feedItems().single() as MyTicketsBuzzfeedTransferIncomingNormalView
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+
+        transferView.button(activity.getString(com.galrotro.android.ui.R.string.sg_my_tickets_transfer_accept)).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("transfers/t1/accept"), transferActions)
+        assertTrue(activity.shows(activity.getString(com.galrotro.mytickets.view.R.string.sg_transfer_accepted)))
+        assertEquals(listOf("my_tickets", "my_tickets"), fetched)
+    }
+
+    private fun View.button(text: String): View =
+        if (this is android.widget.Button && this.text == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { group.getChildAt(it).button(text) }.getOrNull() } }
+            ?: throw NoSuchElementException(text)
+
+    private fun transfer(id: String) = MyTicketsBuzzfeedContentTransferIncoming(
+        id = id,
+        data = MyTicketsBuzzfeedContentTransferIncoming.Data(
+            transferId = id,
+            event = MyTicketsBuzzfeedContentTransferIncoming.Data.Event(eventId = "5001", title = "Pelicans vs. Suns"),
+            senderName = "Sam",
+            ticketCount = 2,
+            actions = listOf(
+                MyTicketsBuzzfeedContentTransferIncoming.Data.Action(MyTicketsBuzzfeedContentTransferIncoming.Data.Action.Type.ACCEPT, "transfers/$id/accept"),
+                MyTicketsBuzzfeedContentTransferIncoming.Data.Action(MyTicketsBuzzfeedContentTransferIncoming.Data.Action.Type.DECLINE, "transfers/$id/decline"),
+            ),
+        ),
+    )
 
     private fun pointer(eventId: String) =
         MyTicketsBuzzfeedContentEventTicketsPointer(id = "event-$eventId", data = MyTicketsEventTicketPointerData(eventId = eventId))

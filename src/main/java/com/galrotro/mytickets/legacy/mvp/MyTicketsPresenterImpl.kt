@@ -50,9 +50,8 @@ internal class MyTicketsPresenterImpl(
 
     private val transferListener = object : MyTicketsTransferAcceptController.Listener {
         override fun onTransferActionSuccess(transfer: MyTicketsBuzzfeedContentTransferIncoming, type: Action.Type) {
-            // the accepted tickets (or the declined transfer's absence) show on every day-of-event screen
+            // every day-of-event screen refetches, this feed too (through its updates below)
             dayOfEventUpdateNotifier.automaticRefresh()
-            buzzfeedController.reload(ReloadRequestType.AUTOMATIC_REFRESH)
             sendToView {
                 if (type == Action.Type.ACCEPT) it.transferAcceptSuccess(transfer) else it.transferDeclineSuccess(transfer)
             }

@@ -73,28 +73,28 @@ class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
         // reported.
         listener?.let { listener ->
           listener.onBuzzfeedAccountLinkBannerShown(
-            userIntentType = when (data.data.mlbUserIntentType) {
+            tsmUserIntentType = when (data.data.mlbUserIntentType) {
               // The two intent types map one-to-one; a new MlbUserIntentType case breaks both
               // exhaustive when blocks at compile time.
               MlbUserIntentType.BUYER -> TsmEnumUserAccountLinkingBannerUserIntentType.BUYER
               MlbUserIntentType.SELLER -> TsmEnumUserAccountLinkingBannerUserIntentType.SELLER
             },
-            headline = data.data.bannerHeader,
-            copy = data.data.bannerText
+            headerDisplayValue = data.data.bannerHeader.orEmpty(),
+            bodyDisplayValue = data.data.bannerText.orEmpty(),
           )
         }
       }
 
       MyTicketsBuzzfeedAccountLink(
-        title = data.data.bannerHeader,
-        copy = data.data.bannerText,
-        ctaText = data.data.buttonText,
-        onClick = {
+        bannerHeader = data.data.bannerHeader.orEmpty(),
+        bannerText = data.data.bannerText.orEmpty(),
+        buttonText = data.data.buttonText.orEmpty(),
+        onButtonClick = {
           listener?.let { listener ->
             listener.onBuzzfeedAccountLinkButtonClick(
-              linkUrl = data.data.linkUrl,
-              linkCtaText = data.data.buttonText,
-              userIntentType = when (data.data.mlbUserIntentType) {
+              linkUrl = data.data.linkUrl.orEmpty(),
+              buttonDisplayValue = data.data.buttonText.orEmpty(),
+              tsmUserIntentType = when (data.data.mlbUserIntentType) {
                 MlbUserIntentType.BUYER -> TsmEnumUserAccountLinkingButtonUserIntentType.BUYER
                 MlbUserIntentType.SELLER -> TsmEnumUserAccountLinkingButtonUserIntentType.SELLER
               }
@@ -113,10 +113,10 @@ class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
 @Preview
 private fun MyTicketsBuzzfeedAccountLinkPreview() {
   MyTicketsBuzzfeedAccountLink(
-    title = "One last step to unlock your barcodes for game day",
-    copy = "Prepare for game day! Create or link your MLB account to access your barcodes.",
-    ctaText = "Create or link account",
-    onClick = {},
+    bannerHeader = "One last step to unlock your barcodes for game day",
+    bannerText = "Prepare for game day! Create or link your MLB account to access your barcodes.",
+    buttonText = "Create or link account",
+    onButtonClick = {},
   )
 }
 
@@ -167,7 +167,7 @@ fun MyTicketsBuzzfeedAccountLink(
  * Preview only; the click handler is a no-op and the strings are sample content.
  */
 @Composable
-@SgPreview
+@Preview
 fun PreviewMyTicketsBuzzfeedAccountLink() {
     SgPreview {
         MyTicketsBuzzfeedAccountLink(

@@ -69,7 +69,7 @@ class MyTicketsBuzzfeedListHeaderButtonsView @JvmOverloads constructor(
           DesignSystemTextButton(
             text = stringResource(DayOfEventR.string.sg_ticket_sell),
             style = DesignSystemButtonStyle.Secondary,
-            iconSpec = DesignSystemButtonIconSpec.DefaultTint(
+            leadingIcon = DesignSystemButtonIconSpec.DefaultTint(
               icon = painterResource(R.drawable.sg_my_tickets_sell),
             ),
             onClick = {
@@ -82,7 +82,7 @@ class MyTicketsBuzzfeedListHeaderButtonsView @JvmOverloads constructor(
           DesignSystemTextButton(
             text = stringResource(SGA2R.string.sg_add),
             style = DesignSystemButtonStyle.Secondary,
-            iconSpec = DesignSystemButtonIconSpec.DefaultTint(
+            leadingIcon = DesignSystemButtonIconSpec.DefaultTint(
               icon = painterResource(R.drawable.sg_my_tickets_add),
             ),
             onClick = {

@@ -1,0 +1,308 @@
+package com.galrotro.mytickets.legacy.view;
+
+import android.view.ViewGroup;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentAccountLink;
+import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer;
+import java.util.BitSet;
+
+/**
+ * Model for a MyTicketsBuzzfeedAccountLinkView built in code. Attributes are stored in fields, each setter calls onMutation
+ * before writing, and bind copies the fields onto the view.
+ */
+public class MyTicketsBuzzfeedAccountLinkViewModel_ extends EpoxyModel<MyTicketsBuzzfeedAccountLinkView> implements GeneratedModel<MyTicketsBuzzfeedAccountLinkView>, MyTicketsBuzzfeedAccountLinkViewModelBuilder {
+  private OnModelBoundListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  /**
+   * Bit 0 set when the required attribute is assigned; reset clears it.
+   */
+  private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(2);
+  private MyTicketsBuzzfeedContentAccountLink data_MyTicketsBuzzfeedContentAccountLink;
+  private MyTicketsEpoxyTransformer.Listener listener_Listener = null;
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkView buildView(ViewGroup parent) {
+    MyTicketsBuzzfeedAccountLinkView v = new MyTicketsBuzzfeedAccountLinkView(parent.getContext());
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return v;
+  }
+
+  @Override
+  public void bind(MyTicketsBuzzfeedAccountLinkView object) {
+    super.bind(object);
+    object.setData(data_MyTicketsBuzzfeedContentAccountLink);
+    object.setListener(listener_Listener);
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public void bind(MyTicketsBuzzfeedAccountLinkView object, EpoxyModel previousModel) {
+    if (!(previousModel instanceof MyTicketsBuzzfeedAccountLinkViewModel_)) {
+      bind(object);
+      return;
+    }
+    MyTicketsBuzzfeedAccountLinkViewModel_ that = (MyTicketsBuzzfeedAccountLinkViewModel_) previousModel;
+    super.bind(object);
+    if ((data_MyTicketsBuzzfeedContentAccountLink != null ? !data_MyTicketsBuzzfeedContentAccountLink.equals(that.data_MyTicketsBuzzfeedContentAccountLink) : that.data_MyTicketsBuzzfeedContentAccountLink != null)) {
+      object.setData(data_MyTicketsBuzzfeedContentAccountLink);
+    }
+    // Listeners are compared only by null-ness, so a new non-null listener replacing an old one is
+    // not pushed to the view here.
+    if ((listener_Listener == null) != (that.listener_Listener == null)) {
+      object.setListener(listener_Listener);
+    }
+  }
+
+  @Override
+  public void handlePostBind(final MyTicketsBuzzfeedAccountLinkView object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    // Runs after the bound listener on every bind, full or partial, so the view draws once all
+    // setters have run.
+    object.onChanged();
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ onBind(OnModelBoundListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(MyTicketsBuzzfeedAccountLinkView object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+    // Clears the view's listener so a recycled view never calls into a model it no longer shows.
+    object.setListener(null);
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ onUnbind(OnModelUnboundListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, MyTicketsBuzzfeedAccountLinkView object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+                                  int visibleHeight, int visibleWidth, MyTicketsBuzzfeedAccountLinkView object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<MyTicketsBuzzfeedAccountLinkViewModel_, MyTicketsBuzzfeedAccountLinkView> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ data(MyTicketsBuzzfeedContentAccountLink data) {
+    if (data == null) {
+      throw new IllegalArgumentException("data cannot be null");
+    }
+    assignedAttributes_epoxyGeneratedModel.set(0);
+    onMutation();
+    this.data_MyTicketsBuzzfeedContentAccountLink = data;
+    return this;
+  }
+
+  public MyTicketsBuzzfeedContentAccountLink data() {
+    return data_MyTicketsBuzzfeedContentAccountLink;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ listener(MyTicketsEpoxyTransformer.Listener listener) {
+    onMutation();
+    this.listener_Listener = listener;
+    return this;
+  }
+
+  public MyTicketsEpoxyTransformer.Listener listener() {
+    return listener_Listener;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ id(CharSequence key1, CharSequence... otherKeys) {
+    super.id(key1, otherKeys);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  /**
+   * The view is built in buildView, so a layout resource cannot be set.
+   */
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ layout(int layoutRes) {
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public MyTicketsBuzzfeedAccountLinkViewModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    assignedAttributes_epoxyGeneratedModel.clear();
+    data_MyTicketsBuzzfeedContentAccountLink = null;
+    listener_Listener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // Listeners count only by null-ness.
+    if (this == o) return true;
+    if (!(o instanceof MyTicketsBuzzfeedAccountLinkViewModel_)) return false;
+    if (!super.equals(o)) return false;
+
+    MyTicketsBuzzfeedAccountLinkViewModel_ that = (MyTicketsBuzzfeedAccountLinkViewModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((data_MyTicketsBuzzfeedContentAccountLink != null ? !data_MyTicketsBuzzfeedContentAccountLink.equals(that.data_MyTicketsBuzzfeedContentAccountLink) : that.data_MyTicketsBuzzfeedContentAccountLink != null)) {
+      return false;
+    }
+    if ((listener_Listener == null) != (that.listener_Listener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (data_MyTicketsBuzzfeedContentAccountLink != null ? data_MyTicketsBuzzfeedContentAccountLink.hashCode() : 0);
+    result = 31 * result + (listener_Listener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "MyTicketsBuzzfeedAccountLinkViewModel_{" +
+        "data_MyTicketsBuzzfeedContentAccountLink=" + data_MyTicketsBuzzfeedContentAccountLink +
+        ", listener_Listener=" + listener_Listener +
+        "}" + super.toString();
+  }
+
+  @Override
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
+  }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final MyTicketsBuzzfeedAccountLinkView object, int position) {
+    if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
+      throw new IllegalStateException("A value is required for setData");
+    }
+  }
+}

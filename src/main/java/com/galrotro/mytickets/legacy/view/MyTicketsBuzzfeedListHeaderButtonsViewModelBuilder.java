@@ -1,0 +1,40 @@
+package com.galrotro.mytickets.legacy.view;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer;
+
+@EpoxyBuildScope
+public interface MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder {
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder id(Number... ids);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder id(long id);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder id(CharSequence key);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder id(long id1, long id2);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder id(CharSequence key, long id);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder id(CharSequence key1, CharSequence... otherKeys);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder shouldShowSellButton(boolean shouldShowSellButton);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder shouldShowAddButton(boolean shouldShowAddButton);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder listener(MyTicketsEpoxyTransformer.Listener listener);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder onBind(OnModelBoundListener<MyTicketsBuzzfeedListHeaderButtonsViewModel_, MyTicketsBuzzfeedListHeaderButtonsView> listener);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder onUnbind(OnModelUnboundListener<MyTicketsBuzzfeedListHeaderButtonsViewModel_, MyTicketsBuzzfeedListHeaderButtonsView> listener);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MyTicketsBuzzfeedListHeaderButtonsViewModel_, MyTicketsBuzzfeedListHeaderButtonsView> listener);
+
+  MyTicketsBuzzfeedListHeaderButtonsViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MyTicketsBuzzfeedListHeaderButtonsViewModel_, MyTicketsBuzzfeedListHeaderButtonsView> listener);
+}
