@@ -43,6 +43,7 @@ public class TicketingStubServer extends StubHttpServer {
         register(new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent));
         register(new MyTicketsFeedHandler(dayOfEvent));
         register(new TransfersHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray(), dayOfEvent));
+        register(new WalletHandler(dayOfEvent));
         register(dayOfEvent);
     }
 

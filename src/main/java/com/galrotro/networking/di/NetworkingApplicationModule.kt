@@ -4,6 +4,7 @@ import com.galrotro.android.contract.CrashReporter
 import com.galrotro.android.profiling.PerformanceTracker
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
+import com.galrotro.domain.common.model.sales.BigDecimalSerializer
 import com.galrotro.networking.di.constraint.SgApiBaseHttpUrl
 import com.galrotro.networking.di.constraint.SgApiFactory
 import com.galrotro.networking.di.constraint.SgConverterFactories
@@ -13,7 +14,10 @@ import com.galrotro.networking.di.factory.ApiFactorySpec
 import com.galrotro.networking.di.factory.GalroTroOkHttpClientFactory
 import dagger.Module
 import dagger.Provides
+import java.math.BigDecimal
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Converter
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -35,6 +39,8 @@ open class NetworkingApplicationModule {
         coerceInputValues = true
         isLenient = true
         explicitNulls = false
+        // listing prices are @Contextual BigDecimal
+        serializersModule = SerializersModule { contextual(BigDecimal::class, BigDecimalSerializer) }
     }
 
     @Provides

@@ -2,7 +2,9 @@ package com.galrotro.domain.common.model.widgets
 
 import android.os.Parcelable
 import com.galrotro.domain.common.date.UtcIso8601DateSerializer
+import com.galrotro.domain.common.model.LatLonLocation
 import com.galrotro.domain.common.model.content.GenericContent
+import com.galrotro.domain.common.model.rally.TitleMetadata
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
@@ -157,11 +159,22 @@ data class WidgetsResponse(
         data class Directions(
             override val id: String? = null,
             override val version: String? = null,
-            val data: Data = Data(),
+            val data: Data,
         ) : Widget() {
-            /** The ride offer shown with the directions: Lyft's app client and the token its estimates API takes. */
+            /**
+             * The venue's title and place on the map, and the ride offer shown with the directions: Lyft's app
+             * client and the token its estimates API takes.
+             */
             @Serializable
-            data class Data(val lyft: Lyft? = null) {
+            data class Data(
+                val lyft: Lyft? = null,
+                val title: TitleMetadata = TitleMetadata(),
+                val location: Location,
+            ) {
+                /** The venue's point on the map. */
+                @Serializable
+                data class Location(val name: String? = null, val coordinates: LatLonLocation)
+
                 @Serializable
                 data class Lyft(
                     @SerialName("client_id") val clientId: String? = null,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.galrotro.domain.common.model.rally.Venue
+import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget.Directions
 
 /** Intents that open a map app at a venue. */
 object MapWidgetIntentFactory {
@@ -21,6 +22,14 @@ object MapWidgetIntentFactory {
         } else {
             "geo:0,0?q=" + Uri.encode(query)
         }
+        return Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+    }
+
+    /** A geo: intent pinned at the directions widget's venue, labelled with its name or title. */
+    fun getMapIntent(@Suppress("UNUSED_PARAMETER") context: Context, directions: Directions.Data): Intent {
+        val point = directions.location.coordinates
+        val label = directions.location.name ?: directions.title.primary
+        val uri = "geo:${point.lat},${point.lon}?q=" + Uri.encode("${point.lat},${point.lon}" + if (label != null) "($label)" else "")
         return Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     }
 }

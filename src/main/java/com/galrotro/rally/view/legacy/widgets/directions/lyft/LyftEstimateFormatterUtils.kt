@@ -1,6 +1,7 @@
 package com.galrotro.rally.view.legacy.widgets.directions.lyft
 
 import android.content.Context
+import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget.Directions.Data.Lyft
 import com.galrotro.rally.view.R
 import java.util.Currency
 import java.util.Locale
@@ -42,4 +43,11 @@ object LyftEstimateFormatterUtils {
             context.resources.getQuantityString(R.plurals.sg_lyft_eta_estimate_hours, hours, hours)
         }
     }
+
+    /** The Lyft button is offered when the widget carries Lyft's app client. */
+    fun shouldShowLyftDefault(lyftWidgetData: Lyft?): Boolean = !lyftWidgetData?.clientId.isNullOrBlank()
+
+    /** Cost and time estimates are asked for when the widget also carries the token of Lyft's API. */
+    fun shouldShowLyftEstimates(lyftWidgetData: Lyft?): Boolean =
+        shouldShowLyftDefault(lyftWidgetData) && !lyftWidgetData?.token.isNullOrBlank()
 }
