@@ -44,6 +44,7 @@ public class TicketingStubServer extends StubHttpServer {
         register(new MyTicketsFeedHandler(dayOfEvent));
         register(new TransfersHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray(), dayOfEvent));
         register(new WalletHandler(dayOfEvent));
+        register(new WidgetsHandler(JsonParser.parseString(data("ticketing/widgets.json")).getAsJsonObject(), dayOfEvent));
         register(dayOfEvent);
     }
 
