@@ -169,6 +169,9 @@ class MyTicketsFragmentTest {
             override fun cancelTransfer(transferId: String, body: Map<String, String>) = Completable.complete()
             override fun transferAction(url: String, body: Map<String, String>) = Completable.fromAction { transferActions += url }
             override fun dismissIngestion(url: String) = Completable.complete()
+            override fun sendTransfer(transferRequest: com.galrotro.domain.common.model.transfers.TransferRequest) = Single.never<com.galrotro.domain.common.model.transfers.TransferResponse>()
+            override fun userSuggestions(query: String) = Single.never<com.galrotro.domain.common.model.transfers.UserSuggestionsResponse>()
+            override fun transfersEventSummary(eventId: Long, ticketIds: List<String>) = Single.never<com.galrotro.android.transfers.api.model.TransfersEventSummaryResponse>()
         }
         val navigator = object : DayOfEventNavigator {
             override fun attach(fragment: androidx.fragment.app.Fragment) = Unit
@@ -462,6 +465,12 @@ class MyTicketsFragmentTest {
                 MyTicketsBuzzfeedTransferIncomingNormalView_MembersInjector.injectImageLoader(view, imageLoader)
             override fun inject(view: MyTicketsBuzzfeedIngestionView) = Unit
             override fun inject(view: MyTicketsBuzzfeedListVerticalHeaderView) = Unit
+            override fun inject(eventTicketMsv: com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv) = Unit
+            override fun inject(eventTicketsImageBackgroundCustomTicketsParallaxView: com.galrotro.android.dayofevent.ui.view.shared.EventTicketsImageBackgroundCustomTicketsParallaxView) = Unit
+            override fun inject(eventTicketsImageBackgroundCustomTicketsNoParallaxView: com.galrotro.android.dayofevent.ui.view.shared.EventTicketsImageBackgroundCustomTicketsNoParallaxView) = Unit
+            override fun inject(eventTicketsBackgroundCustomTicketsView: com.galrotro.android.dayofevent.ui.view.shared.EventTicketsBackgroundCustomTicketsView) = Unit
+            override fun inject(rotatingBarcode: com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode) = Unit
+            override fun inject(view: com.galrotro.android.dayofevent.ui.view.shared.InteropEventTicketsHeaderView) = Unit
         }
     }
 }
