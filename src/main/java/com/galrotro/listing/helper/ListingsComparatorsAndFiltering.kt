@@ -62,30 +62,30 @@ object ListingsComparatorsAndFiltering {
 
     fun passesPrimaryFilter(filter: ListingFilters, listing: Listing)
         = when {
-            !filter.primaryOnly -> true
+            !filter.isPrimaryOnly -> true
             else -> listing.market.characteristics.isPrimary
         }
 
     private fun passesDealQualityFilter(filter: ListingFilters, listing: Listing)
-        = filter.dealQualities.withinMinMax(listing.dealQuality.expectedValue)
+        = filter.expectedValues.withinMinMax(listing.dealQuality.expectedValue)
 
     private fun passesTicketQuantityFilter(filter: ListingFilters, listing: Listing): Boolean {
         return when {
             // A ticket count of zero or less means no quantity is selected, so every listing
             // passes; otherwise the count must be one of the listing's allowed splits.
-            filter.tickets <= 0 -> true
-            else -> listing.splits.contains(filter.tickets)
+            filter.numTickets <= 0 -> true
+            else -> listing.splits.contains(filter.numTickets)
         }
     }
 
     private fun passesTenPlusTicketQuantityFilter(filter: ListingFilters, listing: Listing): Boolean {
         // A selection of exactly 10 tickets is treated as "10 or more" and rejects listings with
         // fewer than 10 tickets; other counts are unaffected.
-        return !(filter.tickets == 10L && listing.quantity < 10)
+        return !(filter.numTickets == 10L && listing.quantity < 10)
     }
 
     private fun passesPromoCodeOnlyFilter(filter: ListingFilters, listing: Listing): Boolean {
-        return listing.eligibleForPromo || !filter.promoCode
+        return listing.eligibleForPromo || !filter.promoCodeEligibleOnly
     }
 
     private fun passesAccessibleOnlyFilter(filter: ListingFilters, listing: Listing): Boolean {
@@ -102,7 +102,7 @@ object ListingsComparatorsAndFiltering {
 
     // Passes when no collection is selected or the listing belongs to at least one selected collection
     private fun passesCollectionFilter(filter: ListingFilters, listing: Listing): Boolean {
-        return filter.collections.isEmpty() || filter.collections.any { collection ->
+        return filter.collectionTypes.isEmpty() || filter.collectionTypes.any { collection ->
             listing.collections.any { it.collectionId == collection.collectionId }
         }
     }

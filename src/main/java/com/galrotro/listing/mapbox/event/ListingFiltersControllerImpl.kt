@@ -75,7 +75,7 @@ internal class ListingFiltersControllerImpl(
 
     filters()
       .map { it.pricingOption }
-      .subscribe { pricingHelper.setPricingOption(it) }
+      .subscribe { pricingHelper.pricingOption = it }
 
     val filterChanges = listingFilters.distinctUntilChanged()
     // Filtering reruns whenever listings or filters change; throttleLast(16ms) keeps only the last
@@ -169,7 +169,7 @@ internal class ListingFiltersControllerImpl(
    */
   override fun setSort(sortMethod: ListingSortMethod) {
     if (sortMethod != ListingSortMethod.SORT_BY_BEST_SEAT) {
-      eventUserPreferences.setListingSortMethod(sortMethod)
+      eventUserPreferences.listingSortMethod = sortMethod
     }
 
     listingFilters.value?.also {
@@ -213,10 +213,10 @@ internal class ListingFiltersControllerImpl(
    * changes only with setDefaultForUser and existing filters.
    */
   override fun setPricingOption(pricing: PricingOption, setDefaultForUser: Boolean) {
-    pricingHelper.setPricingOption(pricing)
+    pricingHelper.pricingOption = pricing
     listingFilters.value?.also {
       if (setDefaultForUser) {
-        eventUserPreferences.setPricingOption(pricing)
+        eventUserPreferences.pricingOption = pricing
       }
 
       listingFilters.accept(it.copy(pricingOption = pricing))
