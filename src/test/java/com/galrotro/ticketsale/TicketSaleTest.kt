@@ -9,6 +9,8 @@ import com.galrotro.android.profiling.PerformanceTracker
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2Impl
 import com.galrotro.contract.navigation.Navigator
 import com.galrotro.contract.navigation.destination.NavDestination
+import com.galrotro.contract.navigation.destination.PayoutNavDestination
+import com.galrotro.contract.navigation.destination.PayoutUiOrigin
 import com.galrotro.contract.navigation.destination.TicketSaleNavDestination
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
 import com.galrotro.data.mapper.error.GalroTroApiFailureMapper
@@ -31,13 +33,16 @@ import com.galrotro.ticketsale.presentation.TicketSaleMessage
 import com.galrotro.ticketsale.presentation.TicketSaleModel
 import com.galrotro.ticketsale.presentation.TicketSalePresentation
 import com.galrotro.ticketsale.presentation.TicketSaleProps
+import com.galrotro.ticketsale.presentation.TicketSaleRequirementsProps.MoreInformationRequired
 import com.galrotro.ticketsale.presentation.TicketSaleRequirementsProps.PayoutRequirementsSatisfied
 import com.galrotro.ticketsale.presentation.TicketSaleTrackerEffects
 import com.galrotro.ticketsale.view.TicketSaleSavedState
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +59,7 @@ class TicketSaleTest {
     private val server = StubHttpServer.start(TicketingStubServer())
     private val authController = AuthController.Impl()
     private val tracked = mutableListOf<TrackerAction>()
+    private val navigated = mutableListOf<NavDestination>()
     private val presentation: TicketSalePresentation
 
     init {
@@ -75,7 +81,9 @@ class TicketSaleTest {
         val repository = TicketSaleRepositoryImpl(TicketSaleModule().providesTicketSaleApi(factory), mapper)
         presentation = TicketSalePresentation(
             TicketSaleEffects(object : Navigator {
-                override fun navigate(destination: NavDestination) = Unit
+                override fun navigate(destination: NavDestination) {
+                    navigated += destination
+                }
             }, repository, DayOfEventUpdateNotifier()),
             TicketSaleTrackerEffects { tracked += it },
             object : Logger {
@@ -115,5 +123,26 @@ class TicketSaleTest {
         requirements().onCreateListing()
         await { it == TicketSaleProps.Finished }
         assertTrue(tracked.any { it is TsmSellCreateSuccess })
+    }
+
+    @Test
+    fun `a seller without a payout method cannot list and is sent to the payout entry`() = runBlocking {
+        withTimeout(5_000) { payoutGate() }
+    }
+
+    private suspend fun CoroutineScope.payoutGate() {
+        authController.setAuthCredentials(AccessToken(server.auth.issueToken(1002)), AuthUser(1002))
+        var props: TicketSaleProps = TicketSaleProps.Loading
+        OolongRuntimeHelper<TicketSaleMessage, TicketSaleModel, TicketSaleProps, TicketSaleSavedState>(presentation)
+            .run(this, TicketSaleModel.create(TicketSaleNavDestination.Args("5001", "7003", quantity = 1), null)) { props = it }
+        while (props !is TicketSaleProps.Initialized) delay(10)
+
+        val gate = (props as TicketSaleProps.Initialized).requirementsProps as MoreInformationRequired
+        gate.onMoreInformationRequired()
+        while (navigated.isEmpty()) delay(10)
+
+        val args = (navigated.single() as PayoutNavDestination).args
+        assertEquals(PayoutUiOrigin.TICKET_SALE, args.origin)
+        assertTrue(args.outstandingRequirements!!.bankAccountRequired)
     }
 }
