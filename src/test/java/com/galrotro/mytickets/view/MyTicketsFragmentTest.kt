@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import com.galrotro.android.auth.core.logic.ObserveAuthUserLogic
-import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
 import com.galrotro.android.contract.AuthController
 import com.galrotro.android.contract.CoreGalroTroApi
 import com.galrotro.android.contract.CrashReporter
@@ -30,8 +29,6 @@ import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.dayofevent.ui.DayOfEventUiViewInjector
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsImageBackgroundView
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsImageBackgroundView_MembersInjector
-import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsLargeCardBackgroundView
-import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsLargeCardTextView
 import com.galrotro.android.image.core.SgImageLoader
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2Impl
 import com.galrotro.android.sdk.ui.component.dagger.DummyMyTicketsFeatureDelegate
@@ -47,6 +44,7 @@ import com.galrotro.domain.common.model.mytickets.Action
 import com.galrotro.domain.common.model.mytickets.HeadingType
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContent
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentIngestion
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentList
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentPrompt
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentTransferIncoming
@@ -67,13 +65,11 @@ import com.galrotro.mytickets.legacy.TransferAcceptDeclineAnalytics
 import com.galrotro.mytickets.legacy.mvp.MyTicketsMvpModule
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardView_MembersInjector
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsPointerCompactView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsPointerCompactView_MembersInjector
-import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView
-import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedEventTicketsPointerFeaturedView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedIngestionView
-import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedListVerticalHeaderView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedPromptNormalView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedPromptNormalView_MembersInjector
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNormalView
@@ -89,7 +85,6 @@ import com.galrotro.news.core.failure.NewsPublishingFailureDomain
 import com.galrotro.news.presentation.NewsEffectsProvider
 import com.galrotro.news.view.NewsObserver
 import com.galrotro.oolong.android.OolongRuntimeHelper
-import com.galrotro.parties.presentation.PartiesOverviewGuestOperationResultNews
 import com.galrotro.parties.presentation.PartiesToastAnalytics
 import com.galrotro.domain.common.constraint.NewsChannelId
 import androidx.lifecycle.LifecycleOwner
@@ -132,6 +127,7 @@ class MyTicketsFragmentTest {
     private val fetched = mutableListOf<String>()
     private val dismissedPrompts = mutableListOf<String>()
     private val transferActions = mutableListOf<String>()
+    private val dismissedIngestions = mutableListOf<String>()
 
     private val api = object : MyTicketsBuzzfeedApi {
         override val rootUrl = "my_tickets"
@@ -161,14 +157,13 @@ class MyTicketsFragmentTest {
             api = Schedulers.trampoline(), checkout = Schedulers.trampoline(), notification = Schedulers.trampoline(),
             stateWrite = Schedulers.trampoline(), trampoline = Schedulers.trampoline(),
         )
-        val coreApi = object : CoreGalroTroApi {
-            override fun dismissPrompt(promptId: String, androidId: String?, advertisingId: String?, extraQueries: Map<String, String>) = Completable.complete()
-            override fun verifyPhone(mobilePhone: String, verificationCode: String) = Single.never<AuthUser>()
-            override fun resendVerifyPhone(toPhone: String) = Completable.complete()
-            override fun delistListing(listingId: String) = Completable.complete()
-            override fun cancelTransfer(transferId: String, body: Map<String, String>) = Completable.complete()
-            override fun transferAction(url: String, body: Map<String, String>) = Completable.fromAction { transferActions += url }
-            override fun dismissIngestion(url: String) = Completable.complete()
+        // the feed's calls on the ticketing API: a transfer's action and an ingestion's dismissal
+        val coreApi = fake<CoreGalroTroApi> { method, args ->
+            when (method) {
+                "transferAction" -> Completable.fromAction { transferActions += args[0] as String }
+                "dismissIngestion" -> Completable.fromAction { dismissedIngestions += args[0] as String }
+                else -> throw UnsupportedOperationException(method)
+            }
         }
         val navigator = object : DayOfEventNavigator {
             override fun attach(fragment: androidx.fragment.app.Fragment) = Unit
@@ -367,6 +362,21 @@ class MyTicketsFragmentTest {
         assertEquals(listOf("my_tickets", "my_tickets"), fetched)
     }
 
+    @Test
+    fun `dismissing an ingestion notice tells its dismiss link and hides it`() {
+        feed = { Single.just(page(MyTicketsBuzzfeedContentIngestion(id = "i1", data = MyTicketsBuzzfeedContentIngestion.Data(title = "Importing your tickets", dismissUrl = "ingestions/i1/dismiss")))) }
+        signIn()
+        val activity = show()
+        val ingestion = activity.feedItems().single() as MyTicketsBuzzfeedIngestionView
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+
+        (ingestion.getChildAt(1)).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("ingestions/i1/dismiss"), dismissedIngestions)
+        assertTrue(activity.feedItems().isEmpty())
+    }
+
     private fun View.button(text: String): View =
         if (this is android.widget.Button && this.text == text) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { group.getChildAt(it).button(text) }.getOrNull() } }
@@ -443,25 +453,28 @@ class MyTicketsFragmentTest {
         }
 
         /** Injects the feed views (and the day-of-event views in them) through their generated members injectors, as the SDK's view component does. */
-        private val viewInjector = object : MyTicketsViewInjector, DayOfEventUiViewInjector {
-            override fun inject(eventTicketsImageBackgroundView: EventTicketsImageBackgroundView) =
-                EventTicketsImageBackgroundView_MembersInjector.injectImageLoader(eventTicketsImageBackgroundView, imageLoader)
-            override fun inject(eventTicketsLargeCardBackgroundView: EventTicketsLargeCardBackgroundView) = Unit
-            override fun inject(view: EventTicketsLargeCardTextView) = Unit
-            override fun inject(view: MyTicketsBuzzfeedCardView) =
-                MyTicketsBuzzfeedCardView_MembersInjector.injectImageLoader(view, imageLoader)
-            override fun inject(view: MyTicketsBuzzfeedEventTicketsPointerFeaturedView) =
-                MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector.injectCrashReporter(view, CrashReporter.crashReporter)
-            override fun inject(view: MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView) =
-                MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector.injectCrashReporter(view, CrashReporter.crashReporter)
-            override fun inject(view: MyTicketsBuzzfeedEventTicketsPointerCompactView) =
-                MyTicketsBuzzfeedEventTicketsPointerCompactView_MembersInjector.injectImageLoader(view, imageLoader)
-            override fun inject(view: MyTicketsBuzzfeedPromptNormalView) =
-                MyTicketsBuzzfeedPromptNormalView_MembersInjector.injectImageLoader(view, imageLoader)
-            override fun inject(view: MyTicketsBuzzfeedTransferIncomingNormalView) =
-                MyTicketsBuzzfeedTransferIncomingNormalView_MembersInjector.injectImageLoader(view, imageLoader)
-            override fun inject(view: MyTicketsBuzzfeedIngestionView) = Unit
-            override fun inject(view: MyTicketsBuzzfeedListVerticalHeaderView) = Unit
+        private val viewInjector: Any = fake<MyTicketsViewInjector>(DayOfEventUiViewInjector::class.java) { _, args ->
+            when (val view = args[0]) {
+                is MyTicketsBuzzfeedCardView -> MyTicketsBuzzfeedCardView_MembersInjector.injectImageLoader(view, imageLoader)
+                is MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView ->
+                    MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView_MembersInjector.injectCrashReporter(view, CrashReporter.crashReporter)
+                is MyTicketsBuzzfeedEventTicketsPointerCompactView -> MyTicketsBuzzfeedEventTicketsPointerCompactView_MembersInjector.injectImageLoader(view, imageLoader)
+                is MyTicketsBuzzfeedPromptNormalView -> MyTicketsBuzzfeedPromptNormalView_MembersInjector.injectImageLoader(view, imageLoader)
+                is MyTicketsBuzzfeedTransferIncomingNormalView -> MyTicketsBuzzfeedTransferIncomingNormalView_MembersInjector.injectImageLoader(view, imageLoader)
+                is EventTicketsImageBackgroundView -> EventTicketsImageBackgroundView_MembersInjector.injectImageLoader(view, imageLoader)
+            }
+            Unit
         }
+
+        /** An implementation of [T] (and [others]) whose calls go to [answer] with the method's name and arguments. */
+        private inline fun <reified T : Any> fake(vararg others: Class<*>, crossinline answer: (String, Array<Any?>) -> Any?): T =
+            java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java, *others)) { proxy, method, args ->
+                when (method.name) {
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === args?.get(0)
+                    "toString" -> "fake ${T::class.java.simpleName}"
+                    else -> answer(method.name, args ?: emptyArray())
+                }
+            } as T
     }
 }
