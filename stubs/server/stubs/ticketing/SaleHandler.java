@@ -14,6 +14,12 @@
 //   A listing priced above the event's maximum, at zero, or naming tickets the user does not hold
 //   fails; a valid one is pending until its first status poll, then active, unless its event needs
 //   primary verification (it stays pending).
+// - single ticket group sale: GET tickets/groups/{id}/prelist-info?quantity=&price_per_ticket=&payout_method_id=
+//   -> {"prelist_info":{"line_items","price_details","payout_details"}}: the price per ticket and the
+//   total for the quantity, the event's pricing, the user's payout methods (bank account required
+//   while there is none); POST listings {"ticket_group_id","quantity","price_per_ticket",
+//   "payout_method_id"} -> {"listing":{"id"}}, PUT listings/{id} with the same body reprices it. Same
+//   price rule as the bulk listings, and the quantity must not exceed the held tickets.
 // - bulk event selection: GET /prelist/events -> {"events":[{"event","ticket_groups":[{"id","section",
 //   "row","seats","ticket_ids","eligible_for_resale"}]}]}: the user's groups by event, with the seats
 //   and ids of the held transferable tickets.
@@ -61,7 +67,8 @@ public class SaleHandler implements TicketingStubServer.Handler {
                     : Response.html(200, "<html><body><h1>Signed in as user " + userId + "</h1></body></html>");
         }
         boolean mine = path.equals("/users/single_use_token") || path.startsWith("/prelist/") || path.equals("/listings/bulk")
-                || path.matches("/listings/\\d+/user_marketplaces");
+                || path.matches("/listings/\\d+/user_marketplaces")
+                || path.matches("/tickets/groups/[^/]+/prelist-info") || path.matches("/listings(/\\d+)?");
         if (!mine) {
             return null;
         }
@@ -120,6 +127,16 @@ public class SaleHandler implements TicketingStubServer.Handler {
             JsonObject body = new JsonObject();
             body.add("listings", result);
             return json(200, body);
+        }
+        if (path.endsWith("/prelist-info") && request.method.equals("GET")) {
+            return prelistInfo(userId, path.split("/")[3], request.query);
+        }
+        if (path.equals("/listings") && post != null) {
+            return saveListing(userId, null, JsonParser.parseString(post).getAsJsonObject());
+        }
+        if (path.matches("/listings/\\d+") && request.method.equals("PUT")) {
+            return saveListing(userId, Integer.parseInt(path.split("/")[2]),
+                    JsonParser.parseString(request.body.isEmpty() ? "{}" : request.body).getAsJsonObject());
         }
         if (path.endsWith("/user_marketplaces") && request.method.equals("PUT")) {
             JsonObject listing = listings.get(Integer.parseInt(path.split("/")[2]));
@@ -230,7 +247,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
             type.add("id", method.get("id"));
             type.add("type", method.get("funding_type"));
             type.add("country_code", method.get("country"));
-            type.add("currency", method.get("currency"));
+            type.add("currency", currency(method.get("currency")));
             type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
             payoutTypes.add(type);
         }
@@ -283,6 +300,123 @@ public class SaleHandler implements TicketingStubServer.Handler {
         JsonObject body = new JsonObject();
         body.add("listings", created);
         return json(201, body);
+    }
+
+    /** Line items, pricing and payout state of one of the user's ticket groups. */
+    private Response prelistInfo(int userId, String ticketGroupId, Map<String, ?> query) {
+        JsonObject group = ownGroup(userId, ticketGroupId);
+        if (group == null) {
+            return TicketingStubServer.error(404, 404, "Ticket group " + ticketGroupId + " is not yours to sell");
+        }
+        JsonObject pricing = sale.getAsJsonObject("pricing").getAsJsonObject(group.get("event_id").getAsString());
+        int held = heldTickets(group).size();
+        int quantity = query.get("quantity") == null ? held : Math.min(Integer.parseInt(String.valueOf(query.get("quantity"))), held);
+        JsonArray lineItems = new JsonArray();
+        if (query.get("price_per_ticket") != null) {
+            BigDecimal price = new BigDecimal(String.valueOf(query.get("price_per_ticket")));
+            lineItems.add(lineItem("item", "Price per ticket", price, price));
+            lineItems.add(lineItem("total", "Total", price.multiply(BigDecimal.valueOf(quantity)), price));
+        }
+        JsonObject recommendation = new JsonObject();
+        recommendation.add("price", pricing.get("recommended_price"));
+        recommendation.add("range_min", pricing.get("min_recommended_price"));
+        recommendation.add("range_max", pricing.get("max_recommended_price"));
+        JsonObject priceDetails = new JsonObject();
+        priceDetails.add("max_price_per_ticket", pricing.get("max_price_per_ticket"));
+        priceDetails.add("price_field_advisory_text", null);
+        priceDetails.addProperty("price_per_ticket_mode", "listing_price");
+        priceDetails.add("price_recommendation", recommendation);
+        priceDetails.addProperty("collect_previously_paid_price", false);
+        JsonArray payoutTypes = new JsonArray();
+        JsonObject selected = null;
+        for (JsonObject method : payoutMethods.methodsOf(userId)) {
+            JsonObject type = new JsonObject();
+            type.add("id", method.get("id"));
+            type.add("type", method.get("funding_type"));
+            type.add("country_code", method.get("country"));
+            type.add("currency", currency(method.get("currency")));
+            type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
+            payoutTypes.add(type);
+            if (selected == null || method.get("id").getAsString().equals(String.valueOf(query.get("payout_method_id")))) {
+                selected = type;
+            }
+        }
+        JsonObject requirements = new JsonObject();
+        requirements.addProperty("bank_account_required", payoutTypes.isEmpty());
+        JsonObject payoutDetails = new JsonObject();
+        payoutDetails.add("eligible_payout_method_types", payoutTypes);
+        payoutDetails.add("outstanding_requirements", requirements);
+        payoutDetails.add("selected_payout_method", selected);
+        JsonObject info = new JsonObject();
+        info.add("line_items", lineItems);
+        info.add("price_details", priceDetails);
+        info.add("payout_details", payoutDetails);
+        JsonObject body = new JsonObject();
+        body.add("prelist_info", info);
+        return json(200, body);
+    }
+
+    /** A currency as the prelist models read it: {"code"}. */
+    private static JsonObject currency(JsonElement code) {
+        JsonObject currency = new JsonObject();
+        currency.add("code", code);
+        return currency;
+    }
+
+    private static JsonObject lineItem(String key, String label, BigDecimal amount, BigDecimal unitPrice) {
+        JsonObject item = new JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("label", label);
+        item.addProperty("amount", amount);
+        item.addProperty("unit_price", unitPrice);
+        return item;
+    }
+
+    /** Lists one ticket group (id null) or reprices the user's listing with that id. */
+    private Response saveListing(int userId, Integer listingId, JsonObject request) {
+        JsonObject existing = listingId == null ? null : listings.get(listingId);
+        if (listingId != null && (existing == null || existing.get("user_id").getAsInt() != userId)) {
+            return TicketingStubServer.error(404, 404, "No such listing");
+        }
+        JsonObject group = ownGroup(userId, request.has("ticket_group_id") ? request.get("ticket_group_id").getAsString() : "");
+        if (group == null) {
+            return TicketingStubServer.error(422, 422, "The ticket group is not yours to sell");
+        }
+        String payoutMethodId = request.has("payout_method_id") && !request.get("payout_method_id").isJsonNull()
+                ? request.get("payout_method_id").getAsString() : "";
+        boolean payoutKnown = false;
+        for (JsonObject method : payoutMethods.methodsOf(userId)) {
+            payoutKnown |= method.get("id").getAsString().equals(payoutMethodId);
+        }
+        if (!payoutKnown && existing == null) {
+            return TicketingStubServer.error(422, 1010, "Add a payout method before listing tickets");
+        }
+        BigDecimal price = request.get("price_per_ticket").getAsBigDecimal();
+        BigDecimal max = sale.getAsJsonObject("pricing").getAsJsonObject(group.get("event_id").getAsString())
+                .get("max_price_per_ticket").getAsBigDecimal();
+        if (price.signum() <= 0 || price.compareTo(max) > 0) {
+            return TicketingStubServer.error(422, 1030, "The price per ticket must be above 0 and at most " + max);
+        }
+        int quantity = request.get("quantity").getAsInt();
+        if (quantity < 1 || quantity > heldTickets(group).size()) {
+            return TicketingStubServer.error(422, 1040, "You hold " + heldTickets(group).size() + " tickets of this group");
+        }
+        JsonObject listing = existing != null ? existing : new JsonObject();
+        if (existing == null) {
+            listing.addProperty("id", nextListingId++);
+            listing.addProperty("user_id", userId);
+            listing.addProperty("event_id", group.get("event_id").getAsInt());
+            listing.addProperty("status", "ACTIVE");
+            listings.put(listing.get("id").getAsInt(), listing);
+        }
+        listing.add("ticket_group_id", group.get("id"));
+        listing.addProperty("quantity", quantity);
+        listing.addProperty("price_per_ticket", price);
+        JsonObject shown = new JsonObject();
+        shown.addProperty("id", listing.get("id").getAsString());
+        JsonObject body = new JsonObject();
+        body.add("listing", shown);
+        return json(existing == null ? 201 : 200, body);
     }
 
     /** A new listing becomes active when its status is first asked for. */

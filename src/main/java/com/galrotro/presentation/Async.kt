@@ -14,4 +14,7 @@ sealed class Async<out T, out E> {
 
     /** The loaded value, or null while not loaded or failed. */
     fun successOrNull(): T? = (this as? Success)?.data
+
+    /** The failure, or null unless failed. */
+    fun failureOrNull(): E? = (this as? Failure)?.failure
 }

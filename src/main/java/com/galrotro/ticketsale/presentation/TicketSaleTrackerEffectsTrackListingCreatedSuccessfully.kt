@@ -35,7 +35,7 @@ internal fun TicketSaleTrackerEffects.trackListingCreatedSuccessfully(
             )
                 .withEventId(it.args.eventId.toLongOrNull())
                 .withUiOrigin(uiOrigin)
-                .withRecommendedPrice(it.prelistInfoAsync.successOrNull()?.priceDetails?.priceRecommendation?.price)
+                .withRecommendedPrice(it.prelistInfoAsync.successOrNull()?.priceDetails?.priceRecommendation?.price?.toBigDecimal())
                 .withSplitType(it.selectedSplitsOption?.type)
         )
     }

@@ -36,7 +36,7 @@ internal fun TicketSaleTrackerEffects.trackListingCreationFailed(
                 .withEventId(it.args.eventId.toLongOrNull())
                 .withErrorMessage(message)
                 .withUiOrigin(uiOrigin)
-                .withRecommendedPrice(it.prelistInfoAsync.successOrNull()?.priceDetails?.priceRecommendation?.price)
+                .withRecommendedPrice(it.prelistInfoAsync.successOrNull()?.priceDetails?.priceRecommendation?.price?.toBigDecimal())
                 .withSplitType(it.selectedSplitsOption?.type)
         )
     }

@@ -2,6 +2,7 @@ package com.galrotro.ticketsale.core.repository
 
 import arrow.core.Either
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
+import com.galrotro.domain.common.model.listing.MarketplaceListingResponse
 import com.galrotro.domain.common.model.sales.PrelistInfo
 import java.math.BigDecimal
 
@@ -14,4 +15,13 @@ public interface TicketSaleRepository {
     existingListingId: String?,
     payoutMethodId: String?,
   ): Either<GalroTroRestrictedApiFailureDomain.Failure, PrelistInfo>
+
+  /** Lists the tickets, or sets the new price of [existingListingId] when given. */
+  public suspend fun createOrUpdateListing(
+    ticketGroupId: String,
+    quantity: Int,
+    pricePerTicket: Int,
+    existingListingId: String?,
+    payoutMethodId: String?,
+  ): Either<GalroTroRestrictedApiFailureDomain.Failure, MarketplaceListingResponse>
 }

@@ -1,8 +1,12 @@
 package com.galrotro.ticketsale.data.api
 
+import com.galrotro.domain.common.model.listing.MarketplaceListingResponse
 import com.galrotro.domain.common.model.sales.LegacyPrelistInfoResponse
 import java.math.BigDecimal
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -16,4 +20,13 @@ public interface TicketSaleApi {
     @Query("listing_id") existingListingId: String?,
     @Query("payout_method_id") payoutMethodId: String?,
   ): LegacyPrelistInfoResponse
+
+  @POST("listings")
+  public suspend fun createListing(@Body request: TicketSaleListingRequest): MarketplaceListingResponse
+
+  @PUT("listings/{id}")
+  public suspend fun updateListing(
+    @Path("id") listingId: String,
+    @Body request: TicketSaleListingRequest,
+  ): MarketplaceListingResponse
 }

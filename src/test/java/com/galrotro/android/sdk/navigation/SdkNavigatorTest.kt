@@ -64,7 +64,7 @@ class SdkNavigatorTest {
     @Test
     fun routesTheSdkCannotHostAreRefused() {
         assertThrows(IllegalArgumentException::class.java) {
-            navigator.navigate(TicketSaleNavDestination(TicketSaleNavDestination.Args(eventId = 1, ticketGroupId = "g1")))
+            navigator.navigate(TicketSaleNavDestination(TicketSaleNavDestination.Args(eventId = "1", ticketGroupId = "g1")))
         }
         assertThrows(IllegalArgumentException::class.java) { navigator.navigate(BulkEventSelectionNavDestination) }
         assertThrows(IllegalArgumentException::class.java) { navigator.navigate(object : AppDestination {}) }

@@ -1,0 +1,29 @@
+package com.galrotro.ticketsale.di;
+
+import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider;
+import com.galrotro.anvil.feature.FeatureComponentProvider;
+import com.galrotro.ticketsale.view.TicketSaleFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class TicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory implements Factory<FeatureDependencyGraphProvider<TicketSaleFragment.Dependencies>> {
+  private final Provider<FeatureComponentProvider> featureComponentProviderProvider;
+
+  public TicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(Provider<FeatureComponentProvider> featureComponentProviderProvider) {
+    this.featureComponentProviderProvider = featureComponentProviderProvider;
+  }
+
+  @Override
+  public FeatureDependencyGraphProvider<TicketSaleFragment.Dependencies> get() {
+    return provideDependenciesFeatureDependencyGraphProvider(featureComponentProviderProvider.get());
+  }
+
+  public static TicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory create(Provider<FeatureComponentProvider> featureComponentProviderProvider) {
+    return new TicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(featureComponentProviderProvider);
+  }
+
+  public static FeatureDependencyGraphProvider<TicketSaleFragment.Dependencies> provideDependenciesFeatureDependencyGraphProvider(FeatureComponentProvider featureComponentProvider) {
+    return Preconditions.checkNotNullFromProvides(TicketSaleFragmentDagger_FeatureDependencyGraphProviderModule.INSTANCE.provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider));
+  }
+}
