@@ -44,10 +44,10 @@ import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.sales.MarketplaceLineItem
 import com.galrotro.domain.common.model.tickets.MarketplaceId
-import com.galrotro.domain.common.ui.ColorRgb
 import java.util.Date
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.launch
 
 object BulkTicketSaleComposables {
 
@@ -96,9 +96,10 @@ object BulkTicketSaleComposables {
 
         val resultsNavController = rememberNavController()
         val preferencesNavController = rememberNavController()
+        val exitScope = rememberCoroutineScope()
         val preferencesBottomSheetState = rememberModalBottomSheetStateWithDismissalTracking(
             initialState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden),
-            trackEvent = { preferencesBottomSheetState(preferencesNavController, props) },
+            trackEvent = { exitScope.launch { PreferencesSheetExitAction(preferencesNavController, props)() } },
         )
         val keyboardController = LocalSoftwareKeyboardController.current
         val priceBottomSheetState = rememberModalBottomSheetStateWithDismissalTracking(
@@ -109,10 +110,10 @@ object BulkTicketSaleComposables {
         // Page counts are lambdas, so the pager reads the current count from props each time
         // rather than fixing it when first remembered.
         val mainPagerState = rememberPagerState(
-            pageCount = { mainPagerState(props) },
+            pageCount = PagerPageCount(props),
         )
         val priceBottomSheetPagerState = rememberPagerState(
-            pageCount = { priceBottomSheetPagerState(props) },
+            pageCount = { PriceSheetPageCountProvider(props)() },
         )
         OnLifecycleEvent { _, event: Lifecycle.Event ->
             if (event == Lifecycle.Event.ON_STOP) {
@@ -127,8 +128,8 @@ object BulkTicketSaleComposables {
             priceBottomSheetState.currentValue,
             priceBottomSheetPagerState.currentPage
         ) {
-            sheetSync(
-                bottomSheetState = priceBottomSheetState,
+            notifyPriceSheetShown(
+                priceBottomSheetState = priceBottomSheetState,
                 props = props,
                 priceBottomSheetPagerState = priceBottomSheetPagerState,
             )
@@ -138,10 +139,10 @@ object BulkTicketSaleComposables {
         val scope = rememberCoroutineScope()
         // Reruns whenever the results props change, cancelling the previous run.
         LaunchedEffect(props.resultsScreenProps) {
-            resultsScreenEffect(props = props, resultsNavController = resultsNavController)
+            navigateToListingsResults(props = props, navController = resultsNavController)
         }
         LaunchedEffect(preferencesBottomSheetState.isVisible) {
-            visibilityEffect(
+            notifyPreferencesShown(
                 preferencesBottomSheetState = preferencesBottomSheetState,
                 props = props,
             )
@@ -156,20 +157,20 @@ object BulkTicketSaleComposables {
             val outerSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
             DesignSystemModalBottomSheetLayout(
                 sheetState = outerSheetState,
-                sheetContent = { preferencesSheetContent(props) },
+                sheetContent = { DisclaimerSheetContent(props, Modifier) },
                 content = {
-                    bulkTicketContent(
-                        bottomSheetState = preferencesBottomSheetState,
+                    BulkTicketSaleModalContent(
+                        preferencesBottomSheetState = preferencesBottomSheetState,
                         props = props,
-                        eventsNavController = preferencesNavController,
-                        scope = scope,
-                        resultsNavController = resultsNavController,
+                        preferencesNavController = preferencesNavController,
+                        coroutineScope = scope,
+                        navController = resultsNavController,
                         mainPagerState = mainPagerState,
                         priceBottomSheetState = priceBottomSheetState,
                         priceBottomSheetPagerState = priceBottomSheetPagerState,
-                        sheetState = outerSheetState,
+                        disclaimerBottomSheetState = outerSheetState,
                         showExitDialog = showExitDialog,
-                    )
+                    )()
                 }
             )
 
@@ -180,10 +181,7 @@ object BulkTicketSaleComposables {
             // Keyed on the boolean alone, so the effect runs once per show or hide transition
             // rather than on every preferences update.
             LaunchedEffect(key1 = showPreferencesOverlay) {
-                preferencesModalEffect(
-                    show = showPreferencesOverlay,
-                    props = props,
-                )
+                with(PreferencesShownEffect(shouldShowPreferencesModal = showPreferencesOverlay, props = props)) { invoke() }
             }
 
             // Enters and exits by sliding a full height from the bottom, so the overlay starts and
@@ -203,7 +201,7 @@ object BulkTicketSaleComposables {
                     targetOffsetY = { fullHeight -> fullHeight },
                 ),
                 content = {
-                    visibilityContent(props = props, eventsNavController = preferencesNavController)
+                    with(PreferencesModalContent(props = props, preferencesNavController = preferencesNavController)) { invoke() }
                 }
             )
         }
@@ -212,11 +210,12 @@ object BulkTicketSaleComposables {
 
 // Date(year - 1900, zero-based month, day, hour, minute): 2030-01-01 06:00
 val previewEventInfoPropsWithLogo = BulkTicketSaleEventInfoProps.Loaded.WithVisitingTeamLogo(
-    eventName = "Blue Barracudas at Silver Snakes",
-    dateTime = Event.DateTime.ScheduledDateTime(Date(130, 0, 1, 6, 0)),
-    geekPerformerLogoUrl = "https://images.example/logos/team/512x512.png",
-    primaryLogo = "https://images.example/logos/team/512x512.png",
-    theme = ColorRgb.fromRgbHex("#0E3386"),
+    eventTitle = "Blue Barracudas at Silver Snakes",
+    eventDateAndTime = Event.DateTime.ScheduledDateTime(Date(130, 0, 1, 6, 0)),
+    eventVenueName = null,
+    eventVenueAddress = null,
+    awayTeamLogoUrl = "https://images.example/logos/team/512x512.png",
+    awayTeamLogoDarkBackgroundUrl = "https://images.example/logos/team/512x512.png",
 )
 
 /**
@@ -224,10 +223,11 @@ val previewEventInfoPropsWithLogo = BulkTicketSaleEventInfoProps.Loaded.WithVisi
  * a single event logo URL instead of visiting-team logo fields. That lets both layouts be
  * previewed side by side.
  */
-val previewEventInfoPropsWithoutLogo = BulkTicketSaleEventInfoProps.Loaded.Default(
-    eventLogoUrl = "https://images.example/logos/team/512x512.png",
-    eventName = "La Vie Boheme",
-    dateTime = Event.DateTime.ScheduledDateTime(Date(130, 0, 1, 6, 0))
+val previewEventInfoPropsWithoutLogo = BulkTicketSaleEventInfoProps.Loaded.WithoutVisitingTeamLogo(
+    eventTitle = "La Vie Boheme",
+    eventDateAndTime = Event.DateTime.ScheduledDateTime(Date(130, 0, 1, 6, 0)),
+    eventVenueName = null,
+    eventVenueAddress = null,
 )
 
 /**
@@ -335,7 +335,7 @@ val previewProps = BulkTicketSaleEventScreenProps.WithEvents.Loaded(
  * unchanged from `previewEventsProps`.
  */
 val previewPropsWithoutLogo = previewProps.copy(
-    eventsList = previewEventsProps.map { it.copy(eventInfoProps = previewEventInfoPropsWithoutLogo) }.toPersistentList(),
+    eventsProps = previewEventsProps.map { it.copy(eventInfoProps = previewEventInfoPropsWithoutLogo) }.toPersistentList(),
 )
 
 /**

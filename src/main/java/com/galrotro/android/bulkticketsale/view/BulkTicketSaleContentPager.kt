@@ -21,7 +21,7 @@ import com.galrotro.android.design.abi.theme.DesignSystemTheme
 import com.galrotro.android.design.compose.component.modifier.paddingHorizontalMargins
 
 @Composable
-private fun PagerScope.BulkTicketSaleContentPager(
+internal fun PagerScope.BulkTicketSaleContentPager(
     events: BulkTicketSaleEventScreenProps.WithEvents,
     page: Int,
     onBackgroundPositionDetermined: (Float) -> Unit,
@@ -52,17 +52,7 @@ private fun PagerScope.BulkTicketSaleContentPager(
         }
         BulkTicketSalePriceCardComposables.PriceCard(
             props = props,
-            onPriceBackgroundPositionDetermined = if (page == 0) {
-                // Keying on the callback keeps the same wrapper across recompositions and rebuilds
-                // it only when the lambda itself changes.
-                remember(onBackgroundPositionDetermined) {
-                    BulkTicketSalePriceCardCallback(
-                        lambda = onBackgroundPositionDetermined,
-                    )
-                }
-            } else {
-                null
-            },
+            onBackgroundPositionDetermined = if (page == 0) onBackgroundPositionDetermined else null,
             onUserTappedEditPrice = onUserTappedEditPrice,
             editPriceBottomSheetState = editPriceBottomSheetState,
         )

@@ -55,84 +55,6 @@ import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.formatting.number.compose.rememberPriceVisualTransformation
 import kotlinx.coroutines.launch
 
-@DefaultPreviews
-@Composable
-@Suppress("MagicNumber")
-fun PreviewEditPriceBottomSheet() = SgPreview {
-  // A fixed 360 dp width keeps the preview at a phone-like size.
-  Box(modifier = Modifier.width(360.dp)) {
-    // Delivery costs are subtracted so the previews show the price before delivery, for example
-    // 120 minus 20 gives 100.
-    val price = listingData[2].price - listingData[2].deliveryCosts
-
-    val props = remember {
-      // Remembered so the preview builds its props once instead of on every recomposition.
-      Poller<BulkTicketSaleEventProps>().asEventProps(*listingData.toTypedArray())
-    }
-
-    // windowSize is overridden to 10 so this preview renders the multi-listing layout from all
-    // listingData entries.
-    EditPriceBottomSheet(
-      booleans = singleWindowBooleans.copy(
-        windowSize = 10,
-      ),
-      window = price,
-      window1 = price,
-      window2 = price,
-      props = props.value,
-      targetPage = { 0 to {} },
-      meta = TicketAcquisitionMeta.PartnerSell,
-    )
-  }
-}
-
-@DefaultPreviews
-@Composable
-@Suppress("MagicNumber")
-fun PreviewEditPriceBottomSheetSingle() = SgPreview {
-  Box(modifier = Modifier.width(360.dp)) {
-    val price = listingData[2].price - listingData[2].deliveryCosts
-
-    val props = remember {
-      // Only the first listing is kept, so the pager has a single page.
-      Poller<BulkTicketSaleEventProps>().asEventProps(*listingData.filterIndexed { index, _ -> index == 0 }.toTypedArray())
-    }
-
-    EditPriceBottomSheet(
-      booleans = singleWindowBooleans,
-      window = price,
-      window1 = price,
-      window2 = price,
-      props = props.value,
-      targetPage = { 0 to {} },
-      meta = TicketAcquisitionMeta.PartnerSell,
-    )
-  }
-}
-
-@DefaultPreviews
-@Composable
-@Suppress("MagicNumber")
-fun PreviewEditPriceBottomSheetSingleNoBottomHalf() = SgPreview {
-  Box(modifier = Modifier.width(360.dp)) {
-    val price = listingData[2].price - listingData[2].deliveryCosts
-
-    val props = remember {
-      Poller<BulkTicketSaleEventProps>().asEventProps(*listingData.filterIndexed { index, _ -> index == 0 }.toTypedArray())
-    }
-
-    EditPriceBottomSheet(
-      booleans = singleWindowBooleans,
-      window = price,
-      window1 = price,
-      window2 = price,
-      props = props.value,
-      targetPage = { 0 to {} },
-      meta = TicketAcquisitionMeta.PartnerSell,
-    )
-  }
-}
-
 object BulkTicketSaleEditPriceBottomSheetComposables {
     const val TEST_TAG_SUMMARY_BUTTON = "bottom_sheet_summary_button"
     const val TEST_TAG_NEXT_BUTTON = "bottom_sheet_next_button"
@@ -244,7 +166,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                     },
                     enabled = run {
                         props.eventsProps.size > pagerState.targetPage ||
-                            props.eventsProps[pagerState.targetPage].loadedOrNull()?.isPriceValid == true
+                            props.eventsProps[pagerState.targetPage].loadedOrNull()?.isPriceValid() == true
                     },
                 )
             } else {
@@ -264,7 +186,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                         // With several events Summary is always enabled. With a single event it
                         // needs that event to be loaded with a valid price.
                         props.eventsProps.size > 1 ||
-                            props.eventsProps.firstOrNull()?.loadedOrNull()?.isPriceValid == true
+                            props.eventsProps.firstOrNull()?.loadedOrNull()?.isPriceValid() == true
                     },
                 )
             }
@@ -343,7 +265,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                     modifier = Modifier.weight(1f),
                     props = props.eventInfoProps,
                     style = BulkTicketSaleEventInfoComposables.Style.Primary,
-                    lines = 1,
+                    maxLines = 1,
                 )
 
                 DesignSystemTextButton(
@@ -397,9 +319,9 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                             // The row shimmers while the event props are still loading. Currency
                             // falls back to USD when none is loaded.
                             BulkTicketSalePriceCardComposables.PriceRecommendationRow(
-                                rowModifier = Modifier.run { if (props.isLoading()) bulkShimmerPrimary() else this },
-                                min = minRec,
-                                max = maxRec,
+                                modifier = Modifier.run { if (props.isLoading) bulkShimmerPrimary() else this },
+                                minRecommendedPrice = minRec,
+                                maxRecommendedPrice = maxRec,
                                 currencyCode = props.loadedOrNull()?.currencyCode ?: CurrencyCode.USD,
                             )
                         }
@@ -419,7 +341,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                             interactionSource = remember { MutableInteractionSource() },
                             indication = LocalIndication.current,
                             role = Role.Button,
-                            onClick = { props.bulkTicketSaleEditPriceBottomSheetViewSimilar() },
+                            onClick = { props.loadedOrNull()?.onUserTappedSimilarTickets?.invoke(true) },
                         ),
                         contentAlignment = Alignment.TopStart,
                     ) {
@@ -567,7 +489,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                                 textFieldValueState = textFieldValueState.copy(text = "", selection = TextRange.Zero)
                                 // Null tells the props that no price is selected, the same value
                                 // an empty field would report through onValueChange.
-                                props.onSelectedPriceChange(null)
+                                props.onUserEditedPrice(null, props.ticketQuantity)
                             },
                         contentDescription = stringResource(id = com.galrotro.android.ui.R.string.sg_close_content_description),
                     )
@@ -580,7 +502,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                     // Update the local state
                     textFieldValueState = it
                     // Parse price to Int and pass it on
-                    props.onSelectedPriceChange(it.text.toIntOrNull())
+                    props.onUserEditedPrice(it.text.toIntOrNull(), props.ticketQuantity)
                 }
             },
             enabled = !modalBottomSheetState.isVisible,

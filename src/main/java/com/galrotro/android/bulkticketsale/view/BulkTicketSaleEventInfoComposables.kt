@@ -55,10 +55,11 @@ public object BulkTicketSaleEventInfoComposables {
             if (props is BulkTicketSaleEventInfoProps.Loaded.WithVisitingTeamLogo) {
                 SgImage(
                     modifier = Modifier.size(56.dp),
-                    url = when (style) {
+                    imageUrl = when (style) {
                         Style.Primary -> props.awayTeamLogoUrl
                         Style.PrimaryAlt -> props.awayTeamLogoDarkBackgroundUrl
                     },
+                    contentDescription = null,
                 )
             }
             Column(

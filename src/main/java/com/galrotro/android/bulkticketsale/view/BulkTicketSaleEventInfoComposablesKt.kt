@@ -1,5 +1,6 @@
 package com.galrotro.android.bulkticketsale.view
 
+import java.util.Date
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,7 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleEventInfoProps
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.event.Event
-import kotlinx.datetime.LocalDateTime
 
 /**
  * Each preview is declared twice, light and night mode, so both themes render side by side.
@@ -41,7 +41,7 @@ public fun PreviewWithLogo() {
             modifier = Modifier,
             props = BulkTicketSaleEventInfoProps.Loaded.WithVisitingTeamLogo(
                 eventTitle = "Paris Saint-Germain vs Lyon",
-                eventDateAndTime = Event.DateTime.Exact(LocalDateTime(2025, 4, 19, 20, 0)),
+                eventDateAndTime = Event.DateTime.ScheduledDateTime(Date(125, 3, 19, 20, 0)),
                 eventVenueName = "Parc des Princes",
                 eventVenueAddress = "24 Rue du Commandant Guilbaud, 75016 Paris, France",
                 awayTeamLogoUrl = null,
@@ -66,7 +66,7 @@ public fun PreviewWithoutLogo() {
             modifier = Modifier,
             props = BulkTicketSaleEventInfoProps.Loaded.WithoutVisitingTeamLogo(
                 eventTitle = "Paris Saint-Germain vs Lyon",
-                eventDateAndTime = Event.DateTime.Exact(LocalDateTime(2025, 4, 19, 20, 0)),
+                eventDateAndTime = Event.DateTime.ScheduledDateTime(Date(125, 3, 19, 20, 0)),
                 eventVenueName = "Parc des Princes",
                 eventVenueAddress = "24 Rue du Commandant Guilbaud, 75016 Paris, France",
             ),

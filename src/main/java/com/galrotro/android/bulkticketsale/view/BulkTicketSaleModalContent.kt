@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -37,12 +38,15 @@ internal class BulkTicketSaleModalContent(
         // the Event and Summary screens receive its state.
         DesignSystemModalBottomSheetLayout(
             sheetState = preferencesBottomSheetState,
-            sheetContent = PreferencesSheetContent(
-                props = props,
-                preferencesNavController = preferencesNavController,
-                coroutineScope = coroutineScope,
-                preferencesSheetState = preferencesBottomSheetState,
-            ),
+            sheetContent = {
+                PreferencesSheetContent(
+                    props = props,
+                    preferencesNavController = preferencesNavController,
+                    coroutineScope = coroutineScope,
+                    preferencesBottomSheetState = preferencesBottomSheetState,
+                    modifier = Modifier,
+                )
+            },
             content = {
                 NavHost(navController, BulkTicketSaleDestination.Event.route) {
                     // Event is the start destination. It has no enter transition, so only its exit
@@ -51,16 +55,18 @@ internal class BulkTicketSaleModalContent(
                         route = BulkTicketSaleDestination.Event.route,
                         exitTransition = EventScreenTransitions.EventExitTransition,
                         popEnterTransition = EventScreenTransitions.EventPopEnterTransition,
-                        content = EventContent(
-                            props = props,
-                            navController = navController,
-                            mainPagerState = mainPagerState,
-                            priceSheetState = priceBottomSheetState,
-                            priceSheetPagerState = priceBottomSheetPagerState,
-                            preferencesSheetState = preferencesBottomSheetState,
-                            disclaimerSheetState = disclaimerBottomSheetState,
-                            showExitDialog = showExitDialog,
-                        ),
+                        content = { entry ->
+                            EventScreenContent(
+                                props = props,
+                                navController = navController,
+                                mainPagerState = mainPagerState,
+                                priceBottomSheetState = priceBottomSheetState,
+                                priceBottomSheetPagerState = priceBottomSheetPagerState,
+                                preferencesBottomSheetState = preferencesBottomSheetState,
+                                disclaimerBottomSheetState = disclaimerBottomSheetState,
+                                showExitDialog = showExitDialog,
+                            )(this, entry)
+                        },
                     )
                     // Summary shares the main pager state with Event, so the page chosen on Event
                     // stays selected when the user returns.
@@ -69,14 +75,16 @@ internal class BulkTicketSaleModalContent(
                         enterTransition = SummaryScreenTransitions.SummaryEnterTransition,
                         exitTransition = SummaryScreenTransitions.SummaryExitTransition,
                         popExitTransition = SummaryScreenTransitions.SummaryPopExitTransition,
-                        content = SummaryContent(
-                            props = props,
-                            navController = navController,
-                            coroutineScope = coroutineScope,
-                            pagerState = mainPagerState,
-                            preferencesSheetState = preferencesBottomSheetState,
-                            preferencesSheetNavController = preferencesNavController,
-                        ),
+                        content = { entry ->
+                            SummaryComposableContent(
+                                props = props,
+                                navController = navController,
+                                coroutineScope = coroutineScope,
+                                mainPagerState = mainPagerState,
+                                preferencesBottomSheetState = preferencesBottomSheetState,
+                                preferencesNavController = preferencesNavController,
+                            ).invoke(this, entry)
+                        },
                     )
                     // Pending and ListingsResults share one enter transition. ListingsResults sets
                     // no exit, since it is the last screen in the flow.
@@ -84,12 +92,12 @@ internal class BulkTicketSaleModalContent(
                         route = BulkTicketSaleDestination.Pending.route,
                         enterTransition = PendingOrResultsScreenTransitions.PendingOrResultsEnterTransition,
                         exitTransition = PendingOrResultsScreenTransitions.PendingOrResultsExitTransition,
-                        content = PendingContent(props = props),
+                        content = { entry -> PendingContent(props = props, scope = this, entry = entry) },
                     )
                     composable(
                         route = BulkTicketSaleDestination.ListingsResults.route,
                         enterTransition = PendingOrResultsScreenTransitions.PendingOrResultsEnterTransition,
-                        content = ListingsResultsContent(props = props),
+                        content = { entry -> ResultsContent(props = props)(this, entry) },
                     )
                 }
             },

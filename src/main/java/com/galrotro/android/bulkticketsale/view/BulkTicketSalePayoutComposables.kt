@@ -135,7 +135,7 @@ object BulkTicketSalePayoutComposables {
             // end of the row.
             DesignSystemText(
                 modifier = Modifier.weight(1f),
-                text = lineItemName,
+                text = lineItemName.orEmpty(),
                 style = DesignSystemTypography.Style.Text2,
                 color = DesignSystemTypography.Color.Secondary
             )
@@ -148,8 +148,8 @@ object BulkTicketSalePayoutComposables {
                 ) {
                     Icon(
                         imageVector = Icons.Default.Info,
-                        contentDescription = stringResource(id = R.string.action_info),
-                        tint = DesignSystemTheme.abi.sharedResources.colors.brandLight100
+                        contentDescription = stringResource(id = R.string.bulk_more_info),
+                        tint = DesignSystemTheme.colors.iconTertiary
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.galrotro.android.bulkticketsale.view
 
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalIndication
@@ -237,7 +238,7 @@ object BulkTicketSalePreferencesComposables {
                 PreferenceRow(
                     onClick = { navController.navigate(BulkTicketSalePreferencesDestination.Splits.route) },
                     label = stringResource(R.string.sg_splits),
-                    value = props.selectedSplitOption?.label ?: ""
+                    value = props.selectedSplitOption?.title ?: ""
                 )
             }
             DesignSystemDivider(Modifier.paddingHorizontalMargins())
@@ -263,9 +264,20 @@ object BulkTicketSalePreferencesComposables {
                     modifier = Modifier
                         .fillMaxWidth()
                         .paddingLayoutMargins(),
-                    controlConfiguration = controlConfiguration,
+                    configuration = controlConfiguration,
                     text = stringResource(R.string.sg_continue),
-                    onClick = { props.onUserClickedContinue() },
+                    onClick = {
+                        props.selectedPayoutMethodType?.let { payoutMethodType ->
+                            props.onInitialPreferencesConfirmed(
+                                BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod(
+                                    quantity = props.selectedQuantity,
+                                    splitOption = props.selectedSplitOption,
+                                    seatSelection = props.seatSelectionProps.selectedSeatSelection,
+                                    payoutMethodType = payoutMethodType,
+                                )
+                            )
+                        }
+                    },
                 )
             }
         }
@@ -347,13 +359,13 @@ object BulkTicketSalePreferencesComposables {
             isModal = isModal,
             closeAction = closeAction,
             content = {
-                props.seatSelectionProps.seatOptions.forEach { seatOption ->
+                props.seatSelectionProps.availableSeatSelections.forEach { seatOption ->
                     PreferenceButton(
                         onClick = {
-                            props.seatSelectionProps.onUserSelectedSeats(seatOption)
+                            props.onUserSelectedSeats(seatOption)
                             navController.popBackStack()
                         },
-                        title = seatOption.label
+                        title = seatOption.seatDisplay
                     )
                 }
             }
@@ -378,10 +390,10 @@ object BulkTicketSalePreferencesComposables {
                 props.availableSplitOptions?.forEach { splitOption ->
                     PreferenceButton(
                         onClick = {
-                            props.onUserSelectedSplitOption(splitOption)
+                            props.onUserSelectedSplits(splitOption)
                             navController.popBackStack()
                         },
-                        title = splitOption.label
+                        title = splitOption.title
                     )
                 }
             }
@@ -403,13 +415,16 @@ object BulkTicketSalePreferencesComposables {
             isModal = isModal,
             closeAction = closeAction,
             content = {
+                // Canadian payout methods pay in CAD; every other method pays in USD.
+                val paidInCad = props.availablePayoutMethods.isNotEmpty() &&
+                    props.availablePayoutMethods.all { it.currency.code == CurrencyCode.CAD }
                 PayoutByCurrencyType(
-                    title = props.payoutCurrencyTitle,
-                    disclaimer = props.payoutDisclaimer,
+                    title = stringResource(if (paidInCad) BulkR.string.bulk_get_paid_in_cad else BulkR.string.bulk_get_paid_in_usd),
+                    disclaimer = if (paidInCad) stringResource(BulkR.string.bulk_cad_disclaimer) else "",
                     currencyIconPainter = painterResource(id = R.drawable.sg_ic_currency),
-                    payoutMethods = props.availablePayoutMethodTypes,
+                    payoutMethods = props.availablePayoutMethods,
                     navController = navController,
-                    onUserSelectedPayout = props.onUserSelectedPayoutMethod
+                    onUserSelectedPayout = props.onUserSelectedPayout
                 )
             }
         )
@@ -487,7 +502,7 @@ object BulkTicketSalePreferencesComposables {
                             content = {
                                 Icon(
                                     painter = painterResource(id = R.drawable.sg_ic_close_dark),
-                                    contentDescription = stringResource(id = BulkR.string.bulk_preferences_close),
+                                    contentDescription = stringResource(id = R.string.sg_close),
                                     tint = DesignSystemTheme.colors.successDefault
                                 )
                             }
@@ -572,7 +587,7 @@ object BulkTicketSalePreferencesComposables {
                         content = {
                             Icon(
                                 painter = painterResource(id = R.drawable.sg_ic_close_dark),
-                                contentDescription = stringResource(id = BulkR.string.bulk_preferences_close),
+                                contentDescription = stringResource(id = R.string.sg_close),
                                 tint = DesignSystemTheme.colors.successDefault
                             )
                         }
@@ -734,146 +749,6 @@ object BulkTicketSalePreferencesComposables {
                 }
             }
         }
-    }
-}
-
-private val seatSelection = BulkSeatSelectionTicketPositionIds(
-    seatDisplay = "Seats 1 & 2",
-    ticketPositionIds = listOf(0, 1),
-)
-
-private val splitOption = BulkSplitOption(
-    title = "Recommended",
-    type = SplitOptionType.ALL_BUT_ONE,
-    description = "Don't leave me with 1 ticket",
-    splitTypeText = "Smart Splits",
-    splitDescriptionText = "Don't leave me with 1 ticket",
-)
-
-private val payout = PrelistPayoutMethodType(
-    countryCode = "US",
-    currency = Currency(CurrencyCode.USD),
-    displayName = "American Bank (USD) Long Text",
-    lastFourDigits = "1",
-    fundingType = PayoutMethodFundingType.BANK_ACCOUNT_US,
-)
-
-/**
- * One shared Loaded state feeds every preview below. It holds currentQuantity 2 within the 1..4
- * range set by minimumAllowedQuantity and maxQuantity, while initialQuantity is 4, so the previews
- * show a quantity that differs from its starting value.
- */
-private val preferencesPreviewProps = BulkPreferencesProps.Loaded(
-    currentQuantity = 2,
-    maxQuantity = 4,
-    minimumAllowedQuantity = 1,
-    initialQuantity = 4,
-    selectedSplitOption = splitOption,
-    splitOptions = persistentListOf(splitOption),
-    selectedPayoutMethod = payout,
-    payoutMethods = persistentListOf(
-        payout,
-        payout.copy(displayName = "Dallas Cowboys 2024 Team Account Credit"),
-        payout.copy(currency = Currency(CurrencyCode.CAD), displayName = "Canadian Bank (CAD)"),
-    ),
-    onQuantityChange = {},
-    seatSelectionProps = BulkTicketSaleSeatSelectionProps(
-        seatSelection,
-        persistentListOf(seatSelection),
-        true,
-    ),
-    onSeatSelectionChange = {},
-    onSplitOptionChange = {},
-    onPayoutMethodChange = {},
-    shouldCloseOnDismiss = false,
-    onWithPayoutMethod = {},
-    onDismiss = {},
-    trackViewItem = {},
-    trackViewPage = {},
-    showPrelistHeader = false,
-)
-
-@Composable
-@SgPreview
-fun PreviewPreferencesNavigation() {
-    // Static rows whose subtitles are fixed strings, not values read from the props.
-    SgPreview {
-        Column {
-            SgRowButton(
-                title = "Quantity Selection",
-                onClick = {},
-                subtitle = "2 Tickets",
-            )
-            SgRowButton(
-                title = "Split Options",
-                onClick = {},
-                subtitle = "Recommended",
-            )
-            SgRowButton(
-                title = "Payout",
-                onClick = {},
-                subtitle = "Bank ...113",
-            )
-        }
-    }
-}
-
-@Composable
-@SgPreview
-fun PreviewPreferencesQuantitySelection() {
-    SgPreview {
-        // An empty BackHandler takes back presses while the preview runs, so pressing back leaves
-        // the section on screen.
-        BackHandler { }
-
-        // quantityLimit 4..10 is passed apart from the props, whose own range is 1..4, so the
-        // section is previewed with a limit that differs from the props.
-        QuantitySelectionSection(
-            props = preferencesPreviewProps,
-            quantityLimit = 4..10,
-        )
-    }
-}
-
-@Composable
-@SgPreview
-fun PreviewPreferencesSeatSelection() {
-    SgPreview {
-        BackHandler { }
-
-        SeatSelectionSection(
-            props = preferencesPreviewProps,
-            separator = {},
-            contentPadding = PaddingValues(16.sgDp),
-        )
-    }
-}
-
-@Composable
-@SgPreview
-fun PreviewPreferencesSplitsSelection() {
-    SgPreview {
-        BackHandler { }
-
-        SplitOptionsSection(
-            props = preferencesPreviewProps,
-            separator = {},
-            contentPadding = PaddingValues(16.sgDp),
-        )
-    }
-}
-
-@Composable
-@SgPreview
-fun PreviewPreferencesPayout() {
-    SgPreview {
-        BackHandler { }
-
-        PayoutMethodSection(
-            props = preferencesPreviewProps,
-            separator = {},
-            contentPadding = PaddingValues(16.sgDp),
-        )
     }
 }
 

@@ -61,7 +61,12 @@ import com.galrotro.formatting.number.compose.currencyFormatter
 @Composable
 fun PreviewPriceCardLoading() {
     SgPreview {
-        PriceCardLoading()
+        BulkTicketSalePriceCardComposables.PriceCard(
+            props = BulkTicketSaleEventProps.Loading,
+            onUserTappedEditPrice = { },
+            editPriceBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
+            onBackgroundPositionDetermined = null,
+        )
     }
 }
 
@@ -73,7 +78,7 @@ fun PreviewPriceCardLoading() {
 fun PreviewPriceCard() {
     SgPreview {
         BulkTicketSalePriceCardComposables.PriceCard(
-            props = BulkTicketSaleEventProps.Loaded.stub(),
+            props = previewEventsProps.first(),
             onUserTappedEditPrice = { },
             editPriceBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
             onBackgroundPositionDetermined = null,
@@ -87,7 +92,7 @@ fun PreviewPriceCard() {
 @Composable
 fun PreviewPriceCardWithoutBottomHalf() {
     SgPreview {
-        val loadedProps = BulkTicketSaleEventProps.Loaded.stub()
+        val loadedProps = previewEventsProps.first()
 
         BulkTicketSalePriceCardComposables.PriceCard(
             props = loadedProps,
@@ -433,11 +438,11 @@ object BulkTicketSalePriceCardComposables {
                         onClick = {
                             when (props.loadedOrNull()?.seatFeatureCount) {
                                 is Int -> {
-                                    props.onUserTappedSimilarSeatFeatures()
+                                    props.loadedOrNull()?.onUserTappedSimilarTickets?.invoke(true)
                                 }
 
                                 else -> {
-                                    props.onUserTappedSimilarActiveListings()
+                                    props.loadedOrNull()?.onUserTappedSimilarTickets?.invoke(false)
                                 }
                             }
                         },

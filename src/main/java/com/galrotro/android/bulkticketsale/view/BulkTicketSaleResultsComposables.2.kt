@@ -1,5 +1,10 @@
 package com.galrotro.android.bulkticketsale.view
 
+import androidx.compose.material.Text
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Button
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -337,25 +342,39 @@ object BulkTicketSaleResultsComposables {
         Surface(
             elevation = 2.dp,
         ) {
-            // The when covers both footer variants without an else, so adding another variant
-            // stops the build until it is handled here.
-            when (props) {
-                is Displayed.BulkResultsFooterProps.FinishListing -> {
-                    FinishListing(
-                        buttonText = props.ctaText,
-                        onUserTappedFinishListing = onUserTappedFinishListing,
-                    )
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // Retriable results offer the retry above the finish button.
+                if (props is Displayed.BulkResultsFooterProps.WithRetryButton) {
+                    OutlinedButton(
+                        onClick = props.onUserTappedRetry,
+                        enabled = !props.isRetrying,
+                        modifier = Modifier.fillMaxWidth(),
+                    ) { Text(stringResource(R.string.bulk_retry_listings)) }
                 }
-
-                is Displayed.BulkResultsFooterProps.GoTo -> {
-                    // Only FinishListing receives the tap callback. The GoTo button gets
-                    // transferMethods and its text, but nothing from this screen.
-                    GoTo(
-                        transferMethods = props.transferMethods,
-                        buttonText = props.ctaText,
-                    )
+                Button(onClick = onUserTappedFinishListing, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.bulk_finish_listing))
                 }
             }
         }
+    }
+}
+
+/** The results list: the header, then the failed, pending and successful listings, each under its section header. */
+private fun LazyListScope.resultsListContent(props: BulkTicketSaleResultsScreenProps.Displayed) {
+    item { BulkTicketSaleResultsComposables.Header(props = props.headerProps) }
+    if (props.failedListingsProps.isNotEmpty()) {
+        item { BulkTicketSaleResultsComposables.SectionHeader(text = stringResource(R.string.bulk_failed_listings)) }
+        items(props.failedListingsProps) { BulkTicketSaleResultsComposables.FailedListing(props = it) }
+    }
+    if (props.pendingListingsProps.isNotEmpty()) {
+        item { BulkTicketSaleResultsComposables.SectionHeader(text = stringResource(R.string.bulk_pending_listings)) }
+        items(props.pendingListingsProps) { BulkTicketSaleResultsComposables.PendingListing(props = it) }
+    }
+    if (props.successfulListingsProps.isNotEmpty()) {
+        item { BulkTicketSaleResultsComposables.SectionHeader(text = stringResource(R.string.bulk_successful_listings)) }
+        items(props.successfulListingsProps) { BulkTicketSaleResultsComposables.SuccessfulListing(props = it) }
     }
 }

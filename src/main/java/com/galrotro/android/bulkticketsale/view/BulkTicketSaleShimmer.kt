@@ -5,7 +5,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.drawRect
 
 import com.galrotro.android.compose.theme.GalroTroTheme
 import com.valentinilk.shimmer.shimmer

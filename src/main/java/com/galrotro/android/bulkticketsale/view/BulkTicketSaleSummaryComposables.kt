@@ -1,5 +1,7 @@
 package com.galrotro.android.bulkticketsale.view
 
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleOriginallyPaidPriceProps
+import com.galrotro.android.utilities.CurrencyFormatting
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn
@@ -202,7 +204,7 @@ internal object BulkTicketSaleSummaryComposables {
                 // still get distinct keys.
                 itemsIndexed(
                     items = props.summaryEventProps,
-                    key = { index, eventProps -> "$index-${eventProps.eventInfoProps.eventName}" },
+                    key = { index, eventProps -> "$index-${eventProps.eventInfoProps.loadedOrNull()?.eventTitle}" },
                 ) { index, eventProps ->
                     SummaryEventItem(
                         props = eventProps,
@@ -287,14 +289,14 @@ internal object BulkTicketSaleSummaryComposables {
                 .animateContentSize(),
         ) {
             DesignSystemText(
-                modifier = if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier,
+                modifier = if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier,
                 text = stringResource(id = R.string.bulk_total_payout),
                 style = DesignSystemTypography.Style.Text2Strong,
                 color = DesignSystemTypography.Color.Primary,
             )
 
             DesignSystemText(
-                modifier = if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier,
+                modifier = if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier,
                 text = formatter(props.loadedOrNull()?.totalPayout ?: 0, props.loadedOrNull()?.currencyCode ?: CurrencyCode.USD),
                 style = DesignSystemTypography.Style.Heading2,
                 color = DesignSystemTypography.Color.Primary,
@@ -305,9 +307,9 @@ internal object BulkTicketSaleSummaryComposables {
             val fees = props.loadedOrNull()?.totalFees ?: BigDecimal.ZERO
             // The fee line shows while loading as a shimmer placeholder, and once loaded only when
             // fees are strictly greater than zero; zero or negative fees hide it.
-            if (props.isLoading() || BigDecimal.ZERO < fees) {
+            if (props.isLoading || BigDecimal.ZERO < fees) {
                 DesignSystemText(
-                    modifier = if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier,
+                    modifier = if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier,
                     text = stringResource(
                         R.string.bulk_price_after_fees,
                         formatter(fees, props.loadedOrNull()?.currencyCode ?: CurrencyCode.USD),
@@ -340,7 +342,7 @@ internal object BulkTicketSaleSummaryComposables {
             modifier = Modifier.paddingHorizontalMargins(),
         ) {
             DesignSystemText(
-                modifier = if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier,
+                modifier = if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier,
                 text = stringResource(id = R.string.bulk_get_paid_to),
                 style = DesignSystemTypography.Style.Text1Strong,
                 color = DesignSystemTypography.Color.Primary,
@@ -356,7 +358,7 @@ internal object BulkTicketSaleSummaryComposables {
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .then(if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier),
+                    .then(if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier),
                 elevation = null,
                 colors = ButtonDefaults.outlinedButtonColors(),
                 border = BorderStroke(
@@ -373,76 +375,33 @@ internal object BulkTicketSaleSummaryComposables {
                         modifier = Modifier
                             .weight(1f),
                     ) {
-                        when (props) {
-                            is BulkTicketSaleSummaryScreenProps.WithEvents.Normal -> {
-                                // The isAch check is remembered per payout method id, so it reruns
-                                // only when the selected method changes.
-                                val isAch = remember(props.payoutData.payoutMethodId) {
-                                    props.payoutData.payoutMethodId.rawValue.isAch()
-                                }
-
-                                // ACH payouts show an icon with the account detail inside a
-                                // formatted string; other methods show their label and detail as
-                                // two plain lines.
-                                if (isAch) {
-                                    Row(
-                                        verticalAlignment = Alignment.CenterVertically,
-                                    ) {
-                                        Icon(
-                                            painter = painterResource(
-                                                id = R.drawable.icon_payout_ach,
-                                            ),
-                                            tint = Color.Unspecified,
-                                            contentDescription = null,
-                                        )
-
-                                        DesignSystemText(
-                                            text = stringResource(
-                                                R.string.selling_payout_ach_account_number_last4,
-                                                props.payoutData.payoutDetailLabel,
-                                            ),
-                                            style = DesignSystemTypography.Style.Text2,
-                                            color = DesignSystemTypography.Color.Secondary,
-                                        )
-                                    }
-                                } else {
-                                    DesignSystemText(
-                                        text = props.payoutData.payoutMethodLabel,
-                                        style = DesignSystemTypography.Style.Text2,
-                                        color = DesignSystemTypography.Color.Secondary,
-                                    )
-
-                                    DesignSystemText(
-                                        modifier = Modifier.padding(
-                                            top = GalroTroTheme.dimensions.contentVerticalSpacingStandard,
-                                        ),
-                                        text = props.payoutData.payoutDetailLabel,
-                                        style = DesignSystemTypography.Style.Text2,
-                                        color = DesignSystemTypography.Color.Secondary,
-                                    )
-                                }
+                        when {
+                            // When more information is needed, the row prompts the user to add a
+                            // payout method, in the critical color.
+                            props is BulkTicketSaleSummaryScreenProps.WithEvents.Loaded &&
+                                props.buttonProps is BulkTicketSaleSummaryButtonProps.NotEligibleToListTickets.MoreInformationRequired -> {
+                                DesignSystemText(
+                                    text = stringResource(id = R.string.bulk_enter_payout_info),
+                                    style = DesignSystemTypography.Style.Text2,
+                                    color = DesignSystemTypography.Color.Critical,
+                                )
                             }
 
-                            // These states have no payout details, so an empty line keeps the
-                            // button at the same layout as other states.
-                            BulkTicketSaleSummaryScreenProps.WithEvents.Loading,
-                            is BulkTicketSaleSummaryScreenProps.WithEvents.NotEligibleToListTickets.IdentityVerificationRequired,
-                            is BulkTicketSaleSummaryScreenProps.Error,
-                            -> {
+                            props is BulkTicketSaleSummaryScreenProps.WithEvents.Loaded -> {
                                 DesignSystemText(
-                                    text = "",
+                                    text = props.selectedPayoutMethodText,
                                     style = DesignSystemTypography.Style.Text2,
                                     color = DesignSystemTypography.Color.Secondary,
                                 )
                             }
 
-                            // When more information is needed, the button prompts the user to add
-                            // a payout method, using the negative color.
-                            BulkTicketSaleSummaryScreenProps.WithEvents.NotEligibleToListTickets.MoreInformationRequired -> {
+                            // These states have no payout details, so an empty line keeps the
+                            // button at the same layout as other states.
+                            else -> {
                                 DesignSystemText(
-                                    text = stringResource(id = R.string.selling_payout_add),
+                                    text = "",
                                     style = DesignSystemTypography.Style.Text2,
-                                    color = DesignSystemTypography.Color.Negative,
+                                    color = DesignSystemTypography.Color.Secondary,
                                 )
                             }
                         }
@@ -453,7 +412,7 @@ internal object BulkTicketSaleSummaryComposables {
                     ) {
                         Icon(
                             modifier = Modifier.size(24.dp),
-                            painter = painterResource(id = R.drawable.edit_button),
+                            painter = painterResource(id = R.drawable.ic_edit_price),
                             tint = Color.Unspecified,
                             contentDescription = null,
                         )
@@ -476,7 +435,7 @@ internal object BulkTicketSaleSummaryComposables {
                 modifier = Modifier
                     .paddingHorizontalMargins()
                     .paddingVerticalContentStandard()
-                    .then(if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier),
+                    .then(if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier),
                 text = stringResource(id = R.string.bulk_review_before_listing),
                 style = DesignSystemTypography.Style.Text1Strong,
                 color = DesignSystemTypography.Color.Primary,
@@ -509,7 +468,7 @@ internal object BulkTicketSaleSummaryComposables {
                     props.loadedOrNull()?.ticketQuantity ?: 0,
                 ),
                 onClick = { onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.Quantity) },
-                isLoading = props.isLoading(),
+                isLoading = props.isLoading,
             )
             DesignSystemDivider(
                 modifier = Modifier.paddingHorizontalMargins(),
@@ -518,12 +477,12 @@ internal object BulkTicketSaleSummaryComposables {
             // A null splits text hides the whole splits row once loaded; while loading the row
             // shows with a dash placeholder under the shimmer.
             val splitsText = props.loadedOrNull()?.splitsText
-            AnimatedVisibility(visible = splitsText != null || props.isLoading()) {
+            AnimatedVisibility(visible = splitsText != null || props.isLoading) {
                 ReviewPreferenceItem(
                     label = stringResource(id = com.galrotro.android.ui.R.string.sg_splits),
                     value = splitsText ?: "—",
                     onClick = { onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.Splits) },
-                    isLoading = props.isLoading(),
+                    isLoading = props.isLoading,
                 )
 
                 DesignSystemDivider(
@@ -593,7 +552,7 @@ internal object BulkTicketSaleSummaryComposables {
                         ) {
                             Icon(
                                 modifier = Modifier.size(24.dp),
-                                painter = painterResource(id = R.drawable.edit_button),
+                                painter = painterResource(id = R.drawable.ic_edit_price),
                                 tint = Color.Unspecified,
                                 contentDescription = null,
                             )
@@ -631,7 +590,7 @@ internal object BulkTicketSaleSummaryComposables {
                     ) {
                         Icon(
                             modifier = Modifier.size(24.dp),
-                            painter = painterResource(id = R.drawable.edit_button),
+                            painter = painterResource(id = R.drawable.ic_edit_price),
                             tint = Color.Unspecified,
                             contentDescription = null,
                         )
@@ -652,16 +611,46 @@ internal object BulkTicketSaleSummaryComposables {
                     // Valid and Invalid content are each wrapped in their own AnimatedVisibility,
                     // so a change between the two states cross-fades inside the card instead of
                     // swapping abruptly.
-                    AnimatedVisibility(visible = props is BulkTicketSaleSummaryEventProps.Valid) {
+                    AnimatedVisibility(visible = props is BulkTicketSaleSummaryEventProps.Loaded) {
                         ValidEventItemContent(props = props, eventIndex = eventIndex)
                     }
 
-                    AnimatedVisibility(visible = props is BulkTicketSaleSummaryEventProps.Invalid) {
+                    AnimatedVisibility(visible = props is BulkTicketSaleSummaryEventProps.Loading) {
                         InvalidEventItemContent(props = props, eventIndex = eventIndex)
                     }
                 }
             }
         }
+    }
+
+    /** A priced event: what the seller is paid if it sells, the price per ticket, the price originally paid. */
+    @Composable
+    private fun ValidEventItemContent(props: BulkTicketSaleSummaryEventProps, @Suppress("UNUSED_PARAMETER") eventIndex: Int) {
+        val loaded = props as? BulkTicketSaleSummaryEventProps.Loaded ?: return
+        val format = remember { CurrencyFormatting.newCurrencyFormatter() }
+        Column(verticalArrangement = Arrangement.spacedBy(GalroTroTheme.dimensions.contentVerticalSpacingSmall)) {
+            Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
+                DesignSystemText(text = stringResource(R.string.bulk_payout_if_sold), style = DesignSystemTypography.Style.Text2, color = DesignSystemTypography.Color.Secondary)
+                DesignSystemText(text = format(loaded.totalItemRevenueWithFees, loaded.currencyCode), style = DesignSystemTypography.Style.Text2Strong, color = DesignSystemTypography.Color.Primary)
+            }
+            Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
+                DesignSystemText(text = stringResource(R.string.bulk_price_per_ticket), style = DesignSystemTypography.Style.Text3, color = DesignSystemTypography.Color.Tertiary)
+                DesignSystemText(text = format(loaded.totalItemRevenue, loaded.currencyCode), style = DesignSystemTypography.Style.Text3, color = DesignSystemTypography.Color.Tertiary)
+            }
+            val originallyPaid = loaded.originallyPaidPrice
+            if (originallyPaid is BulkTicketSaleOriginallyPaidPriceProps.Visible && originallyPaid.originallyPaidPrice != null) {
+                Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
+                    DesignSystemText(text = stringResource(R.string.bulk_original_price), style = DesignSystemTypography.Style.Text3, color = DesignSystemTypography.Color.Tertiary)
+                    DesignSystemText(text = format(originallyPaid.originallyPaidPrice, loaded.currencyCode), style = DesignSystemTypography.Style.Text3, color = DesignSystemTypography.Color.Tertiary)
+                }
+            }
+        }
+    }
+
+    /** An event whose price is not set yet. */
+    @Composable
+    private fun InvalidEventItemContent(@Suppress("UNUSED_PARAMETER") props: BulkTicketSaleSummaryEventProps, @Suppress("UNUSED_PARAMETER") eventIndex: Int) {
+        DesignSystemText(text = stringResource(R.string.bulk_set_price), style = DesignSystemTypography.Style.Text2, color = DesignSystemTypography.Color.Critical)
     }
 
     @Composable
@@ -684,7 +673,7 @@ internal object BulkTicketSaleSummaryComposables {
 
         // The control configuration follows the loaded state, so while loading the button uses the
         // not-loaded configuration.
-        val configuration = DesignSystemControlConfiguration.rememberControlConfiguration(props.isLoaded())
+        val configuration = DesignSystemControlConfiguration.rememberControlConfiguration(props.isLoaded)
 
         Column(
             modifier = Modifier.padding(
@@ -697,10 +686,10 @@ internal object BulkTicketSaleSummaryComposables {
             DesignSystemText(
                 modifier = Modifier
                     .paddingHorizontalMargins()
-                    .then(if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier),
+                    .then(if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier),
                 text = buildDesignSystemAnnotatedTextFromMarkdown(
                     markdown = stringResource(id = R.string.bulk_listing_disclaimer),
-                    style = DesignSystemTypography.Style.Text2,
+                    typestyle = DesignSystemTypography.Style.Text2,
                 ),
                 textAlign = TextAlign.Center,
             )
@@ -725,7 +714,7 @@ internal object BulkTicketSaleSummaryComposables {
                             // Without a party the listing callback runs first and navigation to
                             // the pending screen follows right after; swapping them would leave
                             // the screen before the listing request is issued.
-                            configProps.onClick()
+                            configProps.onUserTappedListTickets()
                             onNavigateToPendingScreen()
                         }
                     },
@@ -735,14 +724,14 @@ internal object BulkTicketSaleSummaryComposables {
                 is BulkTicketSaleSummaryButtonProps.NotEligibleToListTickets.IdentityVerificationRequired -> ButtonConfig(
                     text = stringResource(id = R.string.bulk_verify_identity),
                     style = DesignSystemButtonStyle.Secondary,
-                    onClick = configProps.onClick,
+                    onClick = configProps.onUserStartedIdentityVerification,
                     leadingIconPainter = null,
                 )
 
                 is BulkTicketSaleSummaryButtonProps.NotEligibleToListTickets.MoreInformationRequired -> ButtonConfig(
                     text = stringResource(id = R.string.bulk_enter_payout_info),
                     style = DesignSystemButtonStyle.Secondary,
-                    onClick = configProps.onClick,
+                    onClick = configProps.onUserStartedPayoutEntry,
                     leadingIconPainter = null,
                 )
 
@@ -762,12 +751,12 @@ internal object BulkTicketSaleSummaryComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .paddingHorizontalMargins()
-                    .then(if (props.isLoading()) Modifier.bulkShimmerPrimary() else Modifier),
+                    .then(if (props.isLoading) Modifier.bulkShimmerPrimary() else Modifier),
                 size = DesignSystemButtonSize.Large,
                 style = buttonConfig.style,
                 configuration = configuration,
                 onClick = buttonConfig.onClick,
-                icon = buttonConfig.leadingIconPainter?.let { DesignSystemButtonIconSpec.DefaultTint(it) },
+                leadingIcon = buttonConfig.leadingIconPainter?.let { DesignSystemButtonIconSpec.DefaultTint(it) },
                 text = buttonConfig.text,
             )
 
@@ -792,7 +781,7 @@ internal object BulkTicketSaleSummaryComposables {
                         cancel = DesignSystemConfirmationDialogButton.Cancel(
                             text = stringResource(id = com.galrotro.android.ui.R.string.sg_cancel),
                             onClick = {
-                                loadedProps.onUserCanceledTicketQuantityApproval()
+                                loadedProps.onPartiesConfirmListingDialogDismiss()
                                 showTicketQuantityApprovalDialog = false
                             },
                             showIcon = true,
@@ -800,17 +789,17 @@ internal object BulkTicketSaleSummaryComposables {
                         confirm = DesignSystemConfirmationDialogButton.Confirm(
                             text = confirmButtonText,
                             onClick = {
-                                loadedProps.onUserConfirmedTicketQuantity(confirmButtonText)
+                                loadedProps.onPartiesConfirmListingDialogSubmit(confirmButtonText)
                                 onNavigateToPendingScreen()
                             },
                             showIcon = true,
                             style = DesignSystemButtonStyle.Primary,
                         ),
                         onDismiss = {
-                            loadedProps.onUserDismissedTicketQuantityApproval()
+                            loadedProps.onPartiesConfirmListingDialogDismiss()
                         },
                         onDismissRequest = {
-                            loadedProps.onUserDismissedTicketQuantityApproval()
+                            loadedProps.onPartiesConfirmListingDialogDismiss()
                             showTicketQuantityApprovalDialog = false
                         },
                     )

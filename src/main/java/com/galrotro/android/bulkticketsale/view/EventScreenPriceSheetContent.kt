@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * navigation. Holds no state of its own; every pager and sheet state is passed in from the caller.
  */
 @OptIn(ExperimentalMaterialApi::class)
-private class EventScreenPriceSheetContent(
+internal class EventScreenPriceSheetContent(
     private val props: BulkTicketSaleEventScreenProps,
     private val priceBottomSheetPagerState: PagerState,
     private val priceBottomSheetState: ModalBottomSheetState,
@@ -30,7 +30,7 @@ private class EventScreenPriceSheetContent(
         BulkTicketSaleEditPriceBottomSheetComposables.PriceBottomSheet(
             props = props.loadedOrNull()?.editPriceBottomSheetProps ?: BulkEditPriceBottomSheetProps.Loading,
             pagerState = priceBottomSheetPagerState,
-            onDoneTapped = {
+            onNavigateToSummary = {
                 coroutineScope.launch {
                     // This is a suspend call, so it runs in the supplied scope rather than
                     // directly in the click callback.
@@ -42,7 +42,7 @@ private class EventScreenPriceSheetContent(
                     )
                 }
             },
-            bottomSheetState = priceBottomSheetState,
+            modalBottomSheetState = priceBottomSheetState,
         )
     }
 }

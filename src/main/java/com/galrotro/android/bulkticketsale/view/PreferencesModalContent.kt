@@ -13,13 +13,13 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleProp
 internal class PreferencesModalContent(
     private val props: BulkTicketSaleProps,
     private val preferencesNavController: NavHostController,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    fun AnimatedVisibilityScope.invoke() {
         // It passes the props through unchanged, loaded or not, so loading states are left to
         // PreferencesModal.
         BulkTicketSalePreferencesComposables.PreferencesModal(
-            preferencesProps = props.preferencesProps,
+            props = props.preferencesProps,
             preferencesNavController = preferencesNavController,
         )
     }

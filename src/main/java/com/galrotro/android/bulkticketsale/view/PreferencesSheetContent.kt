@@ -18,10 +18,11 @@ internal fun PreferencesSheetContent(
 ) {
     // Submit stays disabled here; closing only hides the sheet rather than submitting anything.
     BulkTicketSalePreferencesComposables.PreferencesContent(
+        modifier = modifier,
         props = props.preferencesProps,
-        navController = preferencesNavController,
-        isSubmitButtonEnabled = false,
-        onCloseRequest = {
+        preferencesNavController = preferencesNavController,
+        isModal = false,
+        closeAction = {
             coroutineScope.launch {
                 // hide() suspends until the sheet animation ends, so it must run in the supplied
                 // coroutine scope, not the click callback itself.

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class PreferencesShownEffect(
     private val shouldShowPreferencesModal: Boolean,
     private val props: BulkTicketSaleProps,
-) : suspend CoroutineScope.() -> Unit {
+) {
     /**
      * Meant to run as a launched effect. It only notifies when the modal should show and the
      * preferences props are loaded.
      */
-    override suspend fun CoroutineScope.invoke() {
+    suspend fun CoroutineScope.invoke() {
         if (shouldShowPreferencesModal) {
             // If the preferences props have not loaded, the call is skipped silently rather than
             // retried.

@@ -30,19 +30,19 @@ internal class SummaryComposableContent(
         // preference selections is cancelled together with it.
         BulkTicketSaleSummaryComposables.SummaryScreen(
             props = props.summaryScreenProps,
-            backToSummaryAction = BackToSummaryAction(navController),
-            onEditSummaryPage = SummaryEditPageHandler(
+            onUserNavigatedBack = { navController.popBackStack() },
+            onUserTappedEditFromSummary = SummaryEditPageHandler(
                 navController = navController,
                 coroutineScope = coroutineScope,
                 props = props,
                 mainPagerState = mainPagerState,
             ),
-            onPreferencesDestinationSelected = OnPreferencesDestinationSelected(
+            onUserOpenedPreferencesFromSummary = OnPreferencesDestinationSelected(
                 coroutineScope = coroutineScope,
                 preferencesBottomSheetState = preferencesBottomSheetState,
                 preferencesNavController = preferencesNavController,
             ),
-            navigateToPendingAction = NavigateToPendingAction(
+            onNavigateToPendingScreen = NavigateToPendingAction(
                 navController = navController,
             ),
         )

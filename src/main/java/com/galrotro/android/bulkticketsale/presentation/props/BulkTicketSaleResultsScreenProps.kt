@@ -24,7 +24,7 @@ sealed interface BulkTicketSaleResultsScreenProps {
         val successfulListingsProps: List<BulkTicketSaleEventInfoProps>,
         val footerProps: BulkResultsFooterProps,
     ) : BulkTicketSaleResultsScreenProps {
-        interface BulkResultsHeaderProps {
+        sealed interface BulkResultsHeaderProps {
             /**
              * All listings were successful
              */

@@ -20,27 +20,47 @@ import kotlinx.collections.immutable.toImmutableList
 sealed interface BulkTicketSaleEventInfoProps {
     object Loading : BulkTicketSaleEventInfoProps
 
-    sealed interface Loaded : BulkTicketSaleEventInfoProps {
-        val eventName: String
-        val dateTime: Event.DateTime
+    fun isLoading(): Boolean = this is Loading
 
-        data class Default(
-            val eventLogoUrl: String?,
-            override val eventName: String,
-            override val dateTime: Event.DateTime,
+    fun loadedOrNull(): Loaded? = this as? Loaded
+
+    sealed interface Loaded : BulkTicketSaleEventInfoProps {
+        val eventTitle: String
+        val eventDateAndTime: Event.DateTime
+        val eventVenueName: String?
+        val eventVenueAddress: String?
+
+        /** An event with a visiting team: its logo leads the row. */
+        data class WithVisitingTeamLogo(
+            override val eventTitle: String,
+            override val eventDateAndTime: Event.DateTime,
+            override val eventVenueName: String?,
+            override val eventVenueAddress: String?,
+            val awayTeamLogoUrl: String?,
+            val awayTeamLogoDarkBackgroundUrl: String?,
+        ) : Loaded
+
+        data class WithoutVisitingTeamLogo(
+            override val eventTitle: String,
+            override val eventDateAndTime: Event.DateTime,
+            override val eventVenueName: String?,
+            override val eventVenueAddress: String?,
         ) : Loaded
     }
 
     companion object {
-        fun mapToProps(prelistEvent: BulkTicketSaleModel.PrelistEvent): BulkTicketSaleEventInfoProps = Loaded.Default(
-            eventLogoUrl = prelistEvent.event.primaryPerformer?.images?.values?.firstOrNull(),
-            eventName = prelistEvent.event.title,
-            dateTime = prelistEvent.event.eventDateTime,
-        )
+        fun mapToProps(prelistEvent: BulkTicketSaleModel.PrelistEvent): BulkTicketSaleEventInfoProps {
+            val event = prelistEvent.event
+            val logo = event.primaryPerformer?.images?.values?.firstOrNull()
+            return if (logo != null) {
+                Loaded.WithVisitingTeamLogo(event.title, event.eventDateTime, event.venueName, event.venueDisplayLocation, logo, logo)
+            } else {
+                Loaded.WithoutVisitingTeamLogo(event.title, event.eventDateTime, event.venueName, event.venueDisplayLocation)
+            }
+        }
     }
 }
 
-/** The originally paid price row of a summary event, with its input and tooltip. */
 sealed interface BulkTicketSaleOriginallyPaidPriceProps {
     object Hidden : BulkTicketSaleOriginallyPaidPriceProps
 
@@ -53,10 +73,16 @@ sealed interface BulkTicketSaleOriginallyPaidPriceProps {
 
 /** One event of the summary: what it brings and whether its price is complete. */
 sealed interface BulkTicketSaleSummaryEventProps {
-    object Loading : BulkTicketSaleSummaryEventProps
+    val eventInfoProps: BulkTicketSaleEventInfoProps
+
+    fun isLoaded(): Boolean = this is Loaded
+
+    object Loading : BulkTicketSaleSummaryEventProps {
+        override val eventInfoProps: BulkTicketSaleEventInfoProps = BulkTicketSaleEventInfoProps.Loading
+    }
 
     data class Loaded(
-        val eventInfoProps: BulkTicketSaleEventInfoProps,
+        override val eventInfoProps: BulkTicketSaleEventInfoProps,
         val totalItemRevenue: BigDecimal,
         val totalItemRevenueWithFees: BigDecimal,
         val currencyCode: CurrencyCode,

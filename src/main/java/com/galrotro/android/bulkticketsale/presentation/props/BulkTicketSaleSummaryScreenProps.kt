@@ -32,6 +32,9 @@ public sealed interface BulkTicketSaleSummaryScreenProps {
 
   public fun loadingOrNull(): WithEvents.Loading? = this as? WithEvents.Loading
 
+  /** The seller's payout country: Canada for payouts in CAD, else the US; null until loaded. */
+  public fun countryCode(): String? = loadedOrNull()?.currencyCode?.let { if (it == CurrencyCode.CAD) "CA" else "US" }
+
   /**
    * Shared base for the Loading and Loaded states, so the event list and reload action can be read
    * without knowing which one is active.

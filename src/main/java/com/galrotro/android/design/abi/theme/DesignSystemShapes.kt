@@ -19,4 +19,10 @@ data class DesignSystemShapes(
     val fillBlockImage: Shape,
     val checkbox: Shape,
     val tooltip: Shape,
-)
+) {
+    /** The shape of small buttons and of the placeholders that stand in for them. */
+    val buttonSmall: Shape get() = small
+
+    /** The shape of medium buttons. */
+    val buttonMedium: Shape get() = medium
+}

@@ -41,7 +41,7 @@ public fun buildDesignSystemAnnotatedText(
 
     // The block runs once per composition and is itself composable, so span content may read theme
     // values.
-    val builder = DesignSystemSpan.Builder().apply(block)
+    val builder = DesignSystemSpan.Builder().also { it.block() }
 
     // Hyperlinks are rendered underlined; their character ranges and actions are stored separately
     // so the text can be made clickable
@@ -56,7 +56,7 @@ public fun buildDesignSystemAnnotatedText(
         // Tracks the character offset used for hyperlink ranges; it advances by the raw span text
         // length, not by what was actually appended.
         var compositeString = 0
-        for (span in builder.spans) {
+        for (span in builder.getSpans()) {
             when (span) {
                 is DesignSystemSpan.Span.Normal -> appendWithStyle(typestyle, span.text)
                 is DesignSystemSpan.Span.Hyperlink -> withStyle(
@@ -128,20 +128,17 @@ internal fun AnnotatedText() = SgPreview {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = CenterHorizontally,
     ) {
-        // The Hyperlink here has no action set, so its range is recorded but it does nothing
-        // visible in the preview.
-        buildDesignSystemAnnotatedText {
-            Normal(text = "Normal text\n")
-            Bold(text = "Bold text\n")
-            Italic(text = "Italic text\n")
-            BoldAndItalic(text = "Bold and italic text\n")
-            Underlined(text = "Underlined text\n")
-            Underlined(text = "Underlined text with text color\n", textColor = Color.Green)
-            Hyperlink(text = "Clickable hyperlink text\n")
-            InlineComposable(text = {
-                Model(icon = R.drawable.icon_calendar_full_outline_16, iconSize = 16.dp, label = "Image as text")
-            })
-        }.also { Text(annotatedString = it.annotatedText, inlineContent = it.inlineComposables, style = DesignSystemTheme.typography.body1) }
+        // The hyperlink's action does nothing, so its range is recorded but tapping it has no
+        // visible effect in the preview.
+        DesignSystemText(
+            text = buildDesignSystemAnnotatedText {
+                normal { "Normal text\n" }
+                bold { "Bold text\n" }
+                italic { "Italic text\n" }
+                boldAndItalic { "Bold and italic text\n" }
+                hyperlink(action = {}) { "Clickable hyperlink text\n" }
+            },
+        )
     }
 
 }

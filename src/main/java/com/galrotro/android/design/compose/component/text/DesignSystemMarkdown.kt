@@ -19,7 +19,7 @@ public fun buildDesignSystemAnnotatedTextFromMarkdown(
                 is DesignSystemMarkdownSpan.Bold -> bold { span.text }
                 is DesignSystemMarkdownSpan.Italic -> italic { span.text }
                 is DesignSystemMarkdownSpan.BoldAndItalic -> boldAndItalic { span.text }
-                is DesignSystemMarkdownSpan.Hyperlink -> hyperlink(url = span.url, handler = handler) { span.text }
+                is DesignSystemMarkdownSpan.Hyperlink -> hyperlink(url = span.url, uriHandler = handler) { span.text }
             }
         }
     }
@@ -29,7 +29,7 @@ public fun buildDesignSystemAnnotatedTextFromMarkdown(
  * The lazy groups stop at the first "]" and ")". Only http, https, mailto and galrotro URLs are
  * turned into links.
  */
-public val HYPERLINK_REGEX: Regex = "\\[(.*?)]\\(((?:https?|mailto|seatgeek):.*?)\\)".toRegex()
+public val HYPERLINK_REGEX: Regex = "\\[(.*?)]\\(((?:https?|mailto|galrotro):.*?)\\)".toRegex()
 
 /**
  * Opening and closing markers are not required to match in kind or count.

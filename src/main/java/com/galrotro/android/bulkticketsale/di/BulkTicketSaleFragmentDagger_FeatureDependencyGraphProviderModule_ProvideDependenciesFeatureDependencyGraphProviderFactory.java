@@ -1,0 +1,29 @@
+package com.galrotro.android.bulkticketsale.di;
+
+import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider;
+import com.galrotro.anvil.feature.FeatureComponentProvider;
+import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BulkTicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory implements Factory<FeatureDependencyGraphProvider<BulkTicketSaleFragment.Dependencies>> {
+  private final Provider<FeatureComponentProvider> featureComponentProviderProvider;
+
+  public BulkTicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(Provider<FeatureComponentProvider> featureComponentProviderProvider) {
+    this.featureComponentProviderProvider = featureComponentProviderProvider;
+  }
+
+  @Override
+  public FeatureDependencyGraphProvider<BulkTicketSaleFragment.Dependencies> get() {
+    return provideDependenciesFeatureDependencyGraphProvider(featureComponentProviderProvider.get());
+  }
+
+  public static BulkTicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory create(Provider<FeatureComponentProvider> featureComponentProviderProvider) {
+    return new BulkTicketSaleFragmentDagger_FeatureDependencyGraphProviderModule_ProvideDependenciesFeatureDependencyGraphProviderFactory(featureComponentProviderProvider);
+  }
+
+  public static FeatureDependencyGraphProvider<BulkTicketSaleFragment.Dependencies> provideDependenciesFeatureDependencyGraphProvider(FeatureComponentProvider featureComponentProvider) {
+    return Preconditions.checkNotNullFromProvides(BulkTicketSaleFragmentDagger_FeatureDependencyGraphProviderModule.INSTANCE.provideDependenciesFeatureDependencyGraphProvider(featureComponentProvider));
+  }
+}
