@@ -4,7 +4,7 @@
 //   GET /redirect?single_use_token=... accepts each token once.
 // - bulk sale: POST /prelist/session {"data":[{"ticket_group_id","event_id","ticket_ids"}]} ->
 //   {"session_id"}; GET /prelist/session/{id} -> {"data":[{"ticket_group_id","event",
-//   "seat_set_grouping_ticket_ids"}]}; POST prelist/preferences {"quantity","requested_ticket_groups":
+//   "seat_set_grouping_ticket_ids"}]}; POST prelist/preferences {"quantity","ticket_groups":
 //   [{"ticket_group_id","ticket_ids"}],"payout_method_type_id"} -> quantity range, seat selections,
 //   split options, the user's payout methods and per-group pricing; POST listings/bulk
 //   {"payout_method_type_id","user_listings":[{"pricing_strategy":{"value"},"ticket_ids",
@@ -181,7 +181,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
     }
 
     private Response preferences(int userId, JsonObject request) {
-        JsonArray groups = request.getAsJsonArray("requested_ticket_groups");
+        JsonArray groups = request.getAsJsonArray("ticket_groups");
         int maxQuantity = Integer.MAX_VALUE;
         JsonObject ticketIdsByGroupAndPosition = new JsonObject();
         JsonArray ticketGroups = new JsonArray();
