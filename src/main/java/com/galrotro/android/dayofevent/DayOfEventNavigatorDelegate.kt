@@ -16,6 +16,7 @@ import com.galrotro.android.support.platform.SupportCategory
 import com.galrotro.android.support.platform.SupportEmailAddressTransformer
 import com.galrotro.android.support.platform.SupportEmailBodyTransformer
 import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
+import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
@@ -82,6 +83,11 @@ internal class DayOfEventNavigatorDelegate(
                 .show(fragment.childFragmentManager, screen.tag.name)
             is DayOfEventScreen.TransferDetails -> TransferDetailsFragment.create(screen.event, screen.ticket)
                 .show(fragment.childFragmentManager, screen.tag.name)
+            is DayOfEventScreen.Transfer -> TransferSendFlowFragment.show(
+                fragment.childFragmentManager,
+                screen.ticketGroup.eventId?.toLongOrNull() ?: 0L,
+                screen.tickets.map { it.id }.toSet(),
+            )
             else -> throw UnsupportedOperationException("$screen cannot be opened from ${fragment.javaClass.simpleName}")
         }
     }
