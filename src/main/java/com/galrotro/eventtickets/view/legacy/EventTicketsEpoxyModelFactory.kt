@@ -198,7 +198,7 @@ internal class EventTicketsEpoxyModelFactory(
         return header
             ?.let {
                 EventTicketsEpoxyTransformer.convertHeader(
-                    model = it,
+                    viewModel = it,
                     listener = listener,
                 )
             }
@@ -239,7 +239,7 @@ internal class EventTicketsEpoxyModelFactory(
                     getPropsContainer(
                         optionalTitle = response.ticketGroups?.header,
                         partiesStatus = viewModel.partiesStatus,
-                        userId = viewModel.userId,
+                        userId = viewModel.userId?.toLong(),
                         shouldShowAvailableOffline = barcodes.any(),
                         displayProvider = viewModel.header?.data?.displayInfo,
                     ),
@@ -302,7 +302,7 @@ internal class EventTicketsEpoxyModelFactory(
 
         return InteropEventTicketsHeaderHeadlineView.PropsContainer(
             title = title,
-            buttons = buttons,
+            buttonTypes = buttons,
             buttonColorType = circleButtonColor,
         )
     }
@@ -315,7 +315,7 @@ internal class EventTicketsEpoxyModelFactory(
     ): List<ButtonType> {
         val hostId = party.host.id
         val hostIsUser = userId == hostId
-        val isPlusOne by lazy { party.userHasTickets(userId) }
+        val isPlusOne by lazy { PartiesStatus.Manage(party).userHasTickets(userId) }
         val backgroundComposeColor = Color(backgroundColor)
 
         return when {
@@ -346,7 +346,7 @@ internal class EventTicketsEpoxyModelFactory(
         helpfulLinkAction: EventTicketsResponse.Action? = null,
     ): MutableList<EpoxyModel<*>> {
         val header = EventTicketsEpoxyTransformer.convertHeader(
-            model = EventTicketsHeaderViewModel(contentResponse = response),
+            viewModel = EventTicketsHeaderViewModel(data = response),
             listener = listener,
             helpfulLinkAction = helpfulLinkAction,
         )
@@ -597,7 +597,7 @@ internal class EventTicketsEpoxyModelFactory(
 
     private fun buildSingleTicketGroup(ticketGroups: EventTicketGroups): List<EpoxyModel<*>> {
         val partiesStatus = viewModel.partiesStatus
-        val userId = viewModel.userId
+        val userId = viewModel.userId?.toLong()
         val host = if (partiesStatus is PartiesStatus.Manage) partiesStatus.party.host else null
 
         // Ownership text is shown only to a known user who is not the party host.

@@ -256,5 +256,67 @@ data class WidgetsResponse(
                 }
             }
         }
+
+        /** The event's floating action buttons: each opens its URL and is tracked under its category. */
+        @Serializable
+        @SerialName("action_buttons")
+        data class ActionButtons(
+            @SerialName("widget_name") val widgetName: String? = null,
+            @SerialName("date_time_utc") val dateTimeUTC: String? = null,
+            @SerialName("event_id") val eventId: Int = 0,
+            override val id: String? = null,
+            val items: List<ActionButton> = emptyList(),
+            override val version: String? = null,
+        ) : Widget() {
+            @Serializable
+            data class ActionButton(
+                val action: String? = null,
+                @SerialName("button_mode") val buttonMode: String? = null,
+                val data: Data,
+            ) {
+                /** Analytics read the button's data as its value. */
+                val value: Data get() = data
+
+                @Serializable
+                data class Data(
+                    @SerialName("button_id") val buttonId: Int,
+                    @SerialName("button_name") val buttonName: String,
+                    @SerialName("label_text") val labelText: String,
+                    @SerialName("redirect_url") val redirectUrl: String,
+                    @SerialName("text_color") val textColor: String? = null,
+                    @SerialName("background_color") val backgroundColor: String? = null,
+                    @SerialName("ui_category") val uiCategory: UiCategory = UiCategory.OTHER,
+                    @SerialName("skip_webview") val skipWebview: Boolean = false,
+                ) {
+                    /** Analytics' names of the button's configuration, label and target. */
+                    val configurationId: Int get() = buttonId
+                    val configurationName: String get() = buttonName
+                    val title: String get() = labelText
+                    val url: String get() = redirectUrl
+
+                    @Serializable
+                    enum class UiCategory {
+                        @SerialName("ticket") TICKET,
+                        @SerialName("parking") PARKING,
+                        @SerialName("food") FOOD,
+                        @SerialName("directions") DIRECTIONS,
+                        @SerialName("other") OTHER,
+                        @SerialName("upsell_ticket") UPSELL_TICKET,
+                        @SerialName("upsell_parking") UPSELL_PARKING,
+                        @SerialName("upsell_food") UPSELL_FOOD,
+                        @SerialName("upsell_merch") UPSELL_MERCH,
+                        @SerialName("upsell_stm") UPSELL_STM,
+                        @SerialName("event") EVENT,
+                        @SerialName("upsell_event") UPSELL_EVENT,
+                        @SerialName("app") APP,
+                        @SerialName("policy") POLICY,
+                        @SerialName("giveaway") GIVEAWAY,
+                        @SerialName("internal") INTERNAL,
+                        @SerialName("stm_renewal") STM_RENEWAL,
+                        @SerialName("venue") VENUE,
+                    }
+                }
+            }
+        }
     }
 }
