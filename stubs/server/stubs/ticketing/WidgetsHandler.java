@@ -1,6 +1,6 @@
 // Day-of-event widgets of the ticketing API replacement: GET events/<id>/widgets answers the
 // widgets of an event that the API knows (directions with the Lyft offer, weather, lists),
-// seeded from widgets.json; an event without widgets has an empty list.
+// seeded from widgets.json, with the event's id; an event without widgets has an empty list.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,7 @@ public class WidgetsHandler implements TicketingStubServer.Handler {
         }
         JsonObject body = new JsonObject();
         body.add("widgets", widgetsByEvent.has(parts[1]) ? widgetsByEvent.getAsJsonArray(parts[1]) : new JsonArray());
+        body.addProperty("event_id", parts[1]);
         return Response.json(200, TicketingStubServer.GSON.toJson(body));
     }
 }

@@ -796,11 +796,11 @@ internal class EventTicketsEpoxyModelFactory(
         val seatText = ticketGroup.ticketMeta.displayValue(TicketMeta.Type.SEAT, resources)
         val rowSeatText = DayOfEventUiUtils.formatLabelValueWithSeparator(resources, rowText, seatText)
         return EventTicketsCollapsedTicketGroupProps.TicketGroupView(
-            count = ticketGroup.tickets.size,
-            sectionName = ticketGroup.ticketMeta.find { it.type == TicketMeta.Type.SECTION }?.value,
-            rowSeatText = rowSeatText,
+            quantity = ticketGroup.tickets.size,
+            title = ticketGroup.ticketMeta.find { it.type == TicketMeta.Type.SECTION }?.value,
+            body = rowSeatText,
             actions = actions,
-            iconForeground = colors.iconForeground,
+            iconForegroundColor = colors.iconForeground,
         )
     }
 
@@ -874,9 +874,9 @@ internal class EventTicketsEpoxyModelFactory(
                 val sectionName = ticketGroup.ticketMeta.find { it.type == TicketMeta.Type.PASS_TITLE }?.value
 
                 EventTicketsCollapsedTicketGroupProps.PassesView(
-                    count = ticketGroup.quantity?.toIntOrNull(),
-                    sectionName = sectionName,
-                    rowSeatTexts = ticketGroup.ticketMeta.displayValue(
+                    quantity = ticketGroup.quantity?.toIntOrNull(),
+                    title = sectionName,
+                    body = ticketGroup.ticketMeta.displayValue(
                         context.resources,
                         if (sectionName == null) 0 else 1,
                     ),

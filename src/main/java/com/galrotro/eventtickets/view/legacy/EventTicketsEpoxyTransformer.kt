@@ -30,7 +30,7 @@ object EventTicketsEpoxyTransformer {
    * Builds the single header model; the fixed id keeps Epoxy diffing it as the same item across
    * rebuilds, so only one header may use this id per list.
    */
-  fun convertHeader(viewModel: EventTicketsHeaderViewModel, listener: Listener?, helpfulLinkAction: EventTicketsResponse.Action? = null): EpoxyModel<*> {
+  internal fun convertHeader(viewModel: EventTicketsHeaderViewModel, listener: Listener?, helpfulLinkAction: EventTicketsResponse.Action? = null): EpoxyModel<*> {
     return InteropEventTicketsHeaderViewModel_()
       .listener(listener)
       .helpfulLinkAction(helpfulLinkAction)
@@ -38,7 +38,7 @@ object EventTicketsEpoxyTransformer {
       .id("event_tickets_header")
   }
 
-  fun convert(viewModel: EventTicketsViewModel, context: Context, isSnapchatInitializedLogic: IsSnapchatInitializedLogic, listener: Listener?): List<EpoxyModel<*>> {
+  internal fun convert(viewModel: EventTicketsViewModel, context: Context, isSnapchatInitializedLogic: IsSnapchatInitializedLogic, listener: Listener?): List<EpoxyModel<*>> {
     val list = ArrayList<EpoxyModel<*>>()
     // Colors are read only when the data is loaded content; loading, error or any missing link in
     // the chain falls back to default Colors() instead of failing.

@@ -11,5 +11,5 @@ internal fun List<TicketMeta>.onlySectionRowSeat(): Boolean {
   )
 
   // Example: section "A", row "12", seat "101" passes; a seat of "1010" or a fourth entry fails.
-  return size == 3 && sectionRowSeat && map(TicketMeta::value).all { it.length <= 3 }
+  return size == 3 && sectionRowSeat && map(TicketMeta::value).all { it.orEmpty().length <= 3 }
 }

@@ -11,12 +11,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The day-of-event widgets of an event, as the widgets endpoint sends them; each widget names its
- * kind in "type".
+ * The day-of-event widgets of an event, as the widgets endpoint sends them, with the event's id; each
+ * widget names its kind in "type".
  */
 @Serializable
 data class WidgetsResponse(
     val widgets: List<Widget> = emptyList(),
+    @SerialName("event_id") val eventId: String = "",
 ) {
 
     /** A widget; analytics report its [id] and [version]. */

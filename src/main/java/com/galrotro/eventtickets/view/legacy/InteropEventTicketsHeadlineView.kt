@@ -1,4 +1,4 @@
-package com.galrotro.android.dayofevent.ui.view.shared
+package com.galrotro.eventtickets.view.legacy
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.galrotro.android.compose.view.core.SgComposeView
+import com.galrotro.android.dayofevent.ui.view.shared.ViewTheme
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText

@@ -1,4 +1,4 @@
-package com.galrotro.android.dayofevent.ui.view.shared;
+package com.galrotro.eventtickets.view.legacy;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
@@ -6,6 +6,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.android.dayofevent.ui.view.shared.ViewTheme;
 
 /**
  * A Kotlin type-safe DSL for building a model.

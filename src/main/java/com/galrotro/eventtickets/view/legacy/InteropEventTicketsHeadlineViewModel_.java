@@ -1,4 +1,4 @@
-package com.galrotro.android.dayofevent.ui.view.shared;
+package com.galrotro.eventtickets.view.legacy;
 
 import android.view.ViewGroup;
 
@@ -9,6 +9,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.galrotro.android.dayofevent.ui.view.shared.ViewTheme;
 
 import java.util.BitSet;
 
