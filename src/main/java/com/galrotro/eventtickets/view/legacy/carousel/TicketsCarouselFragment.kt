@@ -25,7 +25,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.galrotro.android.common.ResourcesHelper
 import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsScreenshotHelper
-import com.galrotro.android.dayofevent.ui.view.getFormattedLocalDatetime
 import com.galrotro.android.dayofevent.ui.view.prettyPrimarySecondaryText
 import com.galrotro.android.dayofevent.ui.view.shared.compose.Action
 import com.galrotro.android.dayofevent.ui.view.shared.compose.TicketsActionBar
@@ -307,15 +306,14 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
                 // empty list, from tracking anything.
                 model.tickets.getOrNull(i)?.let { ticket ->
                     val type = when (model.ticketGroup.displayMode) {
-                        EventTicketGroup.DisplayMode.BARCODE_RECTANGLE,
-                        EventTicketGroup.DisplayMode.BARCODE_SQUARE,
+                        EventTicketGroup.DisplayMode.BARCODE,
                         EventTicketGroup.DisplayMode.EXTENDED -> TsmEnumUserTicketsTicketDisplayType.BARCODE
                         EventTicketGroup.DisplayMode.PLACEHOLDER -> TsmEnumUserTicketsTicketDisplayType.PLACEHOLDER
                         EventTicketGroup.DisplayMode.SCREENSHOT -> TsmEnumUserTicketsTicketDisplayType.SCREENSHOT
                         EventTicketGroup.DisplayMode.PDF -> TsmEnumUserTicketsTicketDisplayType.PDF
                         EventTicketGroup.DisplayMode.ENHANCED,
                         EventTicketGroup.DisplayMode.PASSES,
-                        EventTicketGroup.DisplayMode.DIRECT_CONNECT -> null
+                        EventTicketGroup.DisplayMode.DIRECT -> null
                     }
 
                     if (type != null) {
@@ -465,6 +463,9 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
                 EventTicketGroup.Action.Type.VIEW_PARTY -> Action.ViewParty {
                     presenter.navigateToViewParty(contentViewModel)
                 }
+                EventTicketGroup.Action.Type.VIEW,
+                EventTicketGroup.Action.Type.MANAGE,
+                EventTicketGroup.Action.Type.UNKNOWN,
                 null -> null
             }
         }
