@@ -7,12 +7,12 @@ import com.galrotro.domain.common.model.tickets.EventTicketGroup
 
 /**
  * Contract for epoxy item views that render one ticket; the mutable properties are set by the
- * binder before display and may be null until then.
+ * binder before display.
  */
 interface EventTicketEpoxyView {
-    var colors: Colors?
-    var displayMode: EventTicketGroup.DisplayMode?
-    var ticket: EventTicket?
+    var colors: Colors
+    var displayMode: EventTicketGroup.DisplayMode
+    var ticket: EventTicket
     val brightnessModeEnabled: Boolean
-    val eventTicketMsvView: EventTicketMsv?
+    val eventTicketMsvView: EventTicketMsv
 }

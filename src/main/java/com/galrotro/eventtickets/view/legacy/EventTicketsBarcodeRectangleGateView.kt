@@ -70,7 +70,7 @@ class EventTicketsBarcodeRectangleGateView @JvmOverloads constructor(
             // scrolling.
             ViewCompat.setNestedScrollingEnabled(this, false)
             layoutManager = GridLayoutManager(context, 1, RecyclerView.VERTICAL, false)
-            addItemDecoration(PaddingOnInsideViewsDecoration(dpSize = 2.dpToPx(context)))
+            addItemDecoration(PaddingOnInsideViewsDecoration(padding = 2.dpToPx(context)))
             adapter = epoxyController.adapter
         }
 
@@ -93,7 +93,7 @@ class EventTicketsBarcodeRectangleGateView @JvmOverloads constructor(
 
         // isBarcodeCovered is Compose state too; setting it later redraws the cover in place.
         binding.barcodeCover.setContent {
-            BarcodeCoverViewComposables.BarcodeCoverViewComposable(isBarcodeCovered = isBarcodeCovered)
+            BarcodeCoverViewComposables.BarcodeCoverViewComposable(isCoverVisible = isBarcodeCovered)
         }
     }
 

@@ -68,7 +68,7 @@ class EventTicketsBarcodeRectangleView @JvmOverloads constructor(
 
         binding.barcodeCover.setContent {
             BarcodeCoverViewComposables.BarcodeCoverViewComposable(
-                isBarcodeCovered = isBarcodeCovered,
+                isCoverVisible = isBarcodeCovered,
             )
         }
     }
@@ -100,26 +100,25 @@ class EventTicketsBarcodeRectangleView @JvmOverloads constructor(
             }
         }
 
-        // Banner is shown as non-tappable here, since taps on the card go to
-        // ticketCardClickListener.
-        binding.ticketBanner.setData(data = ticket.banner?.copy(isTappable = false))
+        // The banner view takes no taps, so taps on the card go to ticketCardClickListener.
+        binding.ticketBanner.setData(banner = ticket.banner)
 
         // first throws NoSuchElementException when the ticket has no SECTION entry, so SECTION,
         // ROW and SEAT metadata are each required before onChanged runs.
         ticket.meta.first { it.type == TicketMeta.Type.SECTION }.let {
-            binding.sectionHeaderText.text = it.label
+            binding.sectionHeaderText.text = it.displayName
             binding.sectionNumberText.text = it.value
         }
         ticket.meta.first { it.type == TicketMeta.Type.ROW }.let {
-            binding.rowHeaderText.text = it.label
+            binding.rowHeaderText.text = it.displayName
             binding.rowNumberText.text = it.value
         }
         ticket.meta.first { it.type == TicketMeta.Type.SEAT }.let {
-            binding.seatHeaderText.text = it.label
+            binding.seatHeaderText.text = it.displayName
             binding.seatNumberText.text = it.value
         }
 
-        binding.adHocInfo.setData(eventTicket = ticket, colors = colors)
+        binding.adHocInfo.setData(ticket = ticket, colors = colors)
 
         partiesClaimedProps = partiesClaimedPropsContainer.data
         // Depends on partiesClaimedProps being assigned on the line above; the cover is shown only

@@ -84,7 +84,7 @@ class EventTicketsBarcodeSquareView @JvmOverloads constructor(
     private val epoxyController = NoDuplicateSimpleEpoxyController()
 
     private val binding: SgeTicketsEventTicketsSquareTicketViewBinding =
-        SgeTicketsEventTicketsSquareTicketViewBinding.inflate(layoutInflater(this), this)
+        SgeTicketsEventTicketsSquareTicketViewBinding.inflate(layoutInflater(), this)
 
     override val eventTicketMsvView: EventTicketMsv
         get() = binding.eventTicketMsv
@@ -139,8 +139,8 @@ class EventTicketsBarcodeSquareView @JvmOverloads constructor(
         super.onChanged()
         epoxyController.setModels(data)
 
-        // The banner is always shown without the dismiss option on this card
-        binding.ticketBanner.setData(ticket.banner?.copy(isDismissible = false))
+        // The banner view offers no dismiss option, so the banner always stays on this card
+        binding.ticketBanner.setData(ticket.banner)
 
         binding.eventTicketMsv.setClickListener {
             ticketIconClickListener?.invoke(it, ticketGroup)

@@ -1,5 +1,8 @@
 package com.galrotro.eventtickets.view.legacy
 
+import android.content.Context
+import com.galrotro.android.dagger.GalroTroDaggerUtils
+
 interface EventTicketsLegacyViewInjector {
     companion object {
         /**
@@ -13,8 +16,16 @@ interface EventTicketsLegacyViewInjector {
     /**
      * One overload per custom view type, so each view can request its own field injection.
      */
-    fun inject(view: EventTicketsBarcodeRectangleGateView)
-    fun inject(view: EventTicketsBarcodeRectangleView)
-    fun inject(view: EventTicketsBarcodeSquareView)
-    fun inject(view: EventTicketsNoticeView)
+    fun inject(target: EventTicketsBarcodeRectangleGateView)
+    fun inject(target: EventTicketsBarcodeRectangleView)
+    fun inject(target: EventTicketsBarcodeSquareView)
+    fun inject(target: EventTicketsNoticeView)
 }
+
+/** The component that injects the event tickets card views: the host hands it out under [EventTicketsLegacyViewInjector.COMPONENT_NAME]. */
+fun getViewInjector(context: Context): EventTicketsLegacyViewInjector =
+    GalroTroDaggerUtils.getViewComponent(context, EventTicketsLegacyViewInjector.COMPONENT_NAME) as EventTicketsLegacyViewInjector
+
+@get:JvmName("viewInjector")
+val Context.viewInjector: EventTicketsLegacyViewInjector
+    get() = getViewInjector(this)

@@ -420,7 +420,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
             }
         } ?: emptyList()
 
-        // Action types with no matching button, which here means a null type, are dropped.
+        // Action types with no button here (view, manage, unknown or none) are dropped.
         val actionButtons = actions.mapNotNull { action ->
             when (action.type) {
                 EventTicketGroup.Action.Type.SEND -> Action.Send {
