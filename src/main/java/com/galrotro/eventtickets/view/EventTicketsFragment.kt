@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.annotation.VisibleForTesting
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -176,7 +177,7 @@ import com.snap.creativekit.SnapCreative
 import com.snap.creativekit.api.SnapCreativeKitApi
 import com.snap.creativekit.media.SnapMediaFactory
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.ofType
@@ -265,12 +266,12 @@ class EventTicketsFragment @Inject constructor(
      * only between view creation and view destruction.
      */
     private var _binding: SgEventTicketsFragmentBinding? = null
-    private lateinit var transferSellBottomSheet: EventTicketsTransferSellBottomSheetDialog
+    private var transferSellBottomSheet: EventTicketsTransferSellBottomSheetDialog? = null
     private lateinit var epoxyController: SimpleEpoxyController
     private lateinit var editMarketPlaceBottomSheet: TicketSaleEditMarketplaceBottomSheetDialog
     private lateinit var partnerCodesBottomSheet: TicketSalePartnerCodesBottomSheetDialog
     private lateinit var gridLayoutManager: GridLayoutManagerExactVerticalOffset
-    private lateinit var loadingBottomSheetDialog: LoadingBottomSheetDialog
+    private var loadingBottomSheetDialog: LoadingBottomSheetDialog? = null
     /**
      * This flag lets the fragment scroll to the focused widget once, instead of repeating the
      * scroll on every model update.
@@ -559,7 +560,7 @@ class EventTicketsFragment @Inject constructor(
             // id shows nothing.
             eventId?.toLongOrNull()?.let { eventId ->
                 EventTicketsToastOverlay(
-                    eventId = eventId,
+                    eventId = eventId.toString(),
                     observerEvent = partyCreationResultNewsObserver,
                     observerHost = partyOverviewResultNewsObserver,
                     partiesToastAnalytics = partiesToastAnalytics,
@@ -571,26 +572,11 @@ class EventTicketsFragment @Inject constructor(
             // support flag. On older devices it is never composed.
             if (Build.VERSION.SDK_INT >= 33 && eventTicketsSupportsNotifications.supportsNotifications) {
                 PermissionModalComposables.PermissionModal(
-                    isOpen = shouldShowNotificationPermissionPrompt(),
+                    shouldShowDialog = shouldShowNotificationPermissionPrompt(),
                     permissionType = PermissionType.NOTIFICATION,
-                    onOpenSettingsButtonAction = {
-                        requireContext().startActivity(
-                            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
-                                // Sets the package so the settings screen opens on this app's
-                                // notification page, not the general list.
-                                putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
-                                // NEW_TASK is added because the activity is started from a Context
-                                // rather than through the fragment.
-                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            }
-                        )
-                    },
-                    onNoThanksAction = {
-                        presenter.disableNotificationPermissionBottomSheet()
-                    },
-                    onDismissModal = {
-                        presenter.dimissedNotificationPermissionBottomSheet()
-                    },
+                    onFirstShowModal = ShowNotificationNagCustom(this),
+                    onDismissCallback = DismissNotificationNagForNow(this),
+                    onConfirmCallback = AcceptNotificationNag(this),
                 )
             }
             if (dayOfEventFeatureSwitch.supportsMlbAccountLinking) {
@@ -602,15 +588,10 @@ class EventTicketsFragment @Inject constructor(
                         bannerText = data.bannerText,
                         buttonText = data.buttonText,
                         isVisible = shouldShowMlbAccountLinkingBottomSheet(data),
-                        onLinkAccountAction = {
-                            startActivity(Intent(Intent.ACTION_VIEW, data.baseballUrl.toUri()))
-                        },
-                        onPermanentlyDimiss = {
-                            presenter.disableMlbAccountLinkingBottomSheet()
-                        },
-                        onDimiss = {
-                            presenter.dimissedMlbAccountLinkingBottomSheet()
-                        },
+                        onShow = MlbAccountLinkingModalShow(this, data),
+                        onLinkAccountAction = MlbAccountLinkingButtonClick(this, data),
+                        onPermanentlyDimiss = MlbAccountLinkingModalDismiss(this, data),
+                        onDimiss = {},
                     )
                 }
             }
@@ -619,6 +600,7 @@ class EventTicketsFragment @Inject constructor(
                 onGoToSavedTickets = {
                     startActivity(router.savedTicketsApi().savedTickets())
                 },
+                onDismiss = HideAvailableOfflineBottomSheet(this),
             )
         }
 
@@ -796,7 +778,7 @@ class EventTicketsFragment @Inject constructor(
             mediaPlayer.pause()
             // Reports the pause so the playback UI does not keep showing playing after the
             // fragment leaves the foreground.
-            updateSpotifyData(SpotifyAudioChange.StateChanged(state = PlayPause.State.PAUSED))
+            updateSpotifyData(SpotifyAudioChange.StateChanged(state = PlayPause.State.PAUSED, mediaUrl = null))
         }
         super.onPause()
     }
@@ -887,7 +869,7 @@ class EventTicketsFragment @Inject constructor(
                 )
             }
             .filter { it.isEmpty().not() }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { epoxyModelRelay.accept(it) }
 
         // Models are built on the transformer scheduler but applied here on the main thread.
@@ -896,7 +878,7 @@ class EventTicketsFragment @Inject constructor(
         epoxyModelRelay
             .toFlowable(BackpressureStrategy.LATEST)
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // index of the first model below the header section
                 slantItemIndex = it.indexOfFirst { epoxyModel ->
@@ -919,7 +901,7 @@ class EventTicketsFragment @Inject constructor(
 
         // listen to "selectCalendar" event, and store it
         calendarSelectNotifier.onCalendarSelected
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { calendarId ->
                 calendarPreferences.userCalendarId = calendarId
                 // continue adding event to calendar
@@ -932,7 +914,7 @@ class EventTicketsFragment @Inject constructor(
             .filter { viewModel -> viewModel.widgetData != null }
             .map { viewModel -> viewModel.widgetData }
             .ofType<DayOfEventData.Content<WidgetsResponse>>()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { content ->
                 val response = content.response
 
@@ -945,9 +927,7 @@ class EventTicketsFragment @Inject constructor(
                             .firstOrNull()
                             ?.items
                             ?.map { item ->
-                                FloatingButtonsProps.mapToFloatingButtonProps(item) {
-                                    presenter.onClickActionButton2(item)
-                                }
+                                FloatingButtonsProps.mapToFloatingButtonProps(item, SubscribeActionButtonClick(this, item))
                             }
                             ?.toImmutableList()
                             ?: persistentListOf()
@@ -965,7 +945,7 @@ class EventTicketsFragment @Inject constructor(
             .map { viewModel -> viewModel.eventTicketsData }
             .ofType<DayOfEventData.Content<EventTicketsResponse>>()
             .firstElement()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { success ->
                 val response = success.invoke()
                 // When the content holds no response, every count is reported as -1 so the event
@@ -1050,9 +1030,7 @@ class EventTicketsFragment @Inject constructor(
                                     fragmentManager = childFragmentManager,
                                     eventId = response.eventId,
                                     bucket = bucket.name,
-                                    listener = EventTicketsTransferForCreditFragment.Companion.Listener {
-                                        presenter.onClickTransferTickets(ticketGroup)
-                                    }
+                                    listener = TransferForCreditSendListener(this, ticketGroup)
                                 )
                             }
                         }
@@ -1089,7 +1067,7 @@ class EventTicketsFragment @Inject constructor(
                 .observeOn(rxSchedulerFactory.main())
                 .toFlowable(BackpressureStrategy.LATEST)
                 .distinctUntilChanged() // make sure only when the state changes we apply the changes
-                .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                .autoDispose(AndroidLifecycleScopeProvider.from(this))
                 .subscribe { toggleScreenshotState ->
                     when (toggleScreenshotState) {
                         // requireActivity throws if the fragment has been detached, but
@@ -1111,7 +1089,7 @@ class EventTicketsFragment @Inject constructor(
             .map { viewModel -> viewModel.widgetData }
             .ofType<DayOfEventData.Content<WidgetsResponse>>()
             .firstElement()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { success ->
                 val response = success.response
 
@@ -1156,7 +1134,7 @@ class EventTicketsFragment @Inject constructor(
             .ofType<Some<EventTicketContent>>()
             .take(1)
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { header ->
                 when (val displayInfo = header.t.displayInfo) {
                     null -> Unit
@@ -1177,7 +1155,7 @@ class EventTicketsFragment @Inject constructor(
         dayOfEventTracking.observeErrors()
             .map { error -> error.getGeneralTrackingErrorMessage(requireContext()) }
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { errorMessage ->
                 Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_LONG).show()
             }
@@ -1197,7 +1175,7 @@ class EventTicketsFragment @Inject constructor(
                     it.response.widgets.isNotEmpty() && epoxyController.adapter.copyOfModels.size > it.response.widgets.size
                 }
                 .observeOn(rxSchedulerFactory.main())
-                .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                .autoDispose(AndroidLifecycleScopeProvider.from(this))
                 .subscribe { content ->
                     if (content.response.widgets.isNotEmpty() && epoxyController.adapter.copyOfModels.size > content.response.widgets.size) {
                         focusedWidgetId?.let { widgetId ->
@@ -1225,7 +1203,7 @@ class EventTicketsFragment @Inject constructor(
             val eventTicketsBackgroundCustomTicketsView = EventTicketsBackgroundCustomTicketsView(
                 context = requireContext(),
                 statusBarHeight = activity?.window?.let { WindowUtils.getStatusBarHeight(it) } ?: 0,
-                realDisplayHeight = activity?.windowManager?.let { WindowUtils.getRealDisplayHeight(it) } ?: 0.0f,
+                screenHeight = activity?.windowManager?.let { WindowUtils.getRealDisplayHeight(it) } ?: 0.0f,
             ).apply {
                 tag = "EventTicketsBackgroundCustomTicketsView"
             }
@@ -1305,7 +1283,7 @@ class EventTicketsFragment @Inject constructor(
                 transferData = listingTransferData,
             ) { transferSellViewModel, action ->
                 listener.onClick(
-                    model = transferSellViewModel,
+                    data = transferSellViewModel,
                     action = action,
                 )
             }
@@ -1435,7 +1413,7 @@ class EventTicketsFragment @Inject constructor(
     }
 
     override fun openReturnTickets(url: String) {
-        authenticatedRedirector.loadAuthenticatedUri(Uri.parse(url), "flex_tickets_return")
+        authenticatedRedirector.loadAuthenticatedUri(Uri.parse(url), "flex_tickets_return", "single_use_token")
     }
 
     override fun openGooglePayPassesBottomSheet(ticketGroups: List<EventTicketGroup>, multiUrl: String?) {
@@ -1483,7 +1461,7 @@ class EventTicketsFragment @Inject constructor(
       // open in a custom tab.
       authenticatedRedirector.loadAuthenticatedUri(url, "", "single_use_token")
     } else {
-      customTabsController.safeOpen(requireActivity(), url)
+      customTabsController.safeOpen(requireActivity(), url, ShowUnknownErrorSnackbar(this))
     }
   }
 
@@ -1535,8 +1513,8 @@ class EventTicketsFragment @Inject constructor(
     }
 
     presenter.updateSpotifyData(
-      playPause = newState,
-      newTrackNum = newTrackNum.takeIf { newIsPlaying }
+      data = newState,
+      currentTrackIndex = newTrackNum.takeIf { newIsPlaying }
     )
   }
 
@@ -1551,7 +1529,7 @@ class EventTicketsFragment @Inject constructor(
   }
 
   internal fun onHelpfulLinkClick(action: Action, helpContacts: HelpAnalyticsData?, supportOrigin: SupportOrigin) {
-    // RECEIPT, APPLE_WALLET, UNKNOWN and a missing type have no tracker activity type, so no
+    // VENUE_NEXT, ENABLE_NOTIFICATIONS, UNKNOWN and a missing type have no tracker activity type, so no
     // action click is tracked for them.
     val actionType = when (action.type) {
       null -> null
@@ -1559,10 +1537,10 @@ class EventTicketsFragment @Inject constructor(
       Action.Type.DIRECTIONS -> TsmEnumUserTicketsActionActivityType.DIRECTIONS
       Action.Type.SUPPORT -> TsmEnumUserTicketsActionActivityType.SUPPORT
       Action.Type.VIEW_PDF -> TsmEnumUserTicketsActionActivityType.VIEW_PDF
-      Action.Type.GOOGLE_WALLET -> TsmEnumUserTicketsActionActivityType.GOOGLE_PAY_PASS
+      Action.Type.GOOGLE_PAY_PASSES -> TsmEnumUserTicketsActionActivityType.GOOGLE_PAY_PASS
       Action.Type.RETURN_TICKETS -> TsmEnumUserTicketsActionActivityType.RETURN_TICKETS
-      Action.Type.RECEIPT -> null
-      Action.Type.APPLE_WALLET -> null
+      Action.Type.VENUE_NEXT -> null
+      Action.Type.ENABLE_NOTIFICATIONS -> null
       Action.Type.UNKNOWN -> null
     }
 
@@ -1604,7 +1582,7 @@ class EventTicketsFragment @Inject constructor(
       } catch (e: Exception) {
         // Load failures are reported rather than rethrown, so the UI state below is still computed
         // and sent to the presenter.
-        crashReporter.failsafe(e.cause)
+        crashReporter.failsafe(e.cause ?: e)
       }
     }
 
@@ -1624,12 +1602,12 @@ class EventTicketsFragment @Inject constructor(
         PlayPause.State.REWIND_TO_START -> { // REWIND_TO_START has no effect here if mediaUrl is not null, since it's handled above with prepare
           if (mediaUrl == null) {
             mediaPlayer.seekTo(0)
-          }
+          } else Unit
         }
         null -> { /* Do nothing */ }
       }.exhaustive
     } catch (e: Exception) {
-      crashReporter.failsafe(e.cause)
+      crashReporter.failsafe(e.cause ?: e)
     }
 
     // Update track change listener - should be set whether it's first media url or not

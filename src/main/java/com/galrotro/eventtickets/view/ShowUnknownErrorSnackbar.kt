@@ -9,6 +9,6 @@ internal class ShowUnknownErrorSnackbar(
     private val fragment: EventTicketsFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showErrorSnackbar(stringResource = R.string.sg_error_unknown)
+        fragment.showErrorSnackbar(R.string.sg_error_unknown)
     }
 }
