@@ -192,7 +192,7 @@ import kotlinx.collections.immutable.toImmutableList
  * callbacks in one class.
  */
 @Suppress("TooManyFunctions")
-class EventTicketsFragment @Inject constructor(
+internal class EventTicketsFragment @Inject constructor(
     graph: FeatureDependencyGraphProvider<Dependencies>,
 ) : BaseGalroTroFragment<Parcelable, EventTicketsFragmentLegacyComponent>(),
     HybridDI<EventTicketsFragment.Dependencies, EventTicketsFragment.LegacyDependencies>,
@@ -396,7 +396,7 @@ class EventTicketsFragment @Inject constructor(
      */
     private val loadingSnackbar by lazy {
         Snackbar
-            .make(binding.coordinatorLayout, R.string.sg_pdf_loading_text, Snackbar.LENGTH_LONG)
+            .make(binding.coordinatorLayout, com.galrotro.eventtickets.view.R.string.sg_pdf_loading_text, Snackbar.LENGTH_LONG)
     }
 
     /**
@@ -920,18 +920,16 @@ class EventTicketsFragment @Inject constructor(
 
                 // Only the first ActionButtons widget feeds the floating buttons. When there is
                 // none, an empty list clears them.
-                setFloatingButtonsProps(
-                    FloatingButtonsProps(
-                        leadingItems = response.widgets
-                            .filterIsInstance<WidgetsResponse.Widget.ActionButtons>()
-                            .firstOrNull()
-                            ?.items
-                            ?.map { item ->
-                                FloatingButtonsProps.mapToFloatingButtonProps(item, SubscribeActionButtonClick(this, item))
-                            }
-                            ?.toImmutableList()
-                            ?: persistentListOf()
-                    )
+                floatingButtonsProps = FloatingButtonsProps(
+                    leadingItems = response.widgets
+                        .filterIsInstance<WidgetsResponse.Widget.ActionButtons>()
+                        .firstOrNull()
+                        ?.items
+                        ?.map { item ->
+                            FloatingButtonsProps.mapToFloatingButtonProps(item, SubscribeActionButtonClick(this, item))
+                        }
+                        ?.toImmutableList()
+                        ?: persistentListOf()
                 )
             }
 
@@ -1103,7 +1101,7 @@ class EventTicketsFragment @Inject constructor(
                                     analytics.track(
                                         TsmUserTicketsActionButtonShow(
                                             button.value.configurationName,
-                                            response.eventId.toLongOrNull() ?: -1,
+                                            eventId?.toLongOrNull() ?: -1,
                                             button.value.title,
                                             button.value.uiCategory.toTsmActionButtonUiCategory()
                                         )
@@ -1274,6 +1272,7 @@ class EventTicketsFragment @Inject constructor(
         // Only dismisses when the snackbar is visible or queued. Otherwise the call is a no-op.
         when (loadingSnackbar.isShownOrQueued) {
             true -> loadingSnackbar.dismiss()
+            false -> Unit
         }
     }
 

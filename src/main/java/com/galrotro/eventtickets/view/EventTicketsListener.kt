@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EventTicketsListener(
+internal class EventTicketsListener(
     private val fragment: EventTicketsFragment
 ) : EventTicketsEpoxyTransformer.Listener {
 
@@ -234,7 +234,7 @@ class EventTicketsListener(
         fragment.eventTicketsAnalytics.onClickGenericContent(contentContext, action)
         // VenueNext is handled only when its meta carries a config, and otherwise it is ignored
         // silently. A null action is only logged. Every other action goes to the shared
-        // generic-content handler, with clickFallback as the fallback.
+        // generic-content handler, with the unknown-error snackbar as the fallback.
         when (action) {
             is Action.VenueNext -> {
                 action.meta?.venueNextConfig?.let { fragment.presenter.onVenueNextItemClicked(it) }
@@ -250,7 +250,7 @@ class EventTicketsListener(
                         fragment.authenticatedRedirector
                     ),
                     action,
-                    { clickFallback(fragment) }
+                    ShowUnknownErrorSnackbar(fragment)
                 )
             }
         }
@@ -260,7 +260,8 @@ class EventTicketsListener(
         // The cast requires the fragment to be attached, since a null activity fails the cast.
         fragment.customTabsController.safeOpen(
             fragment.activity as Activity,
-            Uri.parse(fragment.requireContext().getString(R.string.sg_weatherkit_url))
+            Uri.parse(fragment.requireContext().getString(R.string.sg_weatherkit_url)),
+            ShowUnknownErrorSnackbar(fragment),
         )
     }
 
@@ -327,12 +328,11 @@ class EventTicketsListener(
         fragment.response(fragment.viewModelRelay)?.let { response ->
             response.eventId?.let { eventId ->
                 val displayType = when (ticketGroup.displayMode) {
-                    EventTicketGroup.DisplayMode.BARCODE_SQUARE,
-                    EventTicketGroup.DisplayMode.BARCODE_RECTANGLE,
+                    EventTicketGroup.DisplayMode.BARCODE,
                     EventTicketGroup.DisplayMode.EXTENDED -> TsmEnumUserTicketsTicketDisplayType.BARCODE
                     EventTicketGroup.DisplayMode.ENHANCED,
                     EventTicketGroup.DisplayMode.PASSES,
-                    EventTicketGroup.DisplayMode.DIRECT_CONNECT -> null
+                    EventTicketGroup.DisplayMode.DIRECT -> null
                     EventTicketGroup.DisplayMode.PDF -> TsmEnumUserTicketsTicketDisplayType.PDF
                     EventTicketGroup.DisplayMode.PLACEHOLDER -> TsmEnumUserTicketsTicketDisplayType.PLACEHOLDER
                     EventTicketGroup.DisplayMode.SCREENSHOT -> TsmEnumUserTicketsTicketDisplayType.SCREENSHOT
@@ -348,12 +348,12 @@ class EventTicketsListener(
                             eventTicket.id
                         )
                             .withBarcodeType(
-                                TsmEnumUserTicketsTicketBarcodeType.fromSerializedName(eventTicket.barcode?.type?.serializedName)
+                                TsmEnumUserTicketsTicketBarcodeType.fromSerializedName(eventTicket.barcode?.type?.apiValue)
                                     ?: TsmEnumUserTicketsTicketBarcodeType.NONE
                             )
                             .withTicketType(ticketGroup.displayMode.serializedName)
                             .withParentEventId(eventId.toLongOrNull() ?: -1L)
-                            .withGooglePayPassButtonShown(hasTicketsWithGooglePay(ticketGroup))
+                            .withGooglePayPassButtonShown(ticketGroup.hasTicketsWithGooglePay())
                     )
                 }
             }
