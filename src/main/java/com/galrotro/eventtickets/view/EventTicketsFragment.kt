@@ -1101,7 +1101,7 @@ internal class EventTicketsFragment @Inject constructor(
                                     analytics.track(
                                         TsmUserTicketsActionButtonShow(
                                             button.value.configurationName,
-                                            eventId?.toLongOrNull() ?: -1,
+                                            response.eventId.toLongOrNull() ?: -1,
                                             button.value.title,
                                             button.value.uiCategory.toTsmActionButtonUiCategory()
                                         )

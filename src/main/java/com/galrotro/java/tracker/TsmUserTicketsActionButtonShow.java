@@ -52,6 +52,12 @@ public final class TsmUserTicketsActionButtonShow implements TrackerAction {
     if (this.ui_origin != null) {
       eventProperties.put("ui_origin", this.ui_origin.serializedName);
     }
+    if (this.target_url != null) {
+      eventProperties.put("target_url", String.valueOf(this.target_url));
+    }
+    if (this.domain_slug != null) {
+      eventProperties.put("domain_slug", String.valueOf(this.domain_slug));
+    }
     eventProperties.put("schema_version", "1.0.0");
     return eventProperties;
   }
@@ -75,5 +81,18 @@ public final class TsmUserTicketsActionButtonShow implements TrackerAction {
   @Override
   public String getActionName() {
     return "user:tickets:action_button:show";
+  }
+
+  private String target_url;
+  private String domain_slug;
+
+  public TsmUserTicketsActionButtonShow withTargetUrl(String target_url) {
+    this.target_url = target_url;
+    return this;
+  }
+
+  public TsmUserTicketsActionButtonShow withDomainSlug(String domain_slug) {
+    this.domain_slug = domain_slug;
+    return this;
   }
 }
