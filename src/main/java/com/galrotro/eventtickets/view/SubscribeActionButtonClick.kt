@@ -6,7 +6,6 @@ import com.galrotro.java.tracker.TsmEnumUserTicketsActionActivityType
 import com.galrotro.java.tracker.TsmEnumUserTicketsActionItemType
 import com.galrotro.java.tracker.TsmEnumUserTicketsActionUiOrigin
 import com.galrotro.java.tracker.TsmUserTicketsActionClick
-import kotlin.jvm.functions.Function0
 
 internal class SubscribeActionButtonClick(
     private val fragment: EventTicketsFragment,
