@@ -1,6 +1,7 @@
 package com.galrotro.android.epoxy
 
 import com.airbnb.epoxy.EpoxyModel
+import com.galrotro.domain.common.model.widgets.WidgetsResponse
 
 public fun List<EpoxyModel<*>>.toSafeModels(): List<SafeEpoxyModel<*>> = map { it.toSafeModel() }
 
@@ -28,3 +29,9 @@ public inline fun <reified T : Any> safeModel(
         null
     }
 }
+
+/** A safe model of a widget: built only when the widget is valid ([WidgetsResponse.Widget.validate]). */
+public inline fun <reified T : Any> safeModel(
+    item: WidgetsResponse.Widget,
+    crossinline builder: () -> EpoxyModel<T>,
+): SafeEpoxyModel<T> = safeModel({ item.validate() }, builder)

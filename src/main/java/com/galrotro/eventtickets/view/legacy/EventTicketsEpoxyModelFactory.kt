@@ -25,6 +25,7 @@ import com.galrotro.android.epoxy.safeModel
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.android.ui.widgets.KeylineViewModel_
+import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.order.OrderStatus
 import com.galrotro.domain.common.model.party.PartiesStatus
 import com.galrotro.domain.common.model.party.PartyResponse
@@ -53,8 +54,17 @@ import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import com.galrotro.kotlin.extensions.mapToListOrEmpty
 import com.galrotro.parties.view.toUserName
 import com.galrotro.rally.core.logic.IsSnapchatInitializedLogic
+import com.galrotro.rally.view.legacy.widgets.GenericWidgetViewModel_
+import com.galrotro.rally.view.legacy.widgets.directions.MapWidgetViewModel_
+import com.galrotro.rally.view.legacy.widgets.genericlist.GenericListContentEpoxyTransformer
 import com.galrotro.rally.view.legacy.widgets.genericlist.view.GenericListGutterViewModel_
 import com.galrotro.rally.view.legacy.widgets.genericlist.view.GenericListSpacerViewModel_
+import com.galrotro.rally.view.legacy.widgets.genericlist.view.GenericListViewModel_
+import com.galrotro.rally.view.legacy.widgets.imagecard.GenericImageCardView
+import com.galrotro.rally.view.legacy.widgets.imagecard.GenericImageCardViewModel_
+import com.galrotro.rally.view.legacy.widgets.snapchat.SnapchatWidgetViewModel_
+import com.galrotro.rally.view.legacy.widgets.spotify.InteropSpotifyWidgetViewModel_
+import com.galrotro.rally.view.legacy.widgets.ui.core.WidgetData
 import com.galrotro.rally.view.legacy.widgets.weather.WeatherAttributionViewModel_
 import com.galrotro.rally.view.legacy.widgets.weather.WeatherWidgetView
 import com.galrotro.rally.view.legacy.widgets.weather.WeatherWidgetViewModel_
@@ -613,7 +623,7 @@ internal class EventTicketsEpoxyModelFactory(
             val hasBanners = ticketGroup.banners.isNotNullOrEmpty()
 
             val ticketModels: List<EpoxyModel<*>> = when (ticketGroup.displayMode) {
-                EventTicketGroup.DisplayMode.BARCODE_RECTANGLE -> buildBarcodeRectangleTickets(ticketGroup)
+                EventTicketGroup.DisplayMode.BARCODE -> buildBarcodeRectangleTickets(ticketGroup)
                 EventTicketGroup.DisplayMode.ENHANCED -> buildEnhancedTicketModels(ticketGroup)
                 else -> buildBarcodeSquareTickets(ticketGroup)
             }
@@ -637,11 +647,13 @@ internal class EventTicketsEpoxyModelFactory(
                 .tickets(ticketModels)
                 .colors(colors)
                 .viewTheme(viewTheme)
-                .onClickSell { group, tickets, source -> listener?.onSellClick(group, tickets, source) }
-                .onClickSend { group, tickets, source -> listener?.onSendClick(group, tickets, source) }
-                .onClickManageParty { listener?.openPartyDetails(it) }
-                .onClickInfo { listener?.openTicketGroupDetail(it) }
-                .onTicketShown { ticket, position -> listener?.onTicketShown(ticket, position) }
+                .onClickSell { response, group, isParty -> listener?.openSell(response, group, group.tickets, isParty) }
+                .onClickSend { group, _, canCreateParty -> listener?.openSend(group, group.tickets, canCreateParty) }
+                .onClickManageParty { party ->
+                    listener?.openPartyOverview(party.eventId, party.id, userId != null && userId == party.host.id)
+                }
+                .onClickInfo { listener?.openAdditionalInfo(it) }
+                .onTicketShown { group, ticket -> listener?.onTicketShown(group, ticket) }
                 .id(ticketGroup.id)
                 .groupHasTicketLevelBanners(hasBanners)
                 .ownershipText(ownershipText)
@@ -668,11 +680,11 @@ internal class EventTicketsEpoxyModelFactory(
                 .ticket(ticket)
                 .ticketGroup(ticketGroup)
                 .id(ticket.id)
-                .ticketIconClickListener { clickedTicket, group -> listener?.onTicketIconClicked(clickedTicket, group) }
-                .ticketCardClickListener { clickedTicket, group -> listener?.onTicketCardClicked(clickedTicket, group) }
+                .ticketIconClickListener { clickedTicket, group -> listener?.openTicket(clickedTicket, group) }
+                .ticketCardClickListener { clickedTicket, group -> listener?.onItemTapped(group, clickedTicket) }
                 .colors(colors)
                 .onlyItem(ticketGroup.tickets.size == 1)
-                .onClickInfo { listener?.openTicketGroupDetail(ticketGroup) }
+                .onClickInfo { listener?.openAdditionalInfo(ticketGroup) }
                 .partiesClaimedPropsContainer(
                     PartiesClaimedPropsContainer(
                         data = partiesClaimedChecker,
@@ -716,24 +728,27 @@ internal class EventTicketsEpoxyModelFactory(
                 when (ticketGroup.displayMode) {
                     EventTicketGroup.DisplayMode.ENHANCED -> {
                         EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView(
-                            count = ticketGroup.tickets.size,
+                            quantity = ticketGroup.tickets.size,
                             ticketMeta = ticketGroup.ticketMeta,
                             notes = ticketGroup.notes,
-                            additionalNotesHandler = if (ticketGroup.additionalNotes.isNotNullOrEmpty()) {
-                                { listener?.onAdditionalNotesClick(ticketGroup) }
+                            onInfoClicked = if (ticketGroup.additionalNotes.isNotNullOrEmpty()) {
+                                { listener?.openAdditionalInfo(ticketGroup) }
                             } else {
                                 null
                             },
+                            partiesClaimedProps = null,
                         )
                     }
-                    EventTicketGroup.DisplayMode.DIRECT_CONNECT -> {
+                    EventTicketGroup.DisplayMode.DIRECT -> {
                         val actions = ticketGroup.actions?.mapNotNull { action ->
                             when (action.type) {
                                 EventTicketGroup.Action.Type.SEND -> Action.Send {
-                                    listener?.onSendClick(ticketGroup)
+                                    listener?.openSend(ticketGroup, ticketGroup.tickets, partiesStatus is PartiesStatus.Creation)
                                 }
                                 EventTicketGroup.Action.Type.SELL -> Action.Sell {
-                                    listener?.onSellClick(ticketGroup)
+                                    (eventData as? DayOfEventData.Content)?.response?.let { response ->
+                                        listener?.openSell(response, ticketGroup, ticketGroup.tickets, partiesStatus is PartiesStatus.Manage)
+                                    }
                                 }
                                 else -> null
                             }
@@ -742,8 +757,7 @@ internal class EventTicketsEpoxyModelFactory(
                         ticketGroupView(ticketGroup, actions)
                     }
                     EventTicketGroup.DisplayMode.PASSES,
-                    EventTicketGroup.DisplayMode.BARCODE_SQUARE,
-                    EventTicketGroup.DisplayMode.BARCODE_RECTANGLE,
+                    EventTicketGroup.DisplayMode.BARCODE,
                     EventTicketGroup.DisplayMode.EXTENDED,
                     EventTicketGroup.DisplayMode.PDF,
                     EventTicketGroup.DisplayMode.PLACEHOLDER,
@@ -931,7 +945,7 @@ internal class EventTicketsEpoxyModelFactory(
                     // Get the pass banner
                     banner = if (ticketGroup.passType != null) {
                         ticketGroup.banner?.let {
-                            it.copy(it.text, it.backgroundColor, false)
+                            EventTicket.Banner(it.text, it.backgroundColor, false)
                         }
                     } else {
                         null
@@ -1019,7 +1033,7 @@ internal class EventTicketsEpoxyModelFactory(
         .mapToListOrEmpty { action ->
             EventTicketsHelpfulLinksAction(
                 action = action,
-                clickHandler = { listener?.onHelpfulLinkClick(action) },
+                clickHandler = { listener?.onClickHelpfulLink(action) },
             )
         }
 
@@ -1066,7 +1080,7 @@ internal class EventTicketsEpoxyModelFactory(
         val models = mutableListOf<EpoxyModel<*>>()
         val containsWeatherModel = widgets.any { it is WidgetsResponse.Widget.Weather }
 
-        val widgetsModels: List<SafeEpoxyModel> = widgets.mapIndexed { index, widget ->
+        val widgetsModels: List<SafeEpoxyModel<*>> = widgets.mapIndexed { index, widget ->
             val widgetsContext = GenericContentContext.Widgets(
                 widget = widget,
                 eventId = eventId,
@@ -1074,40 +1088,51 @@ internal class EventTicketsEpoxyModelFactory(
 
             // Item positions start at 1
             val itemPosition = index + 1L
+            val widgetData = WidgetData(widget, eventId)
 
-            val modelBuilder: SafeEpoxyModel? = when (widget) {
+            val modelBuilder: SafeEpoxyModel<*>? = when (widget) {
                 is WidgetsResponse.Widget.Generic ->
                     safeModel(widget) {
                         GenericWidgetViewModel_()
                             .id("widget_$itemPosition")
-                            .widget(widget)
-                            .contentContext(widgetsContext)
-                            .eventId(eventId)
-                            .itemPosition(itemPosition)
-                            .listener(listener)
+                            .models(GenericContentEpoxyTransformer.convert(widgetsContext, widget.items, listener, context, eventId))
+                            .widgetData(widgetData)
+                            .rank(itemPosition)
                     }
                 is WidgetsResponse.Widget.Directions ->
                     safeModel(widget) {
-                        DirectionsWidgetViewModel_()
+                        MapWidgetViewModel_()
                             .id("widget_$itemPosition")
-                            .widget(widget)
+                            .directionsData(widget.data)
+                            .lyftWidgetData(widget.data.lyft)
+                            .lyftEstimateData(viewModel.lyftEstimate)
+                            .location(viewModel.userLocation)
+                            .locationRequestListener(listener)
+                            .lyftEstimateFetchListener(listener)
                             .eventId(eventId)
-                            .itemPosition(itemPosition)
-                            .listener(listener)
+                            .directionsWidgetId(widget.id)
+                            .rank(itemPosition)
                     }
                 is WidgetsResponse.Widget.GenericImageCard -> {
                     val data = widget.data
                     val buttons = data.buttons
                     safeModel(widget) {
-                        GenericImageCardWidgetViewModel_()
+                        GenericImageCardViewModel_()
                             .id("widget_$itemPosition")
-                            .widget(widget)
-                            .data(data)
-                            .buttons(buttons)
-                            .contentContext(widgetsContext)
-                            .eventId(eventId)
-                            .itemPosition(itemPosition)
-                            .listener(listener)
+                            .background(data.background)
+                            .headerText(data.header)
+                            .descriptionText(data.description)
+                            .logo(data.logo)
+                            .buttons(buttons.getOrNull(0) to buttons.getOrNull(1))
+                            .listener(
+                                object : GenericImageCardView.Listener {
+                                    override fun onClick(action: GenericContent.Item.ItemAction.Action?) {
+                                        listener?.onClick(widgetsContext, action)
+                                    }
+                                },
+                            )
+                            .widgetData(widgetData)
+                            .rank(itemPosition)
                     }
                 }
                 is WidgetsResponse.Widget.Weather -> {
@@ -1124,35 +1149,41 @@ internal class EventTicketsEpoxyModelFactory(
                 }
                 is WidgetsResponse.Widget.GenericList ->
                     safeModel(widget) {
-                        GenericListWidgetViewModel_()
+                        GenericListViewModel_()
                             .id("widget_$itemPosition")
-                            .widget(widget)
-                            .contentContext(widgetsContext)
-                            .eventId(eventId)
-                            .itemPosition(itemPosition)
-                            .listener(listener)
+                            .bannerData(widget.banner.value)
+                            .viewModel(GenericListContentEpoxyTransformer.convert(widget.items, listener, widgetsContext))
+                            .viewMoreListener {
+                                widget.banner.value?.let { banner ->
+                                    listener?.onGenericListViewMoreClick(widgetsContext, banner, widget.items)
+                                }
+                            }
+                            .widgetData(widgetData)
+                            .rank(itemPosition)
                     }
                 is WidgetsResponse.Widget.Snapchat ->
                     if (isSnapchatInitializedLogic()) {
                         safeModel(widget) {
                             SnapchatWidgetViewModel_()
                                 .id("widget_$itemPosition")
-                                .widget(widget)
-                                .eventId(eventId)
-                                .itemPosition(itemPosition)
-                                .listener(listener)
+                                .snapchatInfo(widget)
+                                .snapchatClickListener(listener)
+                                .widgetData(widgetData)
+                                .rank(itemPosition)
                         }
                     } else {
                         null
                     }
                 is WidgetsResponse.Widget.Spotify ->
                     safeModel(widget) {
-                        SpotifyWidgetViewModel_()
+                        InteropSpotifyWidgetViewModel_()
                             .id("widget_$itemPosition")
-                            .widget(widget)
-                            .eventId(eventId)
-                            .itemPosition(itemPosition)
-                            .listener(listener)
+                            .spotifyInfo(widget)
+                            .spotifyListener(listener)
+                            .playPauseData(viewModel.spotifyData.playPause)
+                            .currentTrackNum(viewModel.spotifyData.currentTrackIndex)
+                            .widgetData(widgetData)
+                            .rank(itemPosition)
                     }
                 is WidgetsResponse.Widget.ActionButtons,
                 WidgetsResponse.Widget.NotImplemented,

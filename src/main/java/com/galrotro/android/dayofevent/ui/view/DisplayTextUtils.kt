@@ -20,9 +20,12 @@ fun TicketMeta.displayValue(resources: Resources): String? {
 fun List<TicketMeta>.displayValue(type: TicketMeta.Type, resources: Resources): String? =
     firstOrNull { it.type == type }?.displayValue(resources)
 
-/** Every meta that has a value, as shown on a ticket, joined into one line; null when none has. */
-fun List<TicketMeta>.displayValue(resources: Resources): String? =
-    mapNotNull { it.displayValue(resources) }.takeIf { it.isNotEmpty() }?.joinToString(", ")
+/**
+ * Every meta from [fromIndex] up to [toIndex] (exclusive) that has a value, as shown on a ticket,
+ * joined into one line; null when none has.
+ */
+fun List<TicketMeta>.displayValue(resources: Resources, fromIndex: Int = 0, toIndex: Int = size): String? =
+    subList(fromIndex, toIndex).mapNotNull { it.displayValue(resources) }.takeIf { it.isNotEmpty() }?.joinToString(", ")
 
 /** The second line of a title: its prefix before it ("vs Rivals"), the line alone without one. */
 fun TitleMetadata.secondaryDisplayText(resources: Resources): String? {

@@ -40,6 +40,9 @@ data class GenericContent(
         abstract val rawValue: String?
         abstract val isHidden: Boolean
 
+        /** Whether the item is one of the few an order status card shows at a glance. */
+        abstract val important: Boolean?
+
         @Serializable
         @Parcelize
         data class ItemImage(
@@ -48,6 +51,7 @@ data class GenericContent(
             @SerialName("is_hidden") override val isHidden: Boolean = false,
             val value: Image? = null,
             val action: ItemAction.Action? = null,
+            override val important: Boolean? = null,
         ) : Item() {
             @Serializable
             @Parcelize
@@ -72,6 +76,7 @@ data class GenericContent(
             @SerialName("raw_value") override val rawValue: String? = null,
             @SerialName("is_hidden") override val isHidden: Boolean = false,
             val value: Action,
+            override val important: Boolean? = null,
         ) : Item() {
             @Serializable(with = GenericContentActionSerializer::class)
             sealed class Action : Parcelable {
@@ -179,6 +184,7 @@ data class GenericContent(
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
                 val value: String? = null,
+                override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable @Parcelize
@@ -188,6 +194,7 @@ data class GenericContent(
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
                 val label: String? = null,
                 val value: String? = null,
+                override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable @Parcelize
@@ -196,6 +203,7 @@ data class GenericContent(
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
                 val label: String? = null,
+                override val important: Boolean? = null,
             ) : ItemGeneric() {
                 /** The moment [rawValue] names (ISO 8601), or null when it names none. */
                 val value: Date?
@@ -208,6 +216,7 @@ data class GenericContent(
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
                 val value: String? = null,
+                override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable @Parcelize
@@ -217,6 +226,7 @@ data class GenericContent(
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
                 val label: String? = null,
                 val value: TicketMeta? = null,
+                override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable @Parcelize
@@ -225,6 +235,7 @@ data class GenericContent(
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("is_hidden") override val isHidden: Boolean = false,
                 val value: List<CarouselItem>,
+                override val important: Boolean? = null,
             ) : ItemGeneric() {
                 @Serializable
                 sealed class CarouselItem : Parcelable {

@@ -20,6 +20,7 @@ data class TicketMeta(
         @SerialName("section") SECTION,
         @SerialName("row") ROW,
         @SerialName("seat") SEAT,
+        @SerialName("pass_title") PASS_TITLE,
     }
 }
 

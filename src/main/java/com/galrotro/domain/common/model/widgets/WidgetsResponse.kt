@@ -319,5 +319,50 @@ data class WidgetsResponse(
                 }
             }
         }
+
+        /** Whether the widget holds what its view shows; an invalid one is left out of the list. */
+        fun validate(): Boolean = when (this) {
+            // The Snapchat view shows the first button.
+            is Snapchat -> data.buttons.isNotEmpty()
+            else -> true
+        }
+
+        /** Generic content items (text, images, actions) laid out as a list. */
+        @Serializable
+        @SerialName("generic")
+        data class Generic(
+            override val id: String? = null,
+            val items: List<GenericContent.Item> = emptyList(),
+            override val version: String? = null,
+        ) : Widget()
+
+        /** A carousel of tracks, each with a preview to play here and a link into Spotify. */
+        @Serializable
+        @SerialName("spotify")
+        data class Spotify(
+            override val id: String? = null,
+            val data: Data,
+            override val version: String? = null,
+        ) : Widget() {
+            @Serializable
+            data class Data(val tracks: List<Track> = emptyList()) {
+                @Serializable
+                data class Track(
+                    val name: String? = null,
+                    val artist: String? = null,
+                    @SerialName("album_art_url") val albumArtUrl: String? = null,
+                    @SerialName("preview_url") val previewUrl: String? = null,
+                    @SerialName("spotify_url") val spotifyUrl: String? = null,
+                )
+            }
+        }
+
+        /** A kind of widget this version does not show. */
+        @Serializable
+        @SerialName("not_implemented")
+        data object NotImplemented : Widget() {
+            override val id: String? get() = null
+            override val version: String? get() = null
+        }
     }
 }
