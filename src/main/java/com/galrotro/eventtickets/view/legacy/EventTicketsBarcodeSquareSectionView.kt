@@ -34,7 +34,7 @@ class EventTicketsBarcodeSquareSectionView @JvmOverloads constructor(
       headerText.isVisible = data.label.isNotEmpty()
 
       numberText.text = data.value
-      numberText.isVisible = data.value.isNotEmpty()
+      numberText.isVisible = !data.value.isNullOrEmpty()
     }
   }
 }

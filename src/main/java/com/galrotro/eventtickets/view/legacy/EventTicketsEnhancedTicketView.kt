@@ -7,7 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.airbnb.epoxy.AfterPropsSet
 import com.galrotro.android.compose.view.core.SgComposeView
+import com.galrotro.domain.common.model.tickets.TicketMeta
 import com.galrotro.eventtickets.core.constraint.SortedEventTicketGroupMetaFields
+import com.galrotro.eventtickets.core.logic.SortEventTicketMetaFieldsLogic
 import com.galrotro.eventtickets.presentation.props.EnhancedTicketItemProps
 import com.galrotro.eventtickets.presentation.props.PartiesClaimedPropsContainer
 import com.galrotro.eventtickets.view.compose.EnhancedTicketItem
@@ -29,7 +31,13 @@ internal class EventTicketsEnhancedTicketView @JvmOverloads constructor(
      */
     internal data class ConstrainedPropsContainer private constructor(
         val sortedTicketMetaFields: SortedEventTicketGroupMetaFields,
-    )
+    ) {
+        companion object {
+            /** A ticket's meta fields in the order a ticket reads them (see [SortEventTicketMetaFieldsLogic]). */
+            fun of(meta: List<TicketMeta>?): ConstrainedPropsContainer =
+                ConstrainedPropsContainer(SortEventTicketMetaFieldsLogic.Impl()(meta.orEmpty()))
+        }
+    }
 
     lateinit var constrainedPropsContainer: ConstrainedPropsContainer
 
@@ -57,11 +65,11 @@ internal class EventTicketsEnhancedTicketView @JvmOverloads constructor(
     fun afterPropsSet() {
         props = EnhancedTicketItemProps(
             notes = notes,
-            sortedTicketMetaFields = constrainedPropsContainer.sortedTicketMetaFields,
-            numberOfTickets = ticketCount,
-            onView = ticketClickListener,
-            onInfo = infoClickListener,
-            partiesClaimedPropsContainerData = partiesClaimedPropsContainer.data,
+            sortedMetaFields = constrainedPropsContainer.sortedTicketMetaFields,
+            ticketCount = ticketCount,
+            onTicketClicked = ticketClickListener,
+            onInfoClicked = infoClickListener,
+            partiesClaimedProps = partiesClaimedPropsContainer.data,
         )
     }
 }

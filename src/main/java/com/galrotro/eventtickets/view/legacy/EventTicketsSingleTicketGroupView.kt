@@ -128,7 +128,7 @@ class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
       // Nested scrolling is disabled so the horizontal pager does not take part in the parent's
       // nested scroll.
       ViewCompat.setNestedScrollingEnabled(this, false)
-      layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+      layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
       adapter = epoxyController.adapter
     }
 
@@ -246,18 +246,18 @@ class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
           navigateToPartyOverview()
         }
 
-        // Actions with an unknown type map to null and are dropped by mapNotNull.
-        null -> null
+        // Actions with another or an unknown type map to null and are dropped by mapNotNull.
+        else -> null
       }
     }
 
     binding.ownershipText.setTextOrGoneIfEmpty(ownershipText)
 
     actionBarProps = TicketsActionBarProps(
-      buttons = actions,
-      backgroundColor = Color(sendSellStripActionBg),
+      actions = actions,
+      iconTint = Color(sendSellStripActionBg),
       textColor = DesignSystemTypography.Color.Primary,
-      iconsVariant = TicketsActionBarBackground.LIGHT,
+      backgroundColor = TicketsActionBarBackground.LIGHT,
       onClickInfo = null
     )
   }

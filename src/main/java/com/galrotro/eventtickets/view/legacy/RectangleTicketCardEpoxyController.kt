@@ -129,13 +129,13 @@ class RectangleTicketCardEpoxyController(
 
     private fun TicketMeta.id(): Int {
         // Equal label, value and type give the same id, so duplicate labels collide.
-        return "id_${label}_${value}_${type.name}".hashCode()
+        return "id_${label}_${value}_${type?.name}".hashCode()
     }
 
     private fun List<TicketMeta>.validCharLength(elements: List<TicketMeta.Type>): Boolean {
         return asSequence()
             .filter { elements.contains(it.type) }
-            .map { it.value }
+            .map { it.value.orEmpty() }
             .all { it.length <= 3 }
     }
 }

@@ -141,7 +141,7 @@ internal class SquareTicketCardEpoxyController(
      * Equal label, value and type give equal IDs, so duplicate entries collide in Epoxy.
      */
     private fun id(meta: TicketMeta): String =
-        "id_" + meta.label + "_" + meta.value + "_" + meta.type.name
+        "id_" + meta.label + "_" + meta.value + "_" + meta.type?.name
 
     // Values of the given types must be at most three characters long
     private fun validCharLength(
@@ -150,7 +150,7 @@ internal class SquareTicketCardEpoxyController(
     ): Boolean =
         meta.asSequence()
             .filter { elements.contains(it.type) }
-            .map { it.value }
+            .map { it.value.orEmpty() }
             .all { it.length <= 3 }
 
 }

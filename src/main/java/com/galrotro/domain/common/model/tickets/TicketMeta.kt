@@ -20,7 +20,12 @@ data class TicketMeta(
         @SerialName("section") SECTION,
         @SerialName("row") ROW,
         @SerialName("seat") SEAT,
+        @SerialName("gate") GATE,
+        @SerialName("level") LEVEL,
     }
+
+    /** The meta's name as a ticket prints it ("Section"); empty when it has none. */
+    val label: String get() = displayName.orEmpty()
 }
 
 /** Fields printed on the face of a ticket; none is read by the app yet. */
