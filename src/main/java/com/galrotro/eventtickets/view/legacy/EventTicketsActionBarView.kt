@@ -74,13 +74,13 @@ class EventTicketsActionBarView @JvmOverloads constructor(
                     }
                 }
             },
-            contentColor = Color(
+            iconTint = Color(
                 colors.iconForeground.toColorIntOrNull() ?: getThemeColorCompat(
                     R.attr.sgColorIconPrimary
                 )
             ),
-            contentColorToken = DesignSystemTypography.Color.Primary,
-            background = TicketsActionBarBackground.LIGHT
+            textColor = DesignSystemTypography.Color.Primary,
+            backgroundColor = TicketsActionBarBackground.LIGHT
         )
     }
 
@@ -93,7 +93,7 @@ class EventTicketsActionBarView @JvmOverloads constructor(
         listener?.openPartyOverview(
             eventId = party.eventId,
             partyId = party.id,
-            iAmPartyHost = userId != null && userId == party.host.id
+            isHost = userId != null && userId == party.host.id
         )
     }
 }

@@ -28,7 +28,7 @@ class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
     private val epoxyController: SimpleEpoxyController = NoDuplicateSimpleEpoxyController()
 
     private val binding = SgeTicketsEventTicketsListingTransferCarouselViewBinding.inflate(
-        layoutInflater(this),
+        layoutInflater(),
         /* parent = */this
     ).apply {
         transferRecycler.apply {

@@ -11,6 +11,7 @@ import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.android.ui.utilities.setVectorDrawable
+import com.galrotro.android.ui.widgets.GalroTroButton
 import com.galrotro.android.utilities.CurrencyFormatting
 import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.domain.common.model.tickets.EventTicketListings
@@ -161,4 +162,19 @@ public class EventTicketsListingTransferView @JvmOverloads constructor(
         public fun onClickCollapsedButton(data: ListingTransferData)
         public fun onClick(data: ListingTransferData, action: Action)
     }
+}
+
+/**
+ * Shows the button with the action's text and hands a tap to [onClick] with the card's data; a
+ * missing action hides the button.
+ */
+private fun GalroTroButton.bindWith(
+    data: ListingTransferData,
+    action: Action?,
+    onClick: (button: ListingTransferData, action: Action) -> Unit,
+) {
+    isVisible = action != null
+    if (action == null) return
+    text = action.text
+    setOnClickListener { onClick(data, action) }
 }

@@ -12,6 +12,7 @@ data class TicketsActionBarProps(
     val iconTint: Color,
     val textColor: DesignSystemTypography.Color,
     val backgroundColor: TicketsActionBarBackground,
+    val onClickInfo: (() -> Unit)? = null,
 ) {
     companion object {
         fun sellAndSend(onSellClicked: () -> Unit, onSendClicked: () -> Unit, isLightBackground: Boolean) =
