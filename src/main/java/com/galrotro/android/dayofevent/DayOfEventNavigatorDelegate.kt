@@ -19,6 +19,7 @@ import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
 import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
+import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
 
 /**
@@ -72,6 +73,12 @@ internal class DayOfEventNavigatorDelegate(
                 }
             }
             is DayOfEventScreen.EventTickets.HelpfulLinks.Support -> openSupport(fragment, screen.meta.url)
+            is DayOfEventScreen.EventTickets.AdditionalNotes -> EventTicketsAdditionalInfoFragment.newInstance(
+                screen.eventId,
+                screen.ticketGroup.additionalNotes.orEmpty(),
+                screen.ticketGroup.id,
+                screen.ticketGroup.displayMode,
+            ).show(fragment.childFragmentManager, screen.javaClass.simpleName)
             is DayOfEventScreen.EventTickets.Ticket.Pdf -> openUri(fragment, screen.uri)
             is DayOfEventScreen.EventTickets.SpotifyOpenApp -> openUri(fragment, Uri.parse(screen.url))
             is DayOfEventScreen.EventTickets.Ticket.Screenshot -> fragment.parentFragmentManager

@@ -53,6 +53,7 @@ abstract class BaseOrderStatusDetailsDialogFragment : DialogFragment() {
     protected val epoxyController = NoDuplicateSimpleEpoxyController()
 
     protected val eventId: String get() = requireArguments().getString(ARG_EVENT_ID).orEmpty()
+    protected val ticketGroupId: String? get() = requireArguments().getString(ARG_TICKET_GROUP_ID)
     protected val orderId: String? get() = requireArguments().getString(ARG_ORDER_ID)
     protected val orderStatus: OrderStatus.Status?
         get() = requireArguments().getParcelable(ARG_ORDER_STATUS)

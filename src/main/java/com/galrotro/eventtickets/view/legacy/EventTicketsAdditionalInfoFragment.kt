@@ -55,15 +55,15 @@ internal class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialog
                 listOf(
                     SpaceEpoxyModel_().height(16.dpToPx(requireContext())).id("additional_notes_space")
                 ) + GenericContentEpoxyTransformer.convert(
-                    context = GenericContentContext.AdditionalInfo(),
-                    detailItems = items,
+                    ctx = GenericContentContext.AdditionalInfo(),
+                    genericContent = items,
                     listener = itemsListener
                 )
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe(epoxyController::setData)
+            .subscribe(epoxyController::setModels)
     }
 
     companion object {
@@ -80,15 +80,15 @@ internal class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialog
             // Base arguments such as eventId and ticketGroupId are merged here; the fragment reads
             // them back through the base class.
             arguments = applyArguments(
-                args = bundleOf(
+                bundle = bundleOf(
                     EXTRA_DETAIL_ITEMS to items,
 
                     EXTRA_TICKET_GROUP_DISPLAY_TYPE to ticketGroupDisplayMode.serializedName
                 ),
                 eventId = eventId,
                 ticketGroupId = ticketGroupId,
-                baseUrl = null,
-                sampleString = null
+                orderId = null,
+                orderStatus = null
             )
         }
     }

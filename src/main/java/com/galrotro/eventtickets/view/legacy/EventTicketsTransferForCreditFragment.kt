@@ -51,20 +51,20 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
     override fun onAttach(context: Context) {
         // Registered before super.onAttach so the shown callback is in place before the lifecycle
         // moves on.
-        observeShownEventsForAnalytics(this) { onShown() }
+        observeShownEventsForAnalytics { onShown() }
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (GalroTroDaggerUtils.getMainComponent(requireContext()) as Injector).inject(this)
+        GalroTroDaggerUtils.getViewComponent<Injector>(requireContext()).inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): GalroTroBottomSheetDialog =
         GalroTroBottomSheetDialog(requireContext())
             .apply {
                 // Opens fully expanded instead of the peek height.
-                setOnBottomSheetBehaviorCreated { behavior ->
+                onBottomSheetBehaviorCreated = { behavior ->
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
@@ -138,22 +138,22 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
     companion object {
         private const val TAG = "EventTicketsTransferForCreditFragment"
         fun show(
-            supportFragmentManager: FragmentManager,
+            fragmentManager: FragmentManager,
             eventId: String,
-            transferForCreditFlag: String,
+            bucket: String,
             listener: Listener
         ) {
             // Reuses a fragment already registered under TAG so repeated calls do not stack
             // duplicate sheets.
             val fragment =
-                (supportFragmentManager.findFragmentByTag(TAG) as? EventTicketsTransferForCreditFragment)
+                (fragmentManager.findFragmentByTag(TAG) as? EventTicketsTransferForCreditFragment)
                     ?: EventTicketsTransferForCreditFragment().apply {
-                        arguments = bundleOf("event_id" to eventId, "tfc" to transferForCreditFlag)
+                        arguments = bundleOf("event_id" to eventId, "tfc" to bucket)
                     }
             // An added sheet is left as it is; its listener and arguments are not replaced.
             if (!(fragment.isAdded)) {
                 fragment.listener = listener
-                fragment.show(supportFragmentManager, TAG)
+                fragment.show(fragmentManager, TAG)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.galrotro.domain.common.model.tickets
 
 import android.os.Parcelable
+import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
@@ -25,7 +26,7 @@ data class EventTicketGroup(
     @SerialName("pass_type") val passType: PassType? = null,
     val pdf: Pdf? = null,
     val notes: String? = null,
-    @SerialName("additional_notes") val additionalNotes: String? = null,
+    @SerialName("additional_notes") val additionalNotes: List<GenericContent.Item>? = null,
     /** How many tickets the group holds, as the API writes it. */
     val quantity: String? = null,
     @SerialName("venue_next_config") val venueNextConfig: VenueNextConfig? = null,
