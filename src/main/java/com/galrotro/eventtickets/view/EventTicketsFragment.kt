@@ -192,7 +192,7 @@ import kotlinx.collections.immutable.toImmutableList
  * callbacks in one class.
  */
 @Suppress("TooManyFunctions")
-internal class EventTicketsFragment @Inject constructor(
+class EventTicketsFragment @Inject constructor(
     graph: FeatureDependencyGraphProvider<Dependencies>,
 ) : BaseGalroTroFragment<Parcelable, EventTicketsFragmentLegacyComponent>(),
     HybridDI<EventTicketsFragment.Dependencies, EventTicketsFragment.LegacyDependencies>,
@@ -597,9 +597,8 @@ internal class EventTicketsFragment @Inject constructor(
             }
             EventTicketsAvailableOfflineComposables.EventTicketsAvailableOfflineBottomSheet(
                 isVisible = showAvailableOfflineBottomSheet,
-                onGoToSavedTickets = {
-                    startActivity(router.savedTicketsApi().savedTickets())
-                },
+                // No saved-tickets screen or router exists in this build: the button only closes the sheet.
+                onGoToSavedTickets = {},
                 onDismiss = HideAvailableOfflineBottomSheet(this),
             )
         }
@@ -683,25 +682,6 @@ internal class EventTicketsFragment @Inject constructor(
                 // Null results, from unknown model types or from nullableCreator, send nothing.
                 trackerAction?.let(analytics::track)
             }
-
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val layoutManager = recyclerView.layoutManager
-
-                    // findLastVisibleItemPosition is only available on a GridLayoutManager or its
-                    // subclasses, so any other layout manager is skipped.
-                    if (layoutManager is GridLayoutManager) {
-                        // The last visible position is passed on every scroll callback, so the
-                        // presenter decides whether a given position counts as an interaction.
-                        presenter.logRatingsAndReviewsInteractions(
-                            layoutManager.findLastVisibleItemPosition()
-                        )
-                        presenter.logOfferBannerInteractions(
-                            layoutManager.findLastVisibleItemPosition()
-                        )
-                    }
-                }
-            })
         }
 
         // A pull to refresh delegates the whole reload to the presenter.
@@ -864,7 +844,7 @@ internal class EventTicketsFragment @Inject constructor(
                 EventTicketsEpoxyTransformer.convert(
                     viewModel = viewModel,
                     context = requireContext(),
-                    isSnapchatInitialized = isSnapchatInitializedLogic,
+                    isSnapchatInitializedLogic = isSnapchatInitializedLogic,
                     listener = listener
                 )
             }
@@ -1025,9 +1005,9 @@ internal class EventTicketsFragment @Inject constructor(
                                 }
                             if (ticketGroup != null && response != null) {
                                 EventTicketsTransferForCreditFragment.show(
-                                    fragmentManager = childFragmentManager,
+                                    supportFragmentManager = childFragmentManager,
                                     eventId = response.eventId,
-                                    bucket = bucket.name,
+                                    transferForCreditFlag = bucket.name,
                                     listener = TransferForCreditSendListener(this, ticketGroup)
                                 )
                             }
@@ -1180,8 +1160,8 @@ internal class EventTicketsFragment @Inject constructor(
                             ScrollToWidgetHelper.startScrollToPosition(
                                 widgetId = widgetId,
                                 recyclerView = binding.recyclerEventTickets,
-                                epoxyController = epoxyController,
-                                listener = { scrolledToWidget = true }
+                                controller = epoxyController,
+                                onScrollStarted = { scrolledToWidget = true }
                             )
                         }
                     }

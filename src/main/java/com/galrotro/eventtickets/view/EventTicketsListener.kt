@@ -470,12 +470,12 @@ internal class EventTicketsListener(
     override fun fetchLyftEtaAndEstimates(
         lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft?,
         currentLocation: LatLonLocation?,
-        venueLocation: LatLonLocation,
+        venueLocation: LatLonLocation?,
     ) {
         fragment.presenter.fetchVenueLocationLyftEstimate(
             lyftWidgetData,
             currentLocation,
-            venueLocation,
+            venueLocation ?: return,
         )
     }
 

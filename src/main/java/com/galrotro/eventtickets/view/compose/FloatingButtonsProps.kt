@@ -15,8 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /** The floating buttons over the event tickets list, top to bottom. */
 @Immutable
@@ -73,4 +75,21 @@ object FloatingActionButtonComposables {
     /** A malformed or missing colour gives null, so the default colour is used instead. */
     private fun String?.toColorOrNull(): Color? =
         this?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
+}
+
+/**
+ * The buttons of a loaded action buttons widget, as the previews show them: nothing while it loads
+ * or after it failed. Taps do nothing here; the screen wires its own clicks through ActionButtons.
+ */
+@Composable
+fun FloatingActionButtons(
+    fabs: Resource<WidgetsResponse.Widget.ActionButtons>,
+    ticketMap: Map<Int, Int>,
+    staticFabViewType: StaticFabViewType,
+    lifecycle: Lifecycle,
+) {
+    val widget = fabs.data?.takeIf { fabs.status == Resource.Status.SUCCESS } ?: return
+    FloatingActionButtonComposables.ActionButtons(
+        FloatingButtonsProps(widget.items.map { FloatingButtonsProps.mapToFloatingButtonProps(it) {} }.toImmutableList()),
+    )
 }

@@ -86,10 +86,10 @@ class EventTicketsCustomTicketsBackgroundViewBehavior @JvmOverloads constructor(
             val recyclerView = dependency.children.find { it is RecyclerView } as RecyclerView?
             val manager = recyclerView?.layoutManager as? GridLayoutManagerExactVerticalOffset
 
-            manager?.setScrollUpdateListener {
+            manager?.scrollUpdateListener = {
                 totalY = it
             }
-            manager?.setSlantUpdateListener { offset ->
+            manager?.slantUpdateListener = { offset ->
                 childRef?.get()?.drawSlant(offset)
             }
             // Weak references let the behavior hold no strong reference to views that may be torn

@@ -288,6 +288,7 @@ data class WidgetsResponse(
                     @SerialName("background_color") val backgroundColor: String? = null,
                     @SerialName("ui_category") val uiCategory: UiCategory = UiCategory.OTHER,
                     @SerialName("skip_webview") val skipWebview: Boolean = false,
+                    @SerialName("use_authenticated_redirect") val useAuthenticatedRedirect: Boolean = false,
                 ) {
                     /** Analytics' names of the button's configuration, label and target. */
                     val configurationId: Int get() = buttonId

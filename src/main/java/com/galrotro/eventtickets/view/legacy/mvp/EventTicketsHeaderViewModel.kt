@@ -7,6 +7,6 @@ import com.galrotro.domain.common.model.tickets.EventTicketContentProvider
  * Wraps ticket content so header rows expose it through EventTicketContentProvider; being a data
  * class, equality follows the wrapped content.
  */
-internal data class EventTicketsHeaderViewModel(
+data class EventTicketsHeaderViewModel(
     override val data: EventTicketContent
 ) : EventTicketContentProvider

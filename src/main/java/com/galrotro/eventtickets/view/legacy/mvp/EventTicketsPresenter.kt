@@ -20,7 +20,7 @@ import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause
  * Contract between the event tickets view and its presenter, which also serves as the presenter
  * for the marketplace edit bottom sheet.
  */
-internal interface EventTicketsPresenter :
+interface EventTicketsPresenter :
   Presenter<EventTicketsView>,
   TicketSaleEditMarketplaceBottomSheetDialog.EditMarketPlacePresenter {
 

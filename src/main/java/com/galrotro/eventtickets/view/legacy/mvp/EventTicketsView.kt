@@ -9,7 +9,7 @@ import com.galrotro.eventtickets.view.legacy.ticketsale.TicketSaleEditMarketplac
 import com.galrotro.eventtickets.view.legacy.transfersell.EventTicketsTransferSellController
 
 /** The event tickets screen as its presenter drives it (EventTicketsFragment implements it). */
-internal interface EventTicketsView {
+interface EventTicketsView {
     fun setModel(eventTicketsViewModel: EventTicketsViewModel)
 
     fun showSuccessSnackbar(@StringRes stringRes: Int)

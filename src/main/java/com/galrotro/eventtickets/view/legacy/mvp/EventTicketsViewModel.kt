@@ -15,7 +15,7 @@ import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause
  * tickets and widgets as loaded, and the state of the widgets' helpers (location, Lyft, Spotify,
  * weather, pending cancels).
  */
-internal data class EventTicketsViewModel(
+data class EventTicketsViewModel(
     val clientId: ClientId,
     val isPaciolanWalletFeatureEnabled: Boolean,
     val isDirectionsWidgetWithoutMapboxEnabled: Boolean,
