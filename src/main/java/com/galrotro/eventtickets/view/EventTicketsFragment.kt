@@ -1005,9 +1005,9 @@ class EventTicketsFragment @Inject constructor(
                                 }
                             if (ticketGroup != null && response != null) {
                                 EventTicketsTransferForCreditFragment.show(
-                                    supportFragmentManager = childFragmentManager,
+                                    fragmentManager = childFragmentManager,
                                     eventId = response.eventId,
-                                    transferForCreditFlag = bucket.name,
+                                    bucket = bucket.name,
                                     listener = TransferForCreditSendListener(this, ticketGroup)
                                 )
                             }
