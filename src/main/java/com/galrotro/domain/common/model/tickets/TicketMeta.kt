@@ -20,8 +20,13 @@ data class TicketMeta(
         @SerialName("section") SECTION,
         @SerialName("row") ROW,
         @SerialName("seat") SEAT,
+        @SerialName("gate") GATE,
+        @SerialName("level") LEVEL,
         @SerialName("pass_title") PASS_TITLE,
     }
+
+    /** The meta's name as a ticket prints it ("Section"); empty when it has none. */
+    val label: String get() = displayName.orEmpty()
 }
 
 /** Fields printed on the face of a ticket; none is read by the app yet. */
