@@ -841,7 +841,7 @@ internal class EventTicketsEpoxyModelFactory(
                 .ticketGroupActions(actions)
                 .colors(colors)
                 .listener(listener)
-                .userId(viewModel.userId),
+                .userId(viewModel.userId?.toLong()),
         )
     }
 
@@ -850,10 +850,13 @@ internal class EventTicketsEpoxyModelFactory(
         return ticketGroup.tickets.mapToListOrEmpty { ticket ->
             EventTicketsEnhancedTicketViewModel_()
                 .id(ticket.id)
-                .ticket(ticket)
-                .ticketGroup(ticketGroup)
-                .hasAdditionalNotes(hasAdditionalNotes)
-                .listener(listener)
+                .constrainedPropsContainer(EventTicketsEnhancedTicketView.ConstrainedPropsContainer.of(ticket.meta))
+                .notes(ticket.notes)
+                .ticketCount(1)
+                .ticketClickListener { listener?.onItemTapped(ticketGroup, ticket) }
+                // The info button shows only when the group has additional notes to open.
+                .infoClickListener(if (hasAdditionalNotes) ({ listener?.openAdditionalInfo(ticketGroup) }) else null)
+                .partiesClaimedPropsContainer(PartiesClaimedPropsContainer(null))
         }
     }
 
