@@ -10,16 +10,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
+import com.galrotro.android.dayofevent.ui.view.shared.ViewTheme
 import com.galrotro.domain.common.constraint.PartyLinkUuid
 import com.galrotro.domain.common.model.party.PartyResponse
 import com.galrotro.domain.common.model.party.PartyUserResponse
 import com.galrotro.domain.common.model.rally.Colors
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketListings
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.domain.common.model.tickets.ListingTransferData
 import com.galrotro.domain.common.model.tickets.TicketMeta
 import com.galrotro.eventtickets.view.R
 import com.galrotro.eventtickets.view.compose.EventTicketsCollapsedTicketGroupProps
+import com.galrotro.eventtickets.view.compose.EventTicketsHelpfulLinksViewProps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,6 +149,29 @@ class EventTicketsCardsTest {
         nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, tapped)
+    }
+
+    @Test
+    fun `the helpful links show the passes button and each link and hand a tap to its action`() {
+        val tapped = mutableListOf<String?>()
+        fun action(type: EventTicketsResponse.Action.Type, text: String) = EventTicketsResponse.Action(type, text).let {
+            EventTicketsHelpfulLinksViewProps.EventTicketsHelpfulLinksAction(it) { tapped += it.text }
+        }
+        val model = InteropEventTicketsHelpfulLinksViewModel_().id("links")
+            .actions(listOf(action(EventTicketsResponse.Action.Type.CALENDAR, "Add to calendar"), action(EventTicketsResponse.Action.Type.SUPPORT, "Contact support")))
+            .passesAction(action(EventTicketsResponse.Action.Type.GOOGLE_PAY_PASSES, "Add passes to wallet"))
+            .viewTheme(ViewTheme.LIGHT)
+            .colors(Colors(iconForeground = "#026CDF"))
+        val view = model.buildView(FrameLayout(activity))
+        model.bind(view)
+        activity.setContentView(view)
+        ShadowLooper.idleMainLooper()
+
+        val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        assertTrue("texts: $texts", texts.containsAll(listOf("Helpful links", "Add passes to wallet", "Add to calendar", "Contact support")))
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertEquals(listOf("Add passes to wallet", "Add to calendar", "Contact support"), tapped)
     }
 
     private fun nodes(): List<SemanticsNode> {
