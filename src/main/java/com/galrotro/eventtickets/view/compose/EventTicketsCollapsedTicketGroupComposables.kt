@@ -2,14 +2,23 @@ package com.galrotro.eventtickets.view.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.galrotro.android.dayofevent.ui.view.shared.compose.Action
 import com.galrotro.android.design.compose.preview.SgPreview
+import com.galrotro.domain.common.model.party.PartyUserResponse
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.TicketMeta
 import com.galrotro.eventtickets.presentation.props.PartiesClaimedProps
-import com.galrotro.parties.view.mockGuestUser
+
+// The party fixtures (parties/view/Mock.kt) are another generation's and stay out of the build.
+private val mockGuestUser = PartyUserResponse(id = 23456, firstName = "Guest", lastName = "User", email = "testguestuser@mail.example")
+
+private val previewMetas = listOf(
+    TicketMeta(type = TicketMeta.Type.SECTION, value = "101", displayName = "Section"),
+    TicketMeta(type = TicketMeta.Type.ROW, value = "B", displayName = "Row"),
+)
 
 /**
- * This is the basic case: a verified plain ticket view, with no banner and no grouped banners.
+ * This is the basic case: a plain ticket group view, with no banner and no grouped banners.
  */
 @Preview
 @Composable
@@ -19,9 +28,9 @@ fun PreviewEventTicketsCollapsedTicketGroupCell() {
     SgPreview {
         EventTicketsCollapsedTicketGroupPassesContainerView(
             props = EventTicketsCollapsedTicketGroupPassesContainerViewProps(
-                ticketCell = EventTicketsCollapsedTicketGroupProps.EventTicketView(
-                    metas = previewMetas,
-                    verified = true
+                ticketCell = EventTicketsCollapsedTicketGroupProps.TicketGroupView(
+                    quantity = previewMetas.size, title = previewMetas.first().value, body = previewMetas.last().value,
+                    actions = emptyList(), iconForegroundColor = null
                 ),
                 onClick = {}
             )
@@ -30,8 +39,8 @@ fun PreviewEventTicketsCollapsedTicketGroupCell() {
 }
 
 /**
- * The groupedBanners list stacks a Default banner and a Coins banner under one cell; the single
- * banner field is left null.
+ * The groupedBanners list stacks two banners under one cell; the single banner field is left
+ * null.
  */
 @Preview
 @Composable
@@ -39,26 +48,23 @@ fun PreviewEventTicketsCollapsedTicketGroupCellWithMultipleBanners() {
     SgPreview {
         EventTicketsCollapsedTicketGroupPassesContainerView(
             props = EventTicketsCollapsedTicketGroupPassesContainerViewProps(
-                ticketCell = EventTicketsCollapsedTicketGroupProps.EventTicketView(
-                    metas = previewMetas,
-                    verified = true
+                ticketCell = EventTicketsCollapsedTicketGroupProps.TicketGroupView(
+                    quantity = previewMetas.size, title = previewMetas.first().value, body = previewMetas.last().value,
+                    actions = emptyList(), iconForegroundColor = null
                 ),
                 groupedBanners = listOf(
                     EventTicketsBannerCellProps(
-                        banner = EventTicket.Banner.Default(
-                            description = "Learn more",
-                            isUrgent = false,
-                            onClick = { },
-                            error = null
+                        banner = EventTicket.Banner(
+                            text = "Learn more",
+                            backgroundColor = "#812990",
+                            shouldUseBackgroundColorForTicket = false,
                         )
                     ),
                     EventTicketsBannerCellProps(
-                        banner = EventTicket.Banner.Coins(
-                            coins = 100,
-                            currencyText = "in shipping fee to you",
-                            description = "You’ll be refunded up to",
-                            error = null,
-                            onClick = {}
+                        banner = EventTicket.Banner(
+                            text = "You’ll be refunded up to 100 in shipping fee to you",
+                            backgroundColor = "#000000",
+                            shouldUseBackgroundColorForTicket = false,
                         )
                     )
                 ),
@@ -69,8 +75,8 @@ fun PreviewEventTicketsCollapsedTicketGroupCellWithMultipleBanners() {
 }
 
 /**
- * This matches the multiple-banners preview except that verified is false, so the two can be
- * compared side by side for the unverified state.
+ * This matches the multiple-banners preview except that the group has its send and sell actions,
+ * so the two can be compared side by side.
  */
 @Preview
 @Composable
@@ -78,26 +84,23 @@ fun PreviewEventTicketsCollapsedTicketGroupCellWithBannerAndActions() {
     SgPreview {
         EventTicketsCollapsedTicketGroupPassesContainerView(
             props = EventTicketsCollapsedTicketGroupPassesContainerViewProps(
-                ticketCell = EventTicketsCollapsedTicketGroupProps.EventTicketView(
-                    metas = previewMetas,
-                    verified = false,
+                ticketCell = EventTicketsCollapsedTicketGroupProps.TicketGroupView(
+                    quantity = previewMetas.size, title = previewMetas.first().value, body = previewMetas.last().value,
+                    actions = listOf(Action.Send {}, Action.Sell {}), iconForegroundColor = null
                 ),
                 groupedBanners = listOf(
                     EventTicketsBannerCellProps(
-                        banner = EventTicket.Banner.Default(
-                            description = "Learn more",
-                            isUrgent = false,
-                            onClick = { },
-                            error = null
+                        banner = EventTicket.Banner(
+                            text = "Learn more",
+                            backgroundColor = "#812990",
+                            shouldUseBackgroundColorForTicket = false,
                         )
                     ),
                     EventTicketsBannerCellProps(
-                        banner = EventTicket.Banner.Coins(
-                            coins = 100,
-                            currencyText = "in shipping fee to you",
-                            description = "You’ll be refunded up to",
-                            error = null,
-                            onClick = {}
+                        banner = EventTicket.Banner(
+                            text = "You’ll be refunded up to 100 in shipping fee to you",
+                            backgroundColor = "#000000",
+                            shouldUseBackgroundColorForTicket = false,
                         )
                     )
                 ),
@@ -111,21 +114,21 @@ fun PreviewEventTicketsCollapsedTicketGroupCellWithBannerAndActions() {
 private fun buildEnhancedPreviewProps(
     transform: EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView.() -> EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView = { this },
 ) = EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView(
-    total = 4,
-    metaTags = listOf(
-        TicketMeta(type = TicketMeta.Type.LEVEL, value = "Wayup", label = "Level"),
-        TicketMeta(type = TicketMeta.Type.GATE, value = "Front", label = "Gate"),
-        TicketMeta(type = TicketMeta.Type.SECTION, value = "Grotto Fourteen", label = "Section"),
-        TicketMeta(type = TicketMeta.Type.SEAT, value = "41-44", label = "Seats"),
+    quantity = 4,
+    ticketMeta = listOf(
+        TicketMeta(type = TicketMeta.Type.LEVEL, value = "Wayup", displayName = "Level"),
+        TicketMeta(type = TicketMeta.Type.GATE, value = "Front", displayName = "Gate"),
+        TicketMeta(type = TicketMeta.Type.SECTION, value = "Grotto Fourteen", displayName = "Section"),
+        TicketMeta(type = TicketMeta.Type.SEAT, value = "41-44", displayName = "Seats"),
     ),
-    walletButtonText = "Add to Google Wallet for entry",
-    onWalletButtonClick = {},
-    passesStatus = PartiesClaimedProps.ClaimedByGuest(mockGuestUser),
+    notes = null,
+    onInfoClicked = {},
+    partiesClaimedProps = PartiesClaimedProps.ClaimedByGuest(mockGuestUser),
 ).transform()
 
 /**
- * Without a transform, the defaults come through unchanged: four passes claimed by the mock guest,
- * with a wallet button.
+ * Without a transform, the defaults come through unchanged: four tickets claimed by the preview
+ * guest, with an info button.
  */
 @Preview
 @Composable
@@ -145,14 +148,14 @@ fun PreviewEventTicketsCollapsedPassesWithBanner() {
 internal fun PreviewEventTicketsCollapsedEnhancedTicketGroups() {
     SgPreview {
         // Three groups share the defaults from buildEnhancedPreviewProps and change only the
-        // passesStatus guest, so rendering differences come from the guest's name and not from
+        // partiesClaimedProps guest, so rendering differences come from the guest's name and not from
         // seats or meta tags.
         val groups = listOf(
             buildEnhancedPreviewProps {
-                // copy keeps total, meta tags and wallet button text from the defaults and swaps
-                // only passesStatus.
+                // copy keeps quantity, meta tags and the info button from the defaults and swaps
+                // only partiesClaimedProps.
                 copy(
-                    passesStatus = PartiesClaimedProps.ClaimedByGuest(
+                    partiesClaimedProps = PartiesClaimedProps.ClaimedByGuest(
                         mockGuestUser.copy(
                             firstName = "without",
                             lastName = "email"
@@ -164,7 +167,7 @@ internal fun PreviewEventTicketsCollapsedEnhancedTicketGroups() {
                 // The guest name is the only thing that tells this group apart from its neighbours
                 // in the preview pane.
                 copy(
-                    passesStatus = PartiesClaimedProps.ClaimedByGuest(
+                    partiesClaimedProps = PartiesClaimedProps.ClaimedByGuest(
                         mockGuestUser.copy(
                             firstName = "google",
                             lastName = "wallet"
@@ -173,10 +176,10 @@ internal fun PreviewEventTicketsCollapsedEnhancedTicketGroups() {
                 )
             },
             buildEnhancedPreviewProps {
-                // The same defaults are used here, so the wallet button text still appears even
-                // though the guest name says "without wallet".
+                // The same defaults are used here, so the info button still appears even though
+                // the guest name says "without wallet".
                 copy(
-                    passesStatus = PartiesClaimedProps.ClaimedByGuest(
+                    partiesClaimedProps = PartiesClaimedProps.ClaimedByGuest(
                         mockGuestUser.copy(
                             firstName = "without",
                             lastName = "wallet"
