@@ -17,7 +17,7 @@ import com.galrotro.rally.view.legacy.widgets.spotify.compose.SpotifyWidget
 import com.galrotro.rally.view.legacy.widgets.ui.core.WidgetData
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
-internal class InteropSpotifyWidgetView @JvmOverloads constructor(
+class InteropSpotifyWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -119,8 +119,8 @@ internal class InteropSpotifyWidgetView @JvmOverloads constructor(
     )
 
     interface Listener {
-        fun songStateChanged(state: PlayPause.State, mediaUrl: String)
-        fun navigateToSpotifyApp(spotifyUrl: String, widgetData: WidgetData)
+        fun songStateChanged(state: PlayPause.State, mediaUrl: String?)
+        fun navigateToSpotifyApp(spotifyUrl: String?, widgetData: WidgetData?)
         fun currentSongChanged(songUrl: String, trackNum: Int)
         fun viewRecycledUpdateState()
     }

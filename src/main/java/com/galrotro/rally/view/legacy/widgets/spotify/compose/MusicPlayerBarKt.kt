@@ -41,10 +41,10 @@ internal fun MusicPlayerBar(
   ) {
     // REWIND
     MusicPlayerNextPrevButton(
-      enabled = true,
-      playButtonDirection = PlayButtonDirection.RIGHT,
+      isEnabled = true,
+      direction = PlayButtonDirection.RIGHT,
       iconSize = dimensionResource(R.dimen.sg_next_song_icon_size),
-      clickableListener = {
+      onClick = {
         numOfTracks?.let {
           // Rewind on the first page restarts the current track through the listener, because
           // there is no earlier page to scroll to; on later pages it moves the pager back one page
@@ -74,10 +74,10 @@ internal fun MusicPlayerBar(
     val isNextButtonEnabled =
       if (numOfTracks != null) pagerState.currentPage != numOfTracks - 1 else true
     MusicPlayerNextPrevButton(
-      enabled = isNextButtonEnabled,
-      playButtonDirection = PlayButtonDirection.LEFT,
+      isEnabled = isNextButtonEnabled,
+      direction = PlayButtonDirection.LEFT,
       iconSize = dimensionResource(R.dimen.sg_next_song_icon_size),
-      clickableListener = {
+      onClick = {
         if (numOfTracks != null && pagerState.currentPage + 1 < numOfTracks) {
           coroutineScope.launch {
             pagerState.animateScrollToPage(pagerState.currentPage + 1)

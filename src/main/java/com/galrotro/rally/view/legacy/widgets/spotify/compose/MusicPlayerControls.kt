@@ -108,18 +108,18 @@ internal fun MusicPlayerPlayButtonView(
 
 /** The current track's title and artist, each on its own line and cut short with an ellipsis. */
 @Composable
-fun MusicPlayerSongAndArtist(title: String, artist: String, modifier: Modifier = Modifier) {
+fun MusicPlayerSongAndArtist(songName: String, songArtist: String, modifier: Modifier = Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         DesignSystemText(
-            text = title,
+            text = songName,
             style = DesignSystemTypography.Style.Text2Strong,
             color = DesignSystemTypography.Color.Primary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
-        if (artist.isNotEmpty()) {
+        if (songArtist.isNotEmpty()) {
             DesignSystemText(
-                text = artist,
+                text = songArtist,
                 style = DesignSystemTypography.Style.Text3,
                 color = DesignSystemTypography.Color.Secondary,
                 maxLines = 1,
