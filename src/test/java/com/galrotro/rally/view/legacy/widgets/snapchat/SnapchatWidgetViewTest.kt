@@ -2,6 +2,7 @@ package com.galrotro.rally.view.legacy.widgets.snapchat
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,24 +30,27 @@ class SnapchatWidgetViewTest {
     """
 
     @Test
-    fun `a Snapchat widget from the widgets response shows its header and unlocks its sticker`() {
+    fun `a Snapchat widget model from the widgets response shows its header and unlocks its sticker`() {
         val widget = Json { ignoreUnknownKeys = true }.decodeFromString<WidgetsResponse>(json)
             .widgets.single() as WidgetsResponse.Widget.Snapchat
         val clicked = mutableListOf<WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = SnapchatWidgetView(activity).apply {
-            snapchatInfo = widget
-            widgetData = WidgetData(widget, "event-1")
-            snapchatClickListener = object : SnapchatWidgetView.Listener {
+        val model = SnapchatWidgetViewModel_()
+            .id("widget_1")
+            .snapchatInfo(widget)
+            .widgetData(WidgetData(widget, "event-1"))
+            .rank(1L)
+            .snapchatClickListener(object : SnapchatWidgetView.Listener {
                 override fun onSnapchatUnlockStickerButtonClicked(
                     meta: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?,
                     widgetData: WidgetData?,
                 ) {
                     clicked += meta
                 }
-            }
-            onChanged()
-        }
+            })
+        val view = model.buildView(FrameLayout(activity))
+        model.bind(view)
+        model.handlePostBind(view, 0)
         activity.setContentView(view)
         ShadowLooper.idleMainLooper()
 
