@@ -20,6 +20,7 @@ import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
+import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
 
 /**
  * The navigator of one day-of-event host fragment: screens open as the fragment's children,
@@ -78,6 +79,14 @@ internal class DayOfEventNavigatorDelegate(
                 .beginTransaction()
                 .add(sg_fragment_container, TicketScreenshotFragment.newInstance(screen.ticket, screen.ticketGroup))
                 .addToBackStack(DayOfEventNavigator.Tag.Screenshot.name)
+                .commit()
+            is DayOfEventScreen.EventTickets.Carousel -> fragment.parentFragmentManager
+                .beginTransaction()
+                .add(
+                    sg_fragment_container,
+                    TicketsCarouselFragment.newInstance(screen.data.eventId, screen.data.ticketGroupId, screen.data.ticketId, screen.data.userId),
+                )
+                .addToBackStack(null)
                 .commit()
             is DayOfEventScreen.TransferManager -> TransferManagerFragment.create(screen.event, screen.ticketGroups)
                 .show(fragment.childFragmentManager, screen.tag.name)

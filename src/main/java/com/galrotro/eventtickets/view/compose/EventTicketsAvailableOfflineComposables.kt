@@ -14,15 +14,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belravel.nba.mobileapp.R
 
-/** Tells the user that these tickets are saved on the device and can be opened without a connection. */
+/**
+ * Tells the user that these tickets are saved on the device and can be opened without a connection.
+ * The ticket carousel passes no way to the saved tickets: there the button only closes the sheet.
+ */
 object EventTicketsAvailableOfflineComposables {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun EventTicketsAvailableOfflineBottomSheet(
         isVisible: Boolean,
-        onGoToSavedTickets: () -> Unit,
         onDismiss: () -> Unit,
+        onGoToSavedTickets: () -> Unit = {},
     ) {
         if (!isVisible) return
 

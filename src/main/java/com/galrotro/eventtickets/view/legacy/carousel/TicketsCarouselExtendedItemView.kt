@@ -76,7 +76,7 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
         }
 
         binding.ticketCard.barcodeCover.setContent {
-            BarcodeCoverViewComposables.BarcodeCoverViewComposable(shouldShow = isBarcodeCovered)
+            BarcodeCoverViewComposables.BarcodeCoverViewComposable(isCoverVisible = isBarcodeCovered)
         }
     }
 

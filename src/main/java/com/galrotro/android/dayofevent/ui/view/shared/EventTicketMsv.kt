@@ -24,6 +24,7 @@ import com.galrotro.domain.common.model.tickets.canRotate
 import com.galrotro.java.util.toColorIntOrNull
 import com.galrotro.msv2.MultiStateViewV2
 import com.squareup.picasso.Request
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -125,7 +126,7 @@ class EventTicketMsv @JvmOverloads constructor(
 
     private fun secureEntryData() = SecureEntryFeatureProvider.Data(ticket, isExpanded(), brightnessModeEnabled)
 
-    private fun isExpanded(): Boolean = displayMode == EventTicketGroup.DisplayMode.EXTENDED
+    private fun isExpanded(): Boolean = expandedInfo || displayMode == EventTicketGroup.DisplayMode.EXTENDED
 
     private fun bindIcon(view: View, ticket: EventTicket?, colors: Colors?) {
         val tint = colors?.iconForeground.toColorIntOrNull()
@@ -173,5 +174,32 @@ class EventTicketMsv @JvmOverloads constructor(
     } catch (e: Exception) {
         crashReporter.failsafe(e)
         null
+    }
+
+    /** Set by the full-screen ticket carousel: the barcode is drawn expanded whatever the display mode. */
+    private var expandedInfo = false
+
+    private var toggleSubscription: Disposable? = null
+
+    fun setData(
+        ticket: EventTicket?,
+        displayMode: EventTicketGroup.DisplayMode?,
+        colors: Colors?,
+        brightnessModeEnabled: Boolean,
+        shouldShowExpandedInfo: Boolean,
+    ) {
+        expandedInfo = shouldShowExpandedInfo
+        setData(ticket, displayMode, colors, brightnessModeEnabled)
+    }
+
+    /** [listener] is told which code format the secure entry toggle offers next (HIDE: none). */
+    fun setOnSecureEntryToggled(listener: (SecureEntryFeatureProvider.ToggleImage) -> Unit) {
+        toggleSubscription?.dispose()
+        toggleSubscription = secureEntryFeature.toggleImageChanged.subscribe(listener)
+    }
+
+    /** The secure entry toggle was tapped: the secure entry view switches its code format. */
+    fun onToggleClicked() {
+        secureEntryFeature.onToggleClicked()
     }
 }
