@@ -5,14 +5,22 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galrotro.android.contract.Logger
 import com.galrotro.android.dayofevent.featureswitch.DayOfEventFeatureSwitch
+import com.galrotro.android.dayofevent.orderstatus.BaseOrderStatusDetailsDialogFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.support.platform.SupportCategory
 import com.galrotro.android.support.platform.SupportEmailAddressTransformer
 import com.galrotro.android.support.platform.SupportEmailBodyTransformer
 import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
+import com.galrotro.android.ui.ComponentProvider
+import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.rally.Venue
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
+import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
+import com.galrotro.java.tracker.TrackerAction
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DayOfEventNavigatorDelegateTest {
@@ -97,6 +106,45 @@ class DayOfEventNavigatorDelegateTest {
         )
         navigator.navigate(DayOfEventScreen.EventTickets.HelpfulLinks.Directions(action))
         assertEquals("Smoothie King Center", started().getStringExtra("venue"))
+    }
+
+
+    /** Hands the notes dialog its members, as the screen's component does. */
+    class NotesHost : Fragment(), ComponentProvider {
+        val tracked = mutableListOf<TrackerAction>()
+        override val component = object : BaseOrderStatusDetailsDialogFragment.Injector {
+            override fun inject(fragment: BaseOrderStatusDetailsDialogFragment) {
+                fragment.analytics = com.galrotro.java.tracker.ActionTracker { tracked += it }
+                fragment.logger = object : Logger {
+                    override fun d(tag: String, message: String) = Unit
+                    override fun i(tag: String, message: String) = Unit
+                    override fun w(tag: String, message: String) = Unit
+                    override fun e(tag: String, message: String, throwable: Throwable?) = Unit
+                }
+            }
+        }
+    }
+
+    @Test
+    fun `additional notes open a dialog with the group's notes as rows`() {
+        val notesHost = NotesHost().also { activity.supportFragmentManager.beginTransaction().add(it, "notes").commitNow() }
+        navigator.attach(notesHost)
+        val notes = listOf(
+            GenericContent.Item.ItemGeneric.ItemString(type = GenericContent.Type.LABEL, rawValue = "Enter at Gate B"),
+            GenericContent.Item.ItemGeneric.ItemString(type = GenericContent.Type.LABEL_VALUE, label = "Parking", value = "Lot 3"),
+        )
+        val group = EventTicketGroup(id = "g7", additionalNotes = notes, displayMode = EventTicketGroup.DisplayMode.BARCODE)
+
+        navigator.navigate(DayOfEventScreen.EventTickets.AdditionalNotes("42", group))
+        notesHost.childFragmentManager.executePendingTransactions()
+
+        val dialog = notesHost.childFragmentManager.fragments.single() as EventTicketsAdditionalInfoFragment
+        val rows = dialog.requireView() as RecyclerView
+        val deadline = System.currentTimeMillis() + 5_000
+        while (rows.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper()
+        assertEquals(3, rows.adapter!!.itemCount) // a space, then one row a note
+        val shown = notesHost.tracked.single().buildEventProperties()
+        assertEquals(mapOf("event_id" to "42", "ticket_group_id" to "g7", "ticket_type" to "barcode"), shown - "schema_version")
     }
 
     @Test(expected = IllegalStateException::class)

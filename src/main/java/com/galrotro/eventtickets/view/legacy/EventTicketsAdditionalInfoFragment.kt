@@ -81,7 +81,8 @@ internal class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialog
             // them back through the base class.
             arguments = applyArguments(
                 bundle = bundleOf(
-                    EXTRA_DETAIL_ITEMS to items,
+                    // Stored as an ArrayList, the form getParcelableArrayList reads back.
+                    EXTRA_DETAIL_ITEMS to ArrayList(items),
 
                     EXTRA_TICKET_GROUP_DISPLAY_TYPE to ticketGroupDisplayMode.serializedName
                 ),

@@ -20,4 +20,7 @@ abstract class SpaceEpoxyModel : EpoxyModel<View>() {
         super.bind(view)
         view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
     }
+
+    /** No layout: 0 lets Epoxy give the class its own view type, so the adapter builds the view with [buildView]. */
+    override fun getViewType(): Int = 0
 }
