@@ -15,7 +15,7 @@ import com.galrotro.android.design.compose.component.control.button.DesignSystem
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.eventtickets.view.R
 
-internal object TransferForCreditComposables {
+object TransferForCreditComposables {
 
     /**
      * The offer sheet: a free offer for the zero bucket, otherwise the credit the bucket pays;
