@@ -694,7 +694,7 @@ class EventTicketsFragment @Inject constructor(
         binding.coordinatorLayout.setStatusBarBackgroundColor(binding.coordinatorLayout.getThemeColorCompat(R.attr.sgColorBackgroundPrimary))
     }
 
-    override fun generateFragmentComponent(activityComponent: Any): EventTicketsFragmentLegacyComponent {
+    override fun generateFragmentComponent(activityComponent: Any?): EventTicketsFragmentLegacyComponent {
         val builder = (activityComponent as EventTicketsFragmentLegacyComponentProvider).eventTicketsFragmentComponentBuilder()
 
         return builder.build()
