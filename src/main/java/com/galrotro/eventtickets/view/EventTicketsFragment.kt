@@ -406,10 +406,6 @@ class EventTicketsFragment @Inject constructor(
      */
     internal val instanceCreateTime = SystemClock.uptimeMillis()
 
-    private fun setProps(props: Props) {
-        this.props = props
-    }
-
     private fun createListener(): EventTicketsEpoxyTransformer.Listener = EventTicketsListener(this)
 
     /** Hands the sticker to Snapchat; nothing happens when SnapKit did not initialise. */
@@ -460,7 +456,7 @@ class EventTicketsFragment @Inject constructor(
             // no screen state is saved: a recreated screen starts from Loading
             savedStateProvider = { null },
             createModel = ParcelableToLoadingModel,
-            onPropsChanged = { props: Props -> setProps(props) },
+            onPropsChanged = { props: Props -> this.props = props },
         )
 
         val args = arguments
