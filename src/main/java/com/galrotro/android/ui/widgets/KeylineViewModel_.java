@@ -332,4 +332,9 @@ public class KeylineViewModel_ extends EpoxyModel<KeylineView> implements Genera
         ", components_List=" + components_List +
         "}" + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

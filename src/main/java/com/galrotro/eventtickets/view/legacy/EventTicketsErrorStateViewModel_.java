@@ -299,4 +299,9 @@ public class EventTicketsErrorStateViewModel_ extends EpoxyModel<EventTicketsErr
     return "EventTicketsErrorStateViewModel_{" +
         "}" + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

@@ -282,4 +282,9 @@ public class EventTicketsLoadingStateViewModel_ extends EpoxyModel<EventTicketsL
         "fullScreen_Boolean=" + fullScreen_Boolean +
         "}" + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

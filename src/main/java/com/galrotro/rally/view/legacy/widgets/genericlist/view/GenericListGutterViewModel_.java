@@ -282,4 +282,9 @@ public class GenericListGutterViewModel_ extends EpoxyModel<GenericListGutterVie
         "idName_String=" + idName_String +
         "}" + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

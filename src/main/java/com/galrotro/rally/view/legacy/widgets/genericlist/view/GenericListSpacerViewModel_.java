@@ -282,4 +282,9 @@ public class GenericListSpacerViewModel_ extends EpoxyModel<GenericListSpacerVie
         "idName_String=" + idName_String +
         "}" + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }
