@@ -22,6 +22,7 @@ data class TicketMeta(
         @SerialName("seat") SEAT,
         @SerialName("gate") GATE,
         @SerialName("level") LEVEL,
+        @SerialName("pass_title") PASS_TITLE,
     }
 
     /** The meta's name as a ticket prints it ("Section"); empty when it has none. */
