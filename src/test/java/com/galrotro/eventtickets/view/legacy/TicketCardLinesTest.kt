@@ -9,7 +9,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.galrotro.android.dayofevent.ui.view.shared.ViewTheme
 import com.galrotro.android.ui.recyclerview.epoxy.SpaceEpoxyModel_
+import com.galrotro.domain.common.constraint.PartyLinkUuid
 import com.galrotro.domain.common.model.party.PartiesStatus
+import com.galrotro.domain.common.model.party.PartyClaimResponse
+import com.galrotro.domain.common.model.party.PartyResponse
+import com.galrotro.domain.common.model.party.PartyUserResponse
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.domain.common.model.rally.Colors
@@ -155,5 +159,28 @@ class TicketCardLinesTest {
         val recycler = two.findViewById<RecyclerView>(R.id.tickets_recycler)
         val dots = (0 until recycler.itemDecorationCount).count { recycler.getItemDecorationAt(it) is CirclePagerIndicatorDecoration }
         assertEquals(1, dots)
+    }
+
+    @Test
+    fun ghostTicketReportsItselfShownForThePartysEvent() {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val listener = java.lang.reflect.Proxy.newProxyInstance(
+            javaClass.classLoader,
+            arrayOf(EventTicketsEpoxyTransformer.Listener::class.java),
+        ) { _, method, args -> calls += method.name to args.orEmpty().toList(); null } as EventTicketsEpoxyTransformer.Listener
+        val party = PartyResponse(
+            id = 77,
+            eventId = 5001,
+            shareUrl = "http://127.0.0.1/parties/77",
+            linkUuid = PartyLinkUuid("uuid-77"),
+            host = PartyUserResponse(id = 1001),
+            tickets = listOf(PartyClaimResponse(ticketId = "9001")),
+        )
+        val model = EventTicketsGhostTicketViewModel_().party(party).listener(listener)
+        val view = model.buildView(FrameLayout(context))
+        model.bind(view)
+        model.handlePostBind(view, 0)
+
+        assertEquals(listOf("onPartyGhostTicketShown" to listOf<Any?>(5001L)), calls)
     }
 }
