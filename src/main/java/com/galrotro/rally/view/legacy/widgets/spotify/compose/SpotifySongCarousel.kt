@@ -52,8 +52,9 @@ public fun SpotifySongCarousel(
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       SgImage(
-        url = trackImages[page].albumArtUrl,
-        placeholderPainter = painterResource(id = R.drawable.sg_empty_background_pattern),
+        imageUrl = trackImages[page].albumArtUrl,
+        contentDescription = null,
+        placeholder = painterResource(id = R.drawable.sg_empty_background_pattern),
         modifier = Modifier
           // Shrink and fade pages as they move away from the center
           .graphicsLayer {
