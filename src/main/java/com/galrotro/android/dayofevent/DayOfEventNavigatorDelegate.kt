@@ -19,7 +19,9 @@ import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
 import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
+import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
+import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
 
 /**
  * The navigator of one day-of-event host fragment: screens open as the fragment's children,
@@ -72,12 +74,26 @@ internal class DayOfEventNavigatorDelegate(
                 }
             }
             is DayOfEventScreen.EventTickets.HelpfulLinks.Support -> openSupport(fragment, screen.meta.url)
+            is DayOfEventScreen.EventTickets.AdditionalNotes -> EventTicketsAdditionalInfoFragment.newInstance(
+                screen.eventId,
+                screen.ticketGroup.additionalNotes.orEmpty(),
+                screen.ticketGroup.id,
+                screen.ticketGroup.displayMode,
+            ).show(fragment.childFragmentManager, screen.javaClass.simpleName)
             is DayOfEventScreen.EventTickets.Ticket.Pdf -> openUri(fragment, screen.uri)
             is DayOfEventScreen.EventTickets.SpotifyOpenApp -> openUri(fragment, Uri.parse(screen.url))
             is DayOfEventScreen.EventTickets.Ticket.Screenshot -> fragment.parentFragmentManager
                 .beginTransaction()
                 .add(sg_fragment_container, TicketScreenshotFragment.newInstance(screen.ticket, screen.ticketGroup))
                 .addToBackStack(DayOfEventNavigator.Tag.Screenshot.name)
+                .commit()
+            is DayOfEventScreen.EventTickets.Carousel -> fragment.parentFragmentManager
+                .beginTransaction()
+                .add(
+                    sg_fragment_container,
+                    TicketsCarouselFragment.newInstance(screen.data.eventId, screen.data.ticketGroupId, screen.data.ticketId, screen.data.userId),
+                )
+                .addToBackStack(null)
                 .commit()
             is DayOfEventScreen.TransferManager -> TransferManagerFragment.create(screen.event, screen.ticketGroups)
                 .show(fragment.childFragmentManager, screen.tag.name)
