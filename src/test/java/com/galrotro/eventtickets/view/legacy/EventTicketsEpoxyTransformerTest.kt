@@ -58,7 +58,7 @@ class EventTicketsEpoxyTransformerTest {
     }
 
     @Test
-    fun `widgets follow the tickets as their rally models; invalid and unknown ones are left out`() {
+    fun `widgets follow the tickets as their rally models, invalid and unknown ones left out`() {
         SafeEpoxyModel.SHOULD_THROW_ERRORS = false
         val widgets = listOf(
             Widget.Generic(id = "g", items = listOf(GenericContent.Item.ItemGeneric.ItemDefault(value = "Doors at 6"))),
