@@ -5,6 +5,7 @@ import com.galrotro.android.profiling.PerformanceTracker
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
 import com.galrotro.domain.common.model.sales.BigDecimalSerializer
+import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.networking.di.constraint.SgApiBaseHttpUrl
 import com.galrotro.networking.di.constraint.SgApiFactory
 import com.galrotro.networking.di.constraint.SgConverterFactories
@@ -39,8 +40,11 @@ open class NetworkingApplicationModule {
         coerceInputValues = true
         isLenient = true
         explicitNulls = false
-        // listing prices are @Contextual BigDecimal
-        serializersModule = SerializersModule { contextual(BigDecimal::class, BigDecimalSerializer) }
+        // listing prices are @Contextual BigDecimal; a widget of a kind this version does not know is NotImplemented
+        serializersModule = SerializersModule {
+            contextual(BigDecimal::class, BigDecimalSerializer)
+            polymorphicDefaultDeserializer(WidgetsResponse.Widget::class) { WidgetsResponse.Widget.NotImplemented.serializer() }
+        }
     }
 
     @Provides

@@ -14,6 +14,7 @@ import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget
 import com.galrotro.eventtickets.view.compose.EventTicketsCollapsedTicketGroupProps
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
+import com.galrotro.networking.di.NetworkingApplicationModule
 import com.galrotro.rally.core.logic.IsSnapchatInitializedLogic
 import com.galrotro.rally.view.legacy.widgets.GenericWidgetViewModel_
 import com.galrotro.rally.view.legacy.widgets.genericlist.view.GenericListGutterViewModel_
@@ -85,6 +86,21 @@ class EventTicketsEpoxyTransformerTest {
                 WeatherAttributionViewModel_::class,
             ),
             models.map { it::class },
+        )
+    }
+
+    @Test
+    fun `a widget of a kind the app does not know is read and left out, the others still shown`() {
+        val json = NetworkingApplicationModule().providesStandardJson()
+        val response = json.decodeFromString(
+            WidgetsResponse.serializer(),
+            """{"event_id":"5001","widgets":[{"type":"hologram","id":"h"},{"type":"generic","id":"g"}]}""",
+        )
+
+        assertEquals(listOf(Widget.NotImplemented, Widget.Generic(id = "g")), response.widgets)
+        assertEquals(
+            1,
+            convert(EventTicketsResponse(eventId = "5001"), response.widgets).filterIsInstance<GenericWidgetViewModel_>().size,
         )
     }
 
