@@ -183,4 +183,31 @@ class TicketCardLinesTest {
 
         assertEquals(listOf("onPartyGhostTicketShown" to listOf<Any?>(5001L)), calls)
     }
+
+    @Test
+    fun enhancedTicketShowsItsDetailsInTicketOrderAndOpensOnTap() {
+        var opened = 0
+        val model = EventTicketsEnhancedTicketViewModel_()
+            .constrainedPropsContainer(
+                EventTicketsEnhancedTicketView.ConstrainedPropsContainer.of(
+                    listOf(
+                        meta(TicketMeta.Type.SEAT, "7", "Seat"),
+                        meta(null, "VIP", "Entry"),
+                        meta(TicketMeta.Type.SECTION, "112", "Section"),
+                    ),
+                ),
+            )
+            .partiesClaimedPropsContainer(com.galrotro.eventtickets.presentation.props.PartiesClaimedPropsContainer(null))
+            .ticketCount(1)
+            .ticketClickListener { opened++ }
+        val view = model.buildView(FrameLayout(context))
+        model.bind(view)
+        model.handlePostBind(view, 0)
+
+        val props = view.props!!
+        assertEquals(listOf("112", "7", "VIP"), props.sortedMetaFields.fields.map { it.value })
+        assertEquals(null, props.onInfoClicked)
+        props.onTicketClicked!!.invoke()
+        assertEquals(1, opened)
+    }
 }
