@@ -259,6 +259,11 @@ public class EventTicketsBarcodeSingleLineViewModel_ extends EpoxyModel<EventTic
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public EventTicketsBarcodeSingleLineViewModel_ reset() {
     onModelBoundListener_Epoxy_GeneratedModel = null;
     onModelUnboundListener_Epoxy_GeneratedModel = null;

@@ -208,6 +208,11 @@ public class EventTicketsBarcodeSquareRowSeatViewModel_ extends EpoxyModel<Event
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public EventTicketsBarcodeSquareRowSeatViewModel_ reset() {
     onModelBoundListener_Epoxy_GeneratedModel = null;
     onModelUnboundListener_Epoxy_GeneratedModel = null;

@@ -225,6 +225,11 @@ public class EventTicketsBarcodeSquareSectionViewModel_ extends EpoxyModel<Event
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public EventTicketsBarcodeSquareSectionViewModel_ reset() {
     onModelBoundListener_Epoxy_GeneratedModel = null;
     onModelUnboundListener_Epoxy_GeneratedModel = null;

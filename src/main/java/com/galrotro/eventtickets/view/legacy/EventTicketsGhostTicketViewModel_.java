@@ -224,6 +224,11 @@ public class EventTicketsGhostTicketViewModel_ extends EpoxyModel<EventTicketsGh
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public EventTicketsGhostTicketViewModel_ reset() {
     onModelBoundListener_Epoxy_GeneratedModel = null;
     onModelUnboundListener_Epoxy_GeneratedModel = null;

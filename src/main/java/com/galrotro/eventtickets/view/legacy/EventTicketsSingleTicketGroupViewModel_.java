@@ -470,6 +470,11 @@ public class EventTicketsSingleTicketGroupViewModel_ extends EpoxyModel<EventTic
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public EventTicketsSingleTicketGroupViewModel_ reset() {
     onModelBoundListener_Epoxy_GeneratedModel = null;
     onModelUnboundListener_Epoxy_GeneratedModel = null;

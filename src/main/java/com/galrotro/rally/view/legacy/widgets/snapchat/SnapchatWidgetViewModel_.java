@@ -254,6 +254,11 @@ public class SnapchatWidgetViewModel_ extends EpoxyModel<SnapchatWidgetView> imp
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public SnapchatWidgetViewModel_ show() {
     super.show();
     return this;

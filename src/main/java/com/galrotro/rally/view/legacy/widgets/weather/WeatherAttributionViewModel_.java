@@ -197,6 +197,11 @@ public class WeatherAttributionViewModel_ extends EpoxyModel<WeatherAttributionV
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public WeatherAttributionViewModel_ show() {
     super.show();
     return this;

@@ -196,6 +196,11 @@ public class WeatherWidgetViewModel_ extends EpoxyModel<WeatherWidgetView> imple
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public WeatherWidgetViewModel_ show() {
     super.show();
     return this;
