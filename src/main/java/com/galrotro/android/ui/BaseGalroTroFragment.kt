@@ -21,7 +21,10 @@ abstract class BaseGalroTroFragment<S : Parcelable, C> : Fragment() {
 
     private var state: S? = null
 
-    /** Builds this fragment's component from the hosting activity, which the subclass casts. */
+    /**
+     * Builds this fragment's component from the component of its host, which the subclass casts: the
+     * nearest parent fragment that is a [ComponentProvider] with a component, else the activity's.
+     */
     abstract fun generateFragmentComponent(activityComponent: Any?): C
 
     abstract fun injectSelf(fragmentComponent: C)
@@ -34,11 +37,20 @@ abstract class BaseGalroTroFragment<S : Parcelable, C> : Fragment() {
     abstract fun onCreateCustomView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectSelf(generateFragmentComponent(activity))
+        injectSelf(generateFragmentComponent(hostComponent()))
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         state = savedInstanceState?.getParcelable(KEY_STATE) ?: createInitialState()
         onCreate()
+    }
+
+    private fun hostComponent(): Any? {
+        var parent = parentFragment
+        while (parent != null) {
+            (parent as? ComponentProvider)?.component?.let { return it }
+            parent = parent.parentFragment
+        }
+        return (activity as? ComponentProvider)?.component ?: activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
