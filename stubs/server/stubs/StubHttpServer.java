@@ -98,9 +98,10 @@ public abstract class StubHttpServer {
             } catch (Exception e) {
                 response = new Response(500, "text/plain", String.valueOf(e));
             }
-            // An image body holds one char a byte (ISO-8859-1).
+            // An image or audio body holds one char a byte (ISO-8859-1).
             byte[] bytes = response.body == null ? new byte[0] : response.body.getBytes(
-                    response.contentType.startsWith("image/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+                    response.contentType.startsWith("image/") || response.contentType.startsWith("audio/")
+                            ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", response.contentType + "; charset=utf-8");
             exchange.sendResponseHeaders(response.status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
