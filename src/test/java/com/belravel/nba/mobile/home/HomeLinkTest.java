@@ -50,6 +50,8 @@ public class HomeLinkTest {
     public void unregisteredFeatureOpensNothing() {
         List<String> started = openHomeWith("yc://feature/NOBODY");
         started.remove(com.belravel.nba.mobile.gamedaydialog.GameDialogActivity.class.getName());
+        // PelicansApplication shows onboarding when the config has pages: the app's, not the router's
+        started.remove(com.belravel.nba.mobile.onboarding.OnboardingActivity.class.getName());
         assertTrue(started.toString(), started.isEmpty());
     }
 }
