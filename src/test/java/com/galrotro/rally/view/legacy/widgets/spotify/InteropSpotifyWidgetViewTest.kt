@@ -81,7 +81,9 @@ class InteropSpotifyWidgetViewTest {
         // The next button is the last clickable node before "Open Spotify".
         val clickables = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickables[clickables.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        // The pager's scroll runs on frames: idle until the page change is reported.
+        var frames = 0
+        while (!calls.last().startsWith("song") && frames++ < 50) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals("song 1 http://127.0.0.1:8806/encore.mp3", calls.last())
 
         nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
