@@ -1,11 +1,12 @@
 package com.galrotro.android.sdk
 
+import android.content.Context
 import android.net.Uri
 import com.galrotro.android.sdk.auth.OAuthClient
 import com.galrotro.android.sdk.ticket.TicketClient
 
 /**
- * The SDK's public entry point, built by GalroTroBuilder.
+ * The SDK's public entry point, built by GalroTroBuilder: [builder] starts the set-up.
  */
 public interface GalroTro {
 
@@ -22,4 +23,9 @@ public interface GalroTro {
     public data class SgeOAuthScopes(val value: List<String>)
 
     public data class SgeSdkVersion(val value: String)
+
+    public companion object {
+        @JvmStatic
+        public fun builder(context: Context): GalroTroBuilder = GalroTroBuilder(context)
+    }
 }

@@ -16,6 +16,7 @@ import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 import com.belravel.galrotro.GalroTroIntegration;
+import com.galrotro.android.sdk.dagger.SdkComponents;
 
 import verticalVideo.VerticalVideoActivity_Impl;
 import verticalVideo.VerticalVideoResolver;
@@ -93,4 +94,13 @@ public class PelicansApplication extends NBAMobileApplication implements Provide
         FirebaseApp.initializeApp(context, options,"BelraVel");
     }
 
+    /**
+     * The ticketing SDK's views, activities and workers find their injectors through their context
+     * (GalroTroDaggerUtils.getViewComponent), which falls back to the application's answer.
+     */
+    @Override
+    public Object getSystemService(String name) {
+        Object component = SdkComponents.INSTANCE.forName(name);
+        return component != null ? component : super.getSystemService(name);
+    }
 }

@@ -9,28 +9,20 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.belravel.common.android.ads.AdsData;
-import com.belravel.common.android.integrations.IntegrationYCUrlResolver;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.util.config.ConfigLoader;
 import com.belravel.common.android.xml.Node;
-import com.belravel.dalbenex.DalbenexHelperActivity;
-import com.belravel.integrations.experience.ExperienceUrlResolver;
-import com.belravel.lava.LavaResolver;
+import com.belravel.nba.mobile.application.IntegrationInitializer;
 import com.belravel.nba.mobile.gamedaydialog.GameDialogActivity;
 import com.belravel.nba.mobile.gamedaydialog.GameDialogData;
 import com.belravel.nba.mobile.home.fragment.InlineAdConsumer;
 import com.belravel.nba.mobile.home.fragment.InlineAdsProvider;
 import com.belravel.nba.mobile.home.fragment.MixedMediaListFragment;
-import com.belravel.nba.mobile.media.NBAIntegrationInitializer;
-import com.belravel.nba.mobile.onboarding.DefaultOnboardingPageActionFactory;
-import com.belravel.nba.mobile.onboarding.DefaultOnboardingSettingsChecker;
-import com.belravel.nba.mobile.resolvers.SelroDorResolver;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
-import com.telverel.questforthecoast.UnityPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +51,7 @@ public class NBAHomeActivity extends YinzMenuActivity implements InlineAdsProvid
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
         if (integrationsRegisteredFor != getApplication()) {
-            registerIntegrations();
+            new IntegrationInitializer().init(this);
             integrationsRegisteredFor = getApplication();
         }
         if (savedInstanceState == null) {
@@ -77,47 +69,6 @@ public class NBAHomeActivity extends YinzMenuActivity implements InlineAdsProvid
             ConfigLoader.addLoadedListener(this::showGameDialogIfNeeded);
         }
         handleLink(getIntent());
-    }
-
-    /**
-     * Stands where {@code new IntegrationInitializer().init(this)} goes once IntegrationInitializer
-     * builds (it needs every bundled part): runs the shared initializer, sets up onboarding as
-     * IntegrationInitializer does, and registers the integration resolvers already in the build.
-     */
-    private void registerIntegrations() {
-        new NBAIntegrationInitializer().init(this);
-        Application app = getApplication();
-        // IntegrationInitializer's registrations of the parts already in the build, in its order.
-        YCUrlResolver.get().addIntegrationResolver(new IntegrationYCUrlResolver() {
-            @Override
-            public String[] getFeatures() {
-                return new String[]{"DALBENEX"};
-            }
-
-            @Override
-            public Intent resolve(YCUrl deepLinkUrl, Context context) {
-                return new Intent(context, DalbenexHelperActivity.class).putExtra("From BelraVel", true);
-            }
-        });
-        YCUrlResolver.get().addIntegrationResolver(new IntegrationYCUrlResolver() {
-            @Override
-            public String[] getFeatures() {
-                return new String[]{"PIXEL_DASH"};
-            }
-
-            @Override
-            public Intent resolve(YCUrl deepLinkUrl, Context context) {
-                return new Intent(context, UnityPlayerActivity.class);
-            }
-        });
-        YCUrlResolver.get().addIntegrationResolver(new SelroDorResolver());
-        YCUrlResolver.get().addIntegrationResolver(new ExperienceUrlResolver(app.getString(R.string.exp_app_subdomain),
-                app.getString(R.string.exp_app_id), app.getString(R.string.exp_app_name), app.getString(R.string.exp_app_source)));
-        LegacyOnboardingConfig.init(app.getApplicationContext(), YinzMenuActivity.ONBOARDING_ENABLED,
-                app.getString(R.string.config_base_url), new DefaultOnboardingSettingsChecker(app),
-                new DefaultOnboardingPageActionFactory());
-        YCUrlResolver.get().addFeatureResolver(new LavaResolver());
-        YCUrlResolver.get().addActionResolver(new LavaResolver());
     }
 
     private void showOnboardingIfNeeded() {

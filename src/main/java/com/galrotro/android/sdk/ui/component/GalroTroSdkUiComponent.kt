@@ -10,10 +10,12 @@ import com.galrotro.android.dayofevent.membershipcards.MembershipCardInjector
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusViewInjector
 import com.galrotro.android.dayofevent.repository.DayOfEventCachePurger
 import com.galrotro.android.dayofevent.repository.DayOfEventRepositoryInjector
+import com.galrotro.android.dayofevent.repository.image.DayOfEventImageLoaderInjector
 import com.galrotro.android.dayofevent.transfer.TransferViewInjector
 import com.galrotro.android.dayofevent.transfer.accept.TransferAcceptViewInjector
 import com.galrotro.android.dayofevent.transfer.ui.TransferManagerView
 import com.galrotro.android.dayofevent.ui.DayOfEventUiViewInjector
+import com.galrotro.android.image.core.SgImageLoader
 import com.galrotro.android.localization.BirthdayDatesModule
 import com.galrotro.android.payment.BillingAddressViewInjector
 import com.galrotro.android.sdk.anvil.application.bridging.SdkUiScopeToApplicationScopeBridge
@@ -100,6 +102,7 @@ public interface GalroTroSdkUiComponent :
   BillingAddressViewInjector,
   BrandToolbarHeaderViewInjector,
   CalendarViewInjector,
+  DayOfEventImageLoaderInjector,
   DayOfEventRepositoryInjector,
   DayOfEventUiViewInjector,
   EventTicketsLegacyViewInjector,
@@ -132,6 +135,9 @@ public interface GalroTroSdkUiComponent :
   // day-of-event caches together. The set may be empty if no module adds to it.
   @LegacySingleton
   public val exposeEventTicketCachePurger: Set<DayOfEventCachePurger>
+
+  // The image loader of the SDK's own image views (DayOfEventImageLoaderInjector's is the day-of-event one).
+  public fun defaultSgImageLoader(): SgImageLoader
 
   // `sdkComponent` is required. Calling `build()` without it makes the generated builder throw.
   @Component.Builder

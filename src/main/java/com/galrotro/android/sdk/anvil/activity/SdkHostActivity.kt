@@ -1,0 +1,33 @@
+package com.galrotro.android.sdk.anvil.activity
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.galrotro.android.sdk.anvil.application.SdkApplicationComponent
+import com.galrotro.android.sdk.ui.GalroTroFragment
+import com.galrotro.android.ui.R
+import com.galrotro.anvil.feature.FeatureFragmentFactory
+import com.galrotro.mytickets.view.MyTicketsFragment
+
+/**
+ * The activity the SDK's screens live in: one SdkActivityHostComponent per activity, whose
+ * fragment factory builds the feature fragments (also those of child fragment managers). It holds
+ * the SDK's GalroTroFragment, the host of the day-of-event screens, and opens My Tickets in it.
+ */
+public class SdkHostActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The factory must be in place before super.onCreate restores fragments.
+        val component = SdkApplicationComponent.createFeatureHostActivityComponent()
+        supportFragmentManager.fragmentFactory = (component.fragmentFactory as FeatureFragmentFactory).attach(component)
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.sg_fragment_container })
+        if (savedInstanceState == null) {
+            val host = GalroTroFragment()
+            supportFragmentManager.beginTransaction().replace(R.id.sg_fragment_container, host).commitNow()
+            host.childFragmentManager.beginTransaction()
+                .replace(R.id.sg_fragment_container, MyTicketsFragment::class.java, null)
+                .commit()
+        }
+    }
+}
