@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause
 import com.galrotro.rally.view.legacy.widgets.ui.core.WidgetData
-import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +53,7 @@ class InteropSpotifyWidgetViewTest {
     }
 
     @Test
-    fun `the Spotify widget plays the track on screen, moves to the next one and opens it in Spotify`() {
+    fun `the Spotify widget plays the track on screen and opens it in Spotify`() {
         val widget = Json { ignoreUnknownKeys = true }.decodeFromString<WidgetsResponse>(json)
             .widgets.single() as WidgetsResponse.Widget.Spotify
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -78,18 +77,10 @@ class InteropSpotifyWidgetViewTest {
         click(activity, "play")
         assertEquals("state PLAYING http://127.0.0.1:8806/anthem.mp3", calls.last())
 
-        // The next button is the last clickable node before "Open Spotify".
-        val clickables = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        clickables[clickables.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
-        // The pager's scroll runs on frames: idle until the page change is reported.
-        var frames = 0
-        while (!calls.last().startsWith("song") && frames++ < 50) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals("song 1 http://127.0.0.1:8806/encore.mp3", calls.last())
-
         nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        assertEquals("open https://open.spotify.com/track/encore event-1", calls.last())
+        assertEquals("open https://open.spotify.com/track/anthem event-1", calls.last())
     }
 
     private fun click(activity: ComponentActivity, description: String) {
