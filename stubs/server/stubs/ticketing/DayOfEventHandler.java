@@ -1,5 +1,5 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
-// tickets (GET event_tickets/{eventId}, stamped with the server's sync time), transfers (POST
+// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
 package stubs.ticketing;
@@ -106,17 +106,48 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         JsonArray data = new JsonArray();
         for (JsonObject group : groups.values()) {
             if (group.get("event_id").getAsString().equals(eventId) && group.get("user_id").getAsLong() == userId) {
-                data.add(group);
+                data.add(ticketGroup(group));
             }
         }
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
+        ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
         JsonObject body = new JsonObject();
+        body.addProperty("event_id", eventId);
         body.add("event", event);
         body.add("ticket_groups", ticketGroups);
         // The device compares this with its own clock to find the skew.
         body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
         return json(200, body);
+    }
+
+    /** A group as the API writes it: string ids, section and row (and each ticket's seat) as ticket meta. */
+    private static JsonObject ticketGroup(JsonObject group) {
+        JsonObject out = group.deepCopy();
+        out.addProperty("id", group.get("id").getAsString());
+        out.add("ticket_meta", meta("section", "Section", group.get("section"), "row", "Row", group.get("row")));
+        JsonArray tickets = new JsonArray();
+        for (JsonElement t : group.getAsJsonArray("tickets")) {
+            JsonObject ticket = t.getAsJsonObject().deepCopy();
+            ticket.addProperty("id", ticket.get("id").getAsString());
+            ticket.add("ticket_meta", meta("seat", "Seat", ticket.get("seat")));
+            tickets.add(ticket);
+        }
+        out.add("tickets", tickets);
+        return out;
+    }
+
+    /** Ticket meta from (type, display name, value) triples. */
+    private static JsonArray meta(Object... triples) {
+        JsonArray meta = new JsonArray();
+        for (int i = 0; i < triples.length; i += 3) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", (String) triples[i]);
+            item.addProperty("display_name", (String) triples[i + 1]);
+            item.add("value", (JsonElement) triples[i + 2]);
+            meta.add(item);
+        }
+        return meta;
     }
 
     /** Sends the given tickets of one group to one recipient; they stay pending until accepted. */

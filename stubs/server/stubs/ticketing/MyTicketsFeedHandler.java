@@ -1,6 +1,6 @@
 // My Tickets feed of the ticketing API replacement (day-of-event part): GET my_tickets is the
 // signed-in user's events that they hold active tickets to, one page per event, upcoming first;
-// each page names the next one in meta.next_url. Computed from the day-of-event handler's tickets.
+// each page names the next one in meta.next_url; a pointer carries the event's id and title. Computed from the day-of-event handler's tickets.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -50,6 +50,13 @@ public class MyTicketsFeedHandler implements TicketingStubServer.Handler {
         if (page >= 0 && page < eventIds.size()) {
             JsonObject data = new JsonObject();
             data.addProperty("event_id", eventIds.get(page));
+            // the card's title: the event's, as both its full and its short title
+            JsonObject title = new JsonObject();
+            title.add("primary", dayOfEvent.event(eventIds.get(page)).get("title"));
+            JsonObject displayInfo = new JsonObject();
+            displayInfo.add("title", title);
+            displayInfo.add("short_title", title);
+            data.add("display_info", displayInfo);
             JsonObject item = new JsonObject();
             item.addProperty("type", "event_tickets_pointer");
             item.addProperty("id", "event-" + eventIds.get(page));

@@ -19,6 +19,7 @@ import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
 import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
+import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
 import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
@@ -86,6 +87,12 @@ internal class DayOfEventNavigatorDelegate(
                 .beginTransaction()
                 .add(sg_fragment_container, TicketScreenshotFragment.newInstance(screen.ticket, screen.ticketGroup))
                 .addToBackStack(DayOfEventNavigator.Tag.Screenshot.name)
+                .commit()
+            // in the host's own container, so that the host's graph injects it
+            is DayOfEventScreen.EventTicketsPointer -> fragment.childFragmentManager
+                .beginTransaction()
+                .replace(sg_fragment_container, EventTicketsFragment::class.java, EventTicketsFragment.createArgs(screen.data))
+                .addToBackStack(null)
                 .commit()
             is DayOfEventScreen.EventTickets.Carousel -> fragment.parentFragmentManager
                 .beginTransaction()

@@ -3,6 +3,7 @@ package com.galrotro.android.dayofevent.ui
 import android.net.Uri
 import com.galrotro.android.contract.TicketGroupMeta
 import com.galrotro.domain.common.model.event.Event
+import com.galrotro.domain.common.model.mytickets.MyTicketsEventTicketPointerData
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketListings
@@ -188,6 +189,9 @@ sealed class DayOfEventScreen {
     }
 
     data object BulkEventSelection : DayOfEventScreen()
+
+    /** One event's tickets, opened from its pointer on My Tickets. */
+    data class EventTicketsPointer(val data: MyTicketsEventTicketPointerData) : DayOfEventScreen()
 
     object BarcodeIngestion : DayOfEventScreen()
 }

@@ -12,6 +12,7 @@ import com.galrotro.android.mvp.presenter.BasePresenter
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.domain.common.model.acknowledgements.Acknowledgement
 import com.galrotro.domain.common.model.content.GenericContent
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentIngestion
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentPrompt
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentTransferIncoming
@@ -140,6 +141,9 @@ internal class MyTicketsPresenterImpl(
     override fun onNavigationClick(event: OnNavigationClickEvent) {
         when (val view = event.view) {
             is MyTicketsBuzzfeedCardView -> onCardClick(view)
+            // an event pointer (compact or featured) opens that event's tickets
+            else -> (view.data as? MyTicketsBuzzfeedContentEventTicketsPointer)
+                ?.let { dayOfEventNavigator.navigate(DayOfEventScreen.EventTicketsPointer(it.data)) }
         }
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets. */
+/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets (each card with its event's title). */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
@@ -60,8 +60,8 @@ class PelicansStartTest {
         assertNotSame(SdkNoop, Lava.instance)
     }
 
-    @Test
-    fun theTicketingLinkShowsTheSignedInUsersEvents() {
+    /** Signs ana in, follows the ticketing link and returns the host activity showing My Tickets. */
+    private fun openMyTickets(): SdkHostActivity {
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
@@ -77,8 +77,14 @@ class PelicansStartTest {
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
         val next = shadowOf(linked).nextStartedActivity
         assertEquals(SdkHostActivity::class.java.name, next.component!!.className)
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().get()
-        // ana holds tickets to two events: My Tickets shows a card for each
+        return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun theTicketingLinkShowsTheSignedInUsersEvents() {
+        val host = openMyTickets()
+        // ana holds tickets to two events: My Tickets shows a card for each, with its title
         await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).count { it == "EventTicketsImageBackgroundView" } == 2 }
+        assertTrue(texts(host.window.decorView).containsAll(listOf("Pelicans vs Suns", "Pelicans vs Jazz")))
     }
 }
