@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.common.android.consents.YCConsentManager
 import com.belravel.common.android.data.Message
@@ -25,7 +24,6 @@ import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
 import com.belravel.common.android.util.RxBus
 import com.belravel.common.android.interfaces.YCThirdPartyNotificationListener
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
-import com.belravel.nba.mobileapp.R
 import com.google.firebase.messaging.RemoteMessage
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.LavaLogLevel
@@ -33,8 +31,6 @@ import com.melrarex.lavasdk.internal.Style
 import com.melrarex.lavasdk.internal.core.ServerLogger
 import com.melrarex.lavasdk.LavaTestSupport
 import com.melrarex.lavasdk.LavaTestSupport.await
-import com.melrarex.lavasdk.internal.SPManager
-import com.melrarex.lavasdk.internal.SingletonCompanion
 import com.melrarex.lavasdk.internal.inapppass.InAppPassActivity
 import com.melrarex.lavasdk.internal.inapppass.InAppPassJsHandler
 import com.melrarex.lavasdk.internal.inbox.InboxActivity
@@ -61,10 +57,8 @@ class LavaIntegrationTest {
     @Before
     fun start() {
         server = LavaTestSupport.server()
-        SingletonCompanion::class.java.getDeclaredField("instance").apply { isAccessible = true }
-            .set(SPManager.Companion, null)
         YCConsentManager.getInstance(app).setAllowedConsentCategories(YCConsentManager.ConsentCategory.values().toList())
-        LavaIntegration.initLava(app, app.getString(R.string.lava_app_key), app.getString(R.string.lava_client_id), "0", FragmentActivity::class.java)
+        // The application's start ran initLava, whose anonymous login is answered here.
         await { Lava.instance.getUser() != null }
         YCUrlResolver.get().addFeatureResolver(LavaResolver())
         YCUrlResolver.get().addActionResolver(LavaResolver())

@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import androidx.test.core.app.ApplicationProvider
 import org.junit.runner.RunWith
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LavaSdkTest {
+
+    /** The application's start logs in anonymously; its answer lands before a test makes the store anew. */
+    @Before
+    fun applicationLoggedIn() = await { Lava.instance.getUser() != null }
 
     @Test
     fun initThenAnonymousLoginRegistersTheDevice() {
