@@ -1,5 +1,5 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
-// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form), transfers (POST
+// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, one group shown whole, several collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
 package stubs.ticketing;
@@ -112,6 +112,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
+        ticketGroups.addProperty("display_mode", data.size() == 1 ? "SINGLE" : "COLLAPSED");
         JsonObject body = new JsonObject();
         body.addProperty("event_id", eventId);
         body.add("event", event);
@@ -121,7 +122,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         return json(200, body);
     }
 
-    /** A group as the API writes it: string ids, section and row (and each ticket's seat) as ticket meta. */
+    /** A group as the API writes it: string ids, section and row as the group's ticket meta, section, row and seat as each ticket's. */
     private static JsonObject ticketGroup(JsonObject group) {
         JsonObject out = group.deepCopy();
         out.addProperty("id", group.get("id").getAsString());
@@ -130,7 +131,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         for (JsonElement t : group.getAsJsonArray("tickets")) {
             JsonObject ticket = t.getAsJsonObject().deepCopy();
             ticket.addProperty("id", ticket.get("id").getAsString());
-            ticket.add("ticket_meta", meta("seat", "Seat", ticket.get("seat")));
+            ticket.add("ticket_meta", meta("section", "Section", group.get("section"), "row", "Row", group.get("row"), "seat", "Seat", ticket.get("seat")));
             tickets.add(ticket);
         }
         out.add("tickets", tickets);

@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,9 @@ import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
+import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
@@ -27,10 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets (each card with its event's title). */
+/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets, and an event's card its tickets. */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
@@ -48,7 +53,7 @@ class PelicansStartTest {
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         assertTrue(message(), condition())
@@ -86,5 +91,26 @@ class PelicansStartTest {
         // ana holds tickets to two events: My Tickets shows a card for each, with its title
         await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).count { it == "EventTicketsImageBackgroundView" } == 2 }
         assertTrue(texts(host.window.decorView).containsAll(listOf("Pelicans vs Suns", "Pelicans vs Jazz")))
+    }
+
+    private fun eventCards(view: View): List<View> = when {
+        view is MyTicketsBuzzfeedView<*> && view.data is MyTicketsBuzzfeedContentEventTicketsPointer -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { eventCards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tappingAnEventCardOpensItsTickets() {
+        val host = openMyTickets()
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+        eventCards(host.window.decorView).first().performClick()
+        // the tickets screen animates without end; a running choreographer moves the clock on with each frame, so the
+        // looper would never run dry. Paused, a frame comes only as await moves the clock.
+        ShadowChoreographer.setPaused(true)
+        // the first event, Suns, whose one ticket group ana holds is in section 112
+        await({ texts(host.window.decorView).toString() }) {
+            host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is EventTicketsFragment }
+                && texts(host.window.decorView).any { "112" in it }
+        }
     }
 }
