@@ -15,10 +15,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
+import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
+import com.galrotro.mytickets.view.MyTicketsFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
@@ -112,5 +115,17 @@ class PelicansStartTest {
             host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is EventTicketsFragment }
                 && texts(host.window.decorView).any { "112" in it }
         }
+    }
+
+    @Test
+    fun aTokenTheServerRefusesSignsTheUserOutOfMyTickets() {
+        val host = openMyTickets()
+        await { eventCards(host.window.decorView).size == 2 }
+        // the server no longer accepts ana's token: My Tickets' next load logs her out
+        val auth = SdkComponentManager.sdkComponent.sdkAuthController()
+        auth.setAuthCredentials(AccessToken("revoked"), auth.authUserUpdates().blockingFirst().orNull()!!)
+        host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MyTicketsFragment>().single().onNewIntent(Intent())
+        await { !auth.isLoggedIn() }
     }
 }
