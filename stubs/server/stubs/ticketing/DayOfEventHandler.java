@@ -111,6 +111,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         }
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
+        ticketGroups.addProperty("display_mode", "SINGLE");
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
         JsonObject body = new JsonObject();
         body.addProperty("event_id", eventId);
@@ -127,13 +128,25 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         out.addProperty("id", group.get("id").getAsString());
         out.add("ticket_meta", meta("section", "Section", group.get("section"), "row", "Row", group.get("row")));
         JsonArray tickets = new JsonArray();
+        boolean active = false;
+        boolean transferable = false;
         for (JsonElement t : group.getAsJsonArray("tickets")) {
             JsonObject ticket = t.getAsJsonObject().deepCopy();
+            active |= ticket.get("status").getAsString().equals("active");
+            transferable |= ticket.get("status").getAsString().equals("active") && ticket.get("transferable").getAsBoolean();
             ticket.addProperty("id", ticket.get("id").getAsString());
             ticket.add("ticket_meta", meta("seat", "Seat", ticket.get("seat")));
             tickets.add(ticket);
         }
         out.add("tickets", tickets);
+        // what the holder may do with the group: send while a ticket can be transferred, sell while one is active
+        JsonArray actions = new JsonArray();
+        for (String type : transferable ? new String[] {"send", "sell"} : active ? new String[] {"sell"} : new String[0]) {
+            JsonObject action = new JsonObject();
+            action.addProperty("type", type);
+            actions.add(action);
+        }
+        out.add("actions", actions);
         return out;
     }
 

@@ -3,10 +3,14 @@ package com.galrotro.android.dayofevent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics
+import com.galrotro.android.bulkeventselection.view.BulkEventSelectionFragment
+import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
+import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragmentArgs
 import com.galrotro.android.dayofevent.featureswitch.DayOfEventFeatureSwitch
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
@@ -19,10 +23,13 @@ import com.galrotro.android.support.platform.SupportEmailSubjectTransformer
 import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
+import com.galrotro.contract.navigation.destination.BulkTicketSaleNavDestination
+import com.galrotro.contract.navigation.destination.TicketSaleNavDestination
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
 import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
+import com.galrotro.ticketsale.view.TicketSaleFragment
 
 /**
  * The navigator of one day-of-event host fragment: screens open as the fragment's children,
@@ -94,6 +101,30 @@ internal class DayOfEventNavigatorDelegate(
                 .replace(sg_fragment_container, EventTicketsFragment::class.java, EventTicketsFragment.createArgs(screen.data))
                 .addToBackStack(null)
                 .commit()
+            // The sale screens are the host's to add (the SDK's navigator leaves them out): in its container, over the tickets.
+            is DayOfEventScreen.SellIndividualTicket -> addToContainer(
+                fragment,
+                TicketSaleFragment::class.java,
+                bundleOf(
+                    TicketSaleFragment.ARGS to TicketSaleNavDestination.Args(
+                        eventId = screen.parent!!.eventId,
+                        ticketGroupId = screen.ticketGroupId.orEmpty(),
+                        quantity = screen.tickets?.size ?: 1,
+                        listing = screen.listing,
+                        isParty = screen.isParty,
+                    ),
+                ),
+            )
+            is DayOfEventScreen.BulkEventSelection -> addToContainer(fragment, BulkEventSelectionFragment::class.java, null)
+            is DayOfEventScreen.BulkSellFromBulkEventSelection -> addToContainer(
+                fragment,
+                BulkTicketSaleFragment::class.java,
+                BulkTicketSaleFragmentArgs(
+                    BulkTicketSaleNavDestination.Args(screen.ticketGroupMetas, BulkTicketSaleNavDestination.UiOrigin.MyTickets),
+                ).toBundle(),
+            )
+            // My Tickets is the container's first screen: everything stacked over it closes.
+            is DayOfEventScreen.MyTickets.Root -> fragment.childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             is DayOfEventScreen.EventTickets.Carousel -> fragment.parentFragmentManager
                 .beginTransaction()
                 .add(
@@ -113,6 +144,13 @@ internal class DayOfEventNavigatorDelegate(
             )
             else -> throw UnsupportedOperationException("$screen cannot be opened from ${fragment.javaClass.simpleName}")
         }
+    }
+
+    private fun addToContainer(fragment: Fragment, screen: Class<out Fragment>, args: android.os.Bundle?) {
+        fragment.childFragmentManager.beginTransaction()
+            .replace(sg_fragment_container, screen, args)
+            .addToBackStack(null)
+            .commit()
     }
 
     /**

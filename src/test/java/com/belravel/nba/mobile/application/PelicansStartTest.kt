@@ -34,7 +34,7 @@ import stubs.ticketing.TicketingStubServer
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
-    private fun texts(view: View): List<String> = when {
+    internal fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -61,7 +61,7 @@ class PelicansStartTest {
     }
 
     /** Signs ana in, follows the ticketing link and returns the host activity showing My Tickets. */
-    private fun openMyTickets(): SdkHostActivity {
+    internal fun openMyTickets(): SdkHostActivity {
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
