@@ -20,6 +20,7 @@ import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
 import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
@@ -106,6 +107,12 @@ internal class DayOfEventNavigatorDelegate(
                 .show(fragment.childFragmentManager, screen.tag.name)
             is DayOfEventScreen.TransferDetails -> TransferDetailsFragment.create(screen.event, screen.ticket)
                 .show(fragment.childFragmentManager, screen.tag.name)
+            // the send sheet offers a party besides the transfer; without one the transfer opens at once
+            is DayOfEventScreen.Send -> if (screen.canCreateParty) {
+                EventTicketsSendDialogFragment.show(fragment.childFragmentManager, screen.ticketGroup, screen.tickets)
+            } else {
+                navigate(DayOfEventScreen.Transfer(screen.ticketGroup, screen.tickets))
+            }
             is DayOfEventScreen.Transfer -> TransferSendFlowFragment.show(
                 fragment.childFragmentManager,
                 screen.ticketGroup.eventId?.toLongOrNull() ?: 0L,

@@ -3,22 +3,37 @@ package com.belravel.nba.mobile.application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
+import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
+import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.android.transfers.TransferableTicketView
+import com.galrotro.android.transfers.details.TransferDetailsFragment
+import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -30,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets (each card with its event's title). */
+/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets, and an event's card its tickets. */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
@@ -48,7 +63,8 @@ class PelicansStartTest {
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // bounded: an endless animation (the ticket screen's) keeps an unbounded idle() busy
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         assertTrue(message(), condition())
@@ -86,5 +102,116 @@ class PelicansStartTest {
         // ana holds tickets to two events: My Tickets shows a card for each, with its title
         await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).count { it == "EventTicketsImageBackgroundView" } == 2 }
         assertTrue(texts(host.window.decorView).containsAll(listOf("Pelicans vs Suns", "Pelicans vs Jazz")))
+    }
+
+    private fun eventCards(view: View): List<View> = when {
+        view is MyTicketsBuzzfeedView<*> && view.data is MyTicketsBuzzfeedContentEventTicketsPointer -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { eventCards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tappingAnEventCardOpensItsTickets() {
+        val host = openMyTickets()
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+        eventCards(host.window.decorView).first().performClick()
+        // the first event, Suns, whose one ticket group ana holds is in section 112
+        await({ texts(host.window.decorView).toString() }) {
+            host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is EventTicketsFragment }
+                && texts(host.window.decorView).any { "112" in it }
+        }
+    }
+
+    /** The fragments of a manager and, in turn, of their children. */
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The views of the activity and of each sheet it shows. */
+    private fun SdkHostActivity.roots(): List<View> =
+        listOf(window.decorView) + fragments(supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+
+    private fun SdkHostActivity.allTexts() = roots().flatMap(::texts)
+
+    /** Taps the view or composable showing [text] (the nearest clickable one holding it). */
+    private fun click(root: View, text: String): Boolean {
+        fun node(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n else n.children.firstNotNullOfOrNull(::node)
+        return when {
+            !root.isShown -> false
+            root is TextView && root.text.toString() == text -> {
+                var v: View? = root
+                while (v != null && !v.isClickable) v = v.parent as? View
+                v?.performClick() ?: false
+            }
+            root is RootForTest -> node(root.semanticsOwner.unmergedRootSemanticsNode)?.let {
+                var n: SemanticsNode? = it
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                n?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            } ?: false
+            root is ViewGroup -> (0 until root.childCount).any { click(root.getChildAt(it), text) }
+            else -> false
+        }
+    }
+
+    /** My Tickets, then the tickets of one of its events through the event's card. */
+    private fun openTickets(card: Int, shown: String): SdkHostActivity {
+        val host = openMyTickets()
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+        eventCards(host.window.decorView)[card].performClick()
+        await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).any { shown in it } }
+        return host
+    }
+
+    private inline fun <reified T : Fragment> SdkHostActivity.awaitFragment(): T {
+        await({ fragments(supportFragmentManager).map { it.javaClass.simpleName }.toString() + allTexts() }) {
+            fragments(supportFragmentManager).any { it is T && it.isResumed }
+        }
+        return fragments(supportFragmentManager).filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun sendOnTheEventsTicketsOpensTheTransferFlow() {
+        val host = openTickets(0, "112")
+        assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
+        // the send sheet offers a party or a transfer
+        val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
+        assertTrue(click(sheet.dialog!!.window!!.decorView, host.getString(com.galrotro.eventtickets.view.R.string.send_tickets)))
+        host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    private fun request(path: String, json: String? = null): String = OkHttpClient().newCall(Request.Builder()
+        .url("http://127.0.0.1:${TicketingStubServer.PORT}/2/$path")
+        .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1001))
+        .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }
+        .build()).execute().body!!.string()
+
+    private fun views(view: View, type: Class<*>): List<View> = when {
+        type.isInstance(view) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSentTransferIsListedOnTheEventsTicketsAndCanBeCancelled() {
+        StubHttpServer.start(TicketingStubServer())
+        request("transfers", """{"recipient_email": "bo@example.com", "ticket_ids": [9001]}""")
+        val host = openTickets(0, "112")
+        // the transfer manager row closes the grid
+        val grid = views(host.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java).first() as androidx.recyclerview.widget.RecyclerView
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        await({ host.allTexts().toString() }) { views(host.window.decorView, TransferableTicketView::class.java).isNotEmpty() }
+        assertTrue(host.allTexts().contains("bo@example.com"))
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(views(host.window.decorView, TransferableTicketView::class.java).first())!!.performClick()
+        val details = host.awaitFragment<TransferDetailsFragment>()
+        details.requireView().findViewById<View>(com.galrotro.android.transfers.R.id.cancel_button).performClick()
+        await({ request("event_tickets/5001") }) { "transfer_initiation_transfers" !in request("event_tickets/5001") }
+    }
+
+    @Test
+    fun anOrderOnTheEventsTicketsOpensItsDetails() {
+        val host = openTickets(1, "Ready for pickup")
+        assertTrue(click(host.window.decorView, "Team Store order"))
+        host.awaitFragment<OrderStatusDetailsFragment>()
+        await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
     }
 }
