@@ -2,7 +2,7 @@
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
-// the event tickets also carry the user's order statuses, pending sent transfers and each group's Send action.
+// the event tickets also carry the user's order statuses and each group's Send action.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -126,51 +126,9 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             }
         }
         body.add("order_statuses", orders);
-        JsonArray sent = sentTransfers(userId, eventId);
-        if (!sent.isEmpty()) {
-            JsonObject initiated = new JsonObject();
-            initiated.add("event", event);
-            initiated.add("ticket_groups", sent);
-            body.add("transfer_initiation_transfers", initiated);
-        }
         // The device compares this with its own clock to find the skew.
         body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
         return json(200, body);
-    }
-
-    /** The user's pending transfers of the event, a group each, as the transfer manager lists them. */
-    private JsonArray sentTransfers(long userId, String eventId) {
-        JsonArray out = new JsonArray();
-        for (JsonObject transfer : transfers.values()) {
-            JsonObject group = groups.get(transfer.getAsJsonObject("ticket_group").get("id").getAsLong());
-            if (transfer.get("sender_id").getAsLong() != userId || !group.get("event_id").getAsString().equals(eventId)
-                    || !transfer.get("status").getAsString().equals("pending")) {
-                continue;
-            }
-            StringBuilder seats = new StringBuilder();
-            JsonArray ticketIds = new JsonArray();
-            for (JsonElement id : transfer.getAsJsonArray("ticket_ids")) {
-                seats.append(seats.length() == 0 ? "Seat " : ", ").append(ticket(id.getAsLong())[1].get("seat").getAsString());
-                ticketIds.add(id.getAsString());
-            }
-            JsonObject item = new JsonObject();
-            item.addProperty("transfer_id", transfer.get("id").getAsString());
-            item.addProperty("status", "pending");
-            item.addProperty("status_text", "Pending");
-            item.add("ticket_ids", ticketIds);
-            item.addProperty("label", "Section " + group.get("section").getAsString() + ", Row " + group.get("row").getAsString());
-            item.addProperty("value", seats.toString());
-            JsonElement to = transfer.has("recipient_email") ? transfer.get("recipient_email")
-                    : transfer.has("recipient_phone") ? transfer.get("recipient_phone") : transfer.get("recipient_id");
-            item.addProperty("user", to.getAsString());
-            JsonArray items = new JsonArray();
-            items.add(item);
-            JsonObject sentGroup = new JsonObject();
-            sentGroup.addProperty("id", group.get("id").getAsString());
-            sentGroup.add("tickets", items);
-            out.add(sentGroup);
-        }
-        return out;
     }
 
     /** A group as the API writes it: string ids, section and row (and each ticket's seat) as ticket meta; Send while a ticket can go. */

@@ -26,13 +26,9 @@ import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.transfers.TransferSendFlowFragment
-import com.galrotro.android.transfers.TransferableTicketView
-import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -176,35 +172,6 @@ class PelicansStartTest {
         val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
         assertTrue(click(sheet.dialog!!.window!!.decorView, host.getString(com.galrotro.eventtickets.view.R.string.send_tickets)))
         host.awaitFragment<TransferSendFlowFragment>()
-    }
-
-    private fun request(path: String, json: String? = null): String = OkHttpClient().newCall(Request.Builder()
-        .url("http://127.0.0.1:${TicketingStubServer.PORT}/2/$path")
-        .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1001))
-        .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }
-        .build()).execute().body!!.string()
-
-    private fun views(view: View, type: Class<*>): List<View> = when {
-        type.isInstance(view) -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
-    @Test
-    fun aSentTransferIsListedOnTheEventsTicketsAndCanBeCancelled() {
-        StubHttpServer.start(TicketingStubServer())
-        request("transfers", """{"recipient_email": "bo@example.com", "ticket_ids": [9001]}""")
-        val host = openTickets(0, "112")
-        // the transfer manager row closes the grid
-        val grid = views(host.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java).first() as androidx.recyclerview.widget.RecyclerView
-        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
-        await({ host.allTexts().toString() }) { views(host.window.decorView, TransferableTicketView::class.java).isNotEmpty() }
-        assertTrue(host.allTexts().contains("bo@example.com"))
-        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(views(host.window.decorView, TransferableTicketView::class.java).first())!!.performClick()
-        val details = host.awaitFragment<TransferDetailsFragment>()
-        details.requireView().findViewById<View>(com.galrotro.android.transfers.R.id.cancel_button).performClick()
-        await({ request("event_tickets/5001") }) { "transfer_initiation_transfers" !in request("event_tickets/5001") }
     }
 
     @Test
