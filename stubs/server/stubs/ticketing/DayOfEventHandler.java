@@ -1,7 +1,8 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, one group shown whole, several collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
-// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
+// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
+// the event tickets also carry the user's order statuses and each group's Send action.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     private final Map<String, JsonObject> events = new LinkedHashMap<>();
     final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private final JsonArray orderStatuses;
     private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
     private long nextTransferId = 8001;
 
@@ -32,6 +34,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         for (JsonElement c : seed.getAsJsonArray("persistent_cards")) {
             cards.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
         }
+        orderStatuses = seed.getAsJsonArray("order_statuses");
     }
 
     @Override
@@ -118,6 +121,13 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         body.addProperty("event_id", eventId);
         body.add("event", event);
         body.add("ticket_groups", ticketGroups);
+        JsonArray orders = new JsonArray();
+        for (JsonElement o : orderStatuses) {
+            if (o.getAsJsonObject().get("event_id").getAsString().equals(eventId) && o.getAsJsonObject().get("user_id").getAsLong() == userId) {
+                orders.add(o);
+            }
+        }
+        body.add("order_statuses", orders);
         // The device compares this with its own clock to find the skew.
         body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
         return json(200, body);

@@ -9,7 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
@@ -26,6 +30,9 @@ import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
+import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -127,5 +134,70 @@ class PelicansStartTest {
         host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<MyTicketsFragment>().single().onNewIntent(Intent())
         await { !auth.isLoggedIn() }
+    }
+
+    /** The fragments of a manager and, in turn, of their children. */
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The views of the activity and of each sheet it shows. */
+    private fun SdkHostActivity.roots(): List<View> =
+        listOf(window.decorView) + fragments(supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+
+    private fun SdkHostActivity.allTexts() = roots().flatMap(::texts)
+
+    /** Taps the view or composable showing [text] (the nearest clickable one holding it). */
+    private fun click(root: View, text: String): Boolean {
+        fun node(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n else n.children.firstNotNullOfOrNull(::node)
+        return when {
+            !root.isShown -> false
+            root is TextView && root.text.toString() == text -> {
+                var v: View? = root
+                while (v != null && !v.isClickable) v = v.parent as? View
+                v?.performClick() ?: false
+            }
+            root is RootForTest -> node(root.semanticsOwner.unmergedRootSemanticsNode)?.let {
+                var n: SemanticsNode? = it
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                n?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            } ?: false
+            root is ViewGroup -> (0 until root.childCount).any { click(root.getChildAt(it), text) }
+            else -> false
+        }
+    }
+
+    /** My Tickets, then the tickets of one of its events through the event's card. */
+    private fun openTickets(card: Int, shown: String): SdkHostActivity {
+        val host = openMyTickets()
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+        eventCards(host.window.decorView)[card].performClick()
+        ShadowChoreographer.setPaused(true)
+        await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).any { shown in it } }
+        return host
+    }
+
+    private inline fun <reified T : Fragment> SdkHostActivity.awaitFragment(): T {
+        await({ fragments(supportFragmentManager).map { it.javaClass.simpleName }.toString() + allTexts() }) {
+            fragments(supportFragmentManager).any { it is T && it.isResumed }
+        }
+        return fragments(supportFragmentManager).filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun sendOnTheEventsTicketsOpensTheTransferFlow() {
+        val host = openTickets(0, "112")
+        assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
+        // the send sheet offers a party or a transfer
+        val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
+        assertTrue(click(sheet.dialog!!.window!!.decorView, host.getString(com.galrotro.eventtickets.view.R.string.send_tickets)))
+        host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    @Test
+    fun anOrderOnTheEventsTicketsOpensItsDetails() {
+        val host = openTickets(1, "Ready for pickup")
+        assertTrue(click(host.window.decorView, "Team Store order"))
+        host.awaitFragment<OrderStatusDetailsFragment>()
+        await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
     }
 }
