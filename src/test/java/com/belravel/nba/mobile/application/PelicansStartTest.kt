@@ -1,6 +1,8 @@
 package com.belravel.nba.mobile.application
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
@@ -30,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets. */
+/**
+ * The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets,
+ * whose sign-in opens the SDK's own; the host's custom tabs open pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
@@ -44,6 +50,12 @@ class PelicansStartTest {
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::semanticsTexts)
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -80,5 +92,33 @@ class PelicansStartTest {
         val host = Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().get()
         // ana holds tickets to two events: My Tickets shows a card for each
         await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).count { it == "EventTicketsImageBackgroundView" } == 2 }
+    }
+
+    @Test
+    fun signingInFromMyTicketsOpensTheSdksSignIn() {
+        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
+        find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
+        await { shadowOf(host).peekNextStartedActivityForResult() != null }
+        assertEquals(GalroTroOAuthReceiverActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
+        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        val tabs = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single().customTabsController
+        val page = Uri.parse("https://tickets.example/help")
+        var failures = 0
+        tabs.safeOpen(host, page) { failures++ }
+        assertEquals(1, failures)
+
+        shadowOf(host.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, page),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        tabs.safeOpen(host, page) { failures++ }
+        val started = generateSequence { shadowOf(host).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.data == page })
+        assertEquals(1, failures)
     }
 }

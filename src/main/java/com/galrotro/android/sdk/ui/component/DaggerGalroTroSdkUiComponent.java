@@ -2040,7 +2040,7 @@ public final class DaggerGalroTroSdkUiComponent {
                         // whatever the component's navigator-factory provider returns. That
                         // provider is the one backed by case 1, so case 1's provider must be
                         // assigned before this case is first asked for a value.
-                        return (T) SdkNavigatorModule_ProvideNavigatorFactory.provideNavigator(Preconditions.checkNotNullFromComponent(galroTroSdkUiComponentImpl.sdkComponent.getGlobalLifecycleAwareNavigationScheduler()), galroTroSdkUiComponentImpl.provideNavigatorFactoryProvider.get());
+                        return (T) SdkNavigatorModule_ProvideNavigatorFactory.provideNavigator(Preconditions.checkNotNullFromComponent(galroTroSdkUiComponentImpl.sdkComponent.getGlobalLifecycleAwareNavigationScheduler()), galroTroSdkUiComponentImpl.provideNavigatorFactoryProvider.get(), Preconditions.checkNotNullFromComponent(galroTroSdkUiComponentImpl.sdkComponent.oAuthClient()));
                     }
                     case 1: {
                         // Both arguments come from SdkComponent through checkNotNullFromComponent.

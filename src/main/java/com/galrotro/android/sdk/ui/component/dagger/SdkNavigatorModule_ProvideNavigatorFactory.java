@@ -1,5 +1,6 @@
 package com.galrotro.android.sdk.ui.component.dagger;
 
+import com.galrotro.android.sdk.auth.OAuthClient;
 import com.galrotro.contract.navigation.Navigator;
 import com.galrotro.contract.navigation.NavigatorFactory;
 import com.galrotro.navigation.utils.GlobalContextPoolLifecycleAwareScheduler;
@@ -18,21 +19,24 @@ public final class SdkNavigatorModule_ProvideNavigatorFactory implements Factory
 
   private final Provider<NavigatorFactory> navigatorFactoryProvider;
 
-  public SdkNavigatorModule_ProvideNavigatorFactory(Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider, Provider<NavigatorFactory> navigatorFactoryProvider) {
+  private final Provider<OAuthClient> oAuthClientProvider;
+
+  public SdkNavigatorModule_ProvideNavigatorFactory(Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider, Provider<NavigatorFactory> navigatorFactoryProvider, Provider<OAuthClient> oAuthClientProvider) {
     this.schedulerProvider = schedulerProvider;
     this.navigatorFactoryProvider = navigatorFactoryProvider;
+    this.oAuthClientProvider = oAuthClientProvider;
   }
 
   @Override
   public Navigator get() {
-    return provideNavigator(schedulerProvider.get(), navigatorFactoryProvider.get());
+    return provideNavigator(schedulerProvider.get(), navigatorFactoryProvider.get(), oAuthClientProvider.get());
   }
 
-  public static SdkNavigatorModule_ProvideNavigatorFactory create(Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider, Provider<NavigatorFactory> navigatorFactoryProvider) {
-    return new SdkNavigatorModule_ProvideNavigatorFactory(schedulerProvider, navigatorFactoryProvider);
+  public static SdkNavigatorModule_ProvideNavigatorFactory create(Provider<GlobalContextPoolLifecycleAwareScheduler> schedulerProvider, Provider<NavigatorFactory> navigatorFactoryProvider, Provider<OAuthClient> oAuthClientProvider) {
+    return new SdkNavigatorModule_ProvideNavigatorFactory(schedulerProvider, navigatorFactoryProvider, oAuthClientProvider);
   }
 
-  public static Navigator provideNavigator(GlobalContextPoolLifecycleAwareScheduler scheduler, NavigatorFactory navigatorFactory) {
-    return Preconditions.checkNotNullFromProvides(SdkNavigatorModule.INSTANCE.provideNavigator(scheduler, navigatorFactory));
+  public static Navigator provideNavigator(GlobalContextPoolLifecycleAwareScheduler scheduler, NavigatorFactory navigatorFactory, OAuthClient oAuthClient) {
+    return Preconditions.checkNotNullFromProvides(SdkNavigatorModule.INSTANCE.provideNavigator(scheduler, navigatorFactory, oAuthClient));
   }
 }
