@@ -1,6 +1,8 @@
 package com.belravel.nba.mobile.application
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
@@ -26,6 +28,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventT
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.mytickets.view.MyTicketsFragment
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
@@ -45,7 +48,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets, and an event's card its tickets. */
+/**
+ * The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets,
+ * whose sign-in opens the SDK's own; the host's custom tabs open pages; an event's card opens its tickets.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
@@ -59,6 +65,12 @@ class PelicansStartTest {
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::semanticsTexts)
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
 
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -199,5 +211,33 @@ class PelicansStartTest {
         assertTrue(click(host.window.decorView, "Team Store order"))
         host.awaitFragment<OrderStatusDetailsFragment>()
         await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
+    }
+
+    @Test
+    fun signingInFromMyTicketsOpensTheSdksSignIn() {
+        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
+        find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
+        await { shadowOf(host).peekNextStartedActivityForResult() != null }
+        assertEquals(GalroTroOAuthReceiverActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
+        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        val tabs = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single().customTabsController
+        val page = Uri.parse("https://tickets.example/help")
+        var failures = 0
+        tabs.safeOpen(host, page) { failures++ }
+        assertEquals(1, failures)
+
+        shadowOf(host.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, page),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        tabs.safeOpen(host, page) { failures++ }
+        val started = generateSequence { shadowOf(host).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.data == page })
+        assertEquals(1, failures)
     }
 }
