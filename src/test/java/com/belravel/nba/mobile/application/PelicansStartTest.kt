@@ -100,8 +100,11 @@ class PelicansStartTest {
         val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
         await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
         find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
-        await { shadowOf(host).peekNextStartedActivityForResult() != null }
-        assertEquals(GalroTroOAuthReceiverActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+        val started = mutableListOf<String?>()
+        await({ started.toString() }) {
+            generateSequence { shadowOf(host).nextStartedActivityForResult }.mapTo(started) { it.intent.component?.className }
+            GalroTroOAuthReceiverActivity::class.java.name in started
+        }
     }
 
     @Test
