@@ -1,5 +1,5 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
-// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, one group shown whole, several collapsed), transfers (POST
+// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the groups collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
 package stubs.ticketing;
@@ -112,7 +112,8 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
-        ticketGroups.addProperty("display_mode", data.size() == 1 ? "SINGLE" : "COLLAPSED");
+        // the groups as cells (section, row, count), each opening its tickets
+        ticketGroups.addProperty("display_mode", "COLLAPSED");
         JsonObject body = new JsonObject();
         body.addProperty("event_id", eventId);
         body.add("event", event);
