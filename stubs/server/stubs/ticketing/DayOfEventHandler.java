@@ -111,7 +111,6 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         }
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
-        ticketGroups.addProperty("display_mode", "SINGLE");
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
         ticketGroups.addProperty("display_mode", data.size() == 1 ? "SINGLE" : "COLLAPSED");
         JsonObject body = new JsonObject();

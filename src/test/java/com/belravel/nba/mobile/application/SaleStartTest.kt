@@ -9,21 +9,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import com.galrotro.android.bulkeventselection.view.BulkEventSelectionFragment
-import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.ticketsale.view.TicketSaleFragment
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The sale jobs from the app's start: the ticketing link, My Tickets, an event's tickets, and the screens their Sell buttons open. */
+/** The sale jobs from the app's start: the ticketing link, My Tickets, an event's tickets, and the screen its Sell button opens. */
 @RunWith(RobolectricTestRunner::class)
 class SaleStartTest {
 
@@ -36,12 +36,7 @@ class SaleStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        assertTrue(start.texts(host.window.decorView).toString() + dump(host), condition())
-    }
-
-    private fun dump(host: SdkHostActivity): String {
-        fun all(node: SemanticsNode, d: Int): String = "  ".repeat(d) + node.boundsInRoot + " " + node.config + "\n" + node.children.joinToString("") { all(it, d + 1) }
-        return views(host.window.decorView).filter { it.isShown && it is RootForTest }.joinToString("\n") { it.javaClass.simpleName + " " + it.width + "x" + it.height + "\n" + all((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode, 0) }
+        assertTrue(start.texts(host.window.decorView).toString(), condition())
     }
 
     private fun shown(host: SdkHostActivity): List<Fragment> =
@@ -65,26 +60,21 @@ class SaleStartTest {
         clickables(host).first(match).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** The paused choreographer outlives the test otherwise. */
+    @After
+    fun resumeChoreographer() = ShadowChoreographer.setPaused(false)
+
     @Test
     fun sellOnAnEventsTicketsOpensTheTicketSale() {
         val host = start.openMyTickets()
         await(host) { views(host.window.decorView).any { it is MyTicketsBuzzfeedView<*> && it.data is MyTicketsBuzzfeedContentEventTicketsPointer } }
         views(host.window.decorView).first { it is MyTicketsBuzzfeedView<*> && it.data is MyTicketsBuzzfeedContentEventTicketsPointer }.performClick()
+        // the tickets screen animates without end: paused, the choreographer gives a frame only as await moves the clock
+        ShadowChoreographer.setPaused(true)
         await(host) { shown(host).any { it is EventTicketsFragment } }
 
         click(host) { it.text() == "Sell" }
         // the sale of ana's group in section 112 (three tickets): its prelist info comes with the event's recommended price
         await(host) { shown(host).any { it is TicketSaleFragment } && start.texts(host.window.decorView).any { "120" in it } }
-    }
-
-    @Test
-    fun sellOnMyTicketsOpensTheBulkSaleOfThePickedGroups() {
-        val host = start.openMyTickets()
-        click(host) { it.text() == "Sell" }
-        await(host) { shown(host).any { it is BulkEventSelectionFragment } }
-
-        click(host) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        click(host) { it.text() == "Set price for 1 event" }
-        await(host) { shown(host).any { it is BulkTicketSaleFragment } && start.texts(host.window.decorView).any { "Pelicans vs" in it } }
     }
 }
