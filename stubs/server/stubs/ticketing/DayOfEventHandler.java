@@ -114,7 +114,6 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         }
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
-        ticketGroups.addProperty("display_mode", "SINGLE");
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
         // the groups as cells (section, row, count), each opening its tickets
         ticketGroups.addProperty("display_mode", "COLLAPSED");
