@@ -166,7 +166,8 @@ class PelicansStartTest {
 
     @Test
     fun sendOnTheEventsTicketsOpensTheTransferFlow() {
-        val host = openTickets(0, "112")
+        // the Jazz tickets: the Suns screen's widgets do not let the looper settle
+        val host = openTickets(1, "201")
         assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
         // the send sheet offers a party or a transfer
         val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
