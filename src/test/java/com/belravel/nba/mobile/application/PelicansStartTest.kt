@@ -39,6 +39,7 @@ import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +81,9 @@ class PelicansStartTest {
         }
         assertTrue(message(), condition())
     }
+
+    @After
+    fun resumeChoreographer() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun lavaStartsWithTheApp() {
