@@ -115,8 +115,8 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
-        // the groups as cells (section, row, count), each opening its tickets
-        ticketGroups.addProperty("display_mode", "COLLAPSED");
+        // one group shown whole (each group's own display: enhanced in the seed), several as cells (section, row, count)
+        ticketGroups.addProperty("display_mode", data.size() == 1 ? "SINGLE" : "COLLAPSED");
         JsonObject body = new JsonObject();
         body.addProperty("event_id", eventId);
         body.add("event", event);

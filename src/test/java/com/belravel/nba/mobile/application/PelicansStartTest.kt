@@ -35,7 +35,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.transfers.TransferSendFlowFragment
-import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -204,9 +203,7 @@ class PelicansStartTest {
         // the Jazz tickets: the Suns screen's widgets do not let the looper settle
         val host = openTickets(1, "201")
         assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
-        // the send sheet offers a party or a transfer
-        val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
-        assertTrue(click(sheet.dialog!!.window!!.decorView, host.getString(com.galrotro.eventtickets.view.R.string.send_tickets)))
+        // no party can be offered for these tickets, so Send goes straight to the transfer flow's recipient step
         host.awaitFragment<TransferSendFlowFragment>()
     }
 
