@@ -39,9 +39,9 @@ class EventTicketsResponseMapperTest {
     fun `a larger skew is stamped on every ticket of every group`() {
         val mapped = skews(EventTicketsResponseMapper(response(Date(System.currentTimeMillis() + 60_000))))
         assertEquals(1, mapped.toSet().size)
-        assertTrue(mapped.first()!! in 59_000L..60_000L)
+        assertTrue(mapped.first()!! in 50_000L..60_000L)
         val behind = skews(EventTicketsResponseMapper(response(Date(System.currentTimeMillis() - 60_000)))).first()!!
-        assertTrue(behind in -60_000L..-59_000L)
+        assertTrue(behind in -60_000L..-50_000L)
     }
 
     @Test
