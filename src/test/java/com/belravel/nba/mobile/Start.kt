@@ -15,23 +15,28 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.belravel.common.android.consents.YCConsentManager
+import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.StubServers
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The program's start under its host, Robolectric: not a test (surefire runs it only by name).
- * It starts the stub servers, boots the manifest's application and launcher as a user's tap on the
- * icon would (with the YC link of -Dlink as the intent's data), follows each screen the app opens,
- * types the -Dtype text into the focused field and taps the views whose text -Dtap names
- * (comma-separated), then prints the visible texts of the screen it reached and writes its picture
- * to target/start.png.
+ * It starts the stub servers, boots the manifest's application, stores the -Dconsent categories as
+ * the user's choice, starts the launcher as a user's tap on the icon would (with the YC link of
+ * -Dlink as the intent's data), follows each screen the app opens, hands the app a push whose data
+ * are the -Dpush.KEY=VALUE properties, types the -Dtype text into the focused field and taps the
+ * views whose text -Dtap names (comma-separated), then prints the visible texts of the screen it
+ * reached (and of the dialog over it) and writes its picture to target/start.png.
  *
  *     mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dlink='yc://feature/EXPERIENCE'
  */
@@ -46,8 +51,21 @@ class Start {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher")
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launch.data = Uri.parse(it) }
+        // -Dconsent=FUNCTIONAL,...: the user's consent categories, as the app's consent prompt (no file holds it) stores them
+        System.getProperty("consent")?.takeIf { it.isNotBlank() }?.let { names ->
+            YCConsentManager.getInstance(context).setAllowedConsentCategories(names.split(",").map { YCConsentManager.ConsentCategory.valueOf(it.trim()) })
+            settle()
+        }
         var screen: Activity = open(launch)
         screen = follow(screen)
+        // -Dpush.KEY=VALUE ...: a push's data message, handed to the app as its push host (FCM) would
+        System.getProperties().stringPropertyNames().filter { it.startsWith("push.") }
+            .associate { it.removePrefix("push.") to System.getProperty(it) }.takeIf { it.isNotEmpty() }?.let { data ->
+                val handled = YinzThirdPartyIntegrationManager.getInstance().handleThirdPartyPush(RemoteMessage.Builder("start@fcm").setData(data).build())
+                println("== push handled: $handled")
+                settle()
+                screen = follow(screen)
+            }
         System.getProperty("type")?.takeIf { it.isNotBlank() }?.let { text ->
             (screen.currentFocus as? TextView)?.text = text
             settle()
@@ -58,8 +76,10 @@ class Start {
             screen = follow(screen)
         }
         println("== screen: ${screen.javaClass.name}")
-        visibleTexts(screen.window.decorView).forEach { println(it) }
-        picture(screen.window.decorView, File("target/start.png"))
+        // a dialog or sheet the screen shows stands over it
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        (listOf(screen.window.decorView) + listOfNotNull(dialog)).flatMap(::visibleTexts).forEach { println(it) }
+        picture(dialog ?: screen.window.decorView, File("target/start.png"))
         println("== picture: target/start.png")
     }
 
