@@ -25,7 +25,8 @@ class MyTicketsTrackingTest {
         StubHttpServer.start(TicketingStubServer())
         ApiClient.received.clear()
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
-        Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup()
+        Robolectric.buildActivity(SdkHostActivity::class.java, generateSequence { shadowOf(linked).nextStartedActivity }
+            .first { it.component?.className == SdkHostActivity::class.java.name }).setup()
 
         val deadline = System.currentTimeMillis() + 10_000
         while (ApiClient.received.none { it.eventName == "user:tickets:show" } && System.currentTimeMillis() < deadline) {

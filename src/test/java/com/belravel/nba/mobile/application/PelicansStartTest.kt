@@ -18,6 +18,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.recyclerview.widget.RecyclerView
+import coil.imageLoader
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
@@ -27,7 +30,6 @@ import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
-import com.galrotro.mytickets.view.MyTicketsFragment
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubHttpServer
+import stubs.app.AppContentServer
 import stubs.ticketing.TicketingStubServer
 
 /**
@@ -104,10 +107,13 @@ class PelicansStartTest {
         receiver.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1])))
         await { receiver.get().isFinishing }
 
+        return Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
+    }
+
+    /** The home follows the ticketing link: the host it starts (onboarding starts too while the config server offers pages). */
+    private fun followTicketingLink(): Intent {
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
-        val next = shadowOf(linked).nextStartedActivity
-        assertEquals(SdkHostActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().get()
+        return generateSequence { shadowOf(linked).nextStartedActivity }.first { it.component?.className == SdkHostActivity::class.java.name }
     }
 
     @Test
@@ -140,14 +146,13 @@ class PelicansStartTest {
     }
 
     @Test
-    fun aTokenTheServerRefusesSignsTheUserOutOfMyTickets() {
+    fun aSecondTicketingLinkReloadsMyTicketsWhereARefusedTokenSignsTheUserOut() {
         val host = openMyTickets()
         await { eventCards(host.window.decorView).size == 2 }
-        // the server no longer accepts ana's token: My Tickets' next load logs her out
+        // the server no longer accepts ana's token: the load that the next ticketing link brings logs her out
         val auth = SdkComponentManager.sdkComponent.sdkAuthController()
         auth.setAuthCredentials(AccessToken("revoked"), auth.authUserUpdates().blockingFirst().orNull()!!)
-        host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<MyTicketsFragment>().single().onNewIntent(Intent())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host, followTicketingLink())
         await { !auth.isLoggedIn() }
     }
 
@@ -199,6 +204,27 @@ class PelicansStartTest {
     }
 
     @Test
+    fun theSpotifyWidgetOnAnEventsTicketsShowsTheAlbumArtFromTheServer() {
+        StubHttpServer.start(AppContentServer())
+        val cache = ApplicationProvider.getApplicationContext<android.app.Application>().imageLoader.memoryCache!!
+        cache.clear()
+        // the Suns tickets' widgets end with the Spotify song carousel, whose album art SgImage loads
+        val host = openTickets(0, "112")
+        val list = fragments(host.supportFragmentManager).filterIsInstance<EventTicketsFragment>().first().requireView().let(::recycler)!!
+        var position = 0
+        await({ cache.keys.toString() }) {
+            list.scrollToPosition(position++ % list.adapter!!.itemCount)
+            cache.keys.any { it.key == "http://127.0.0.1:${AppContentServer.PORT}/images/audio.png" }
+        }
+    }
+
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
     fun sendOnTheEventsTicketsOpensTheTransferFlow() {
         // the Jazz tickets: the Suns screen's widgets do not let the looper settle
         val host = openTickets(1, "201")
@@ -217,8 +243,7 @@ class PelicansStartTest {
 
     @Test
     fun signingInFromMyTicketsOpensTheSdksSignIn() {
-        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
         await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
         find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
         val started = mutableListOf<String?>()
@@ -230,8 +255,7 @@ class PelicansStartTest {
 
     @Test
     fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
-        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
         val tabs = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single().customTabsController
         val page = Uri.parse("https://tickets.example/help")
         var failures = 0

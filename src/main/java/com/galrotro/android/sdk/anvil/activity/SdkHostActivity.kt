@@ -1,5 +1,6 @@
 package com.galrotro.android.sdk.anvil.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +14,7 @@ import com.galrotro.mytickets.view.MyTicketsFragment
  * The activity the SDK's screens live in: one SdkActivityHostComponent per activity, whose
  * fragment factory builds the feature fragments (also those of child fragment managers). It holds
  * the SDK's GalroTroFragment, the host of the day-of-event screens, and opens My Tickets in it.
+ * A new ticketing link that reaches the running host is handed on to My Tickets, which refreshes.
  */
 public class SdkHostActivity : AppCompatActivity() {
 
@@ -29,5 +31,11 @@ public class SdkHostActivity : AppCompatActivity() {
                 .replace(R.id.sg_fragment_container, MyTicketsFragment::class.java, null)
                 .commit()
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MyTicketsFragment>().forEach { it.onNewIntent(intent) }
     }
 }
