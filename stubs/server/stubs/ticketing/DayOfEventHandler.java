@@ -2,7 +2,7 @@
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the groups collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
-// the event tickets also carry the user's order statuses and each group's Send action.
+// the event tickets also carry the user's order statuses, each group's Send action and the transfer manager's list.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,9 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             cards.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
         }
         orderStatuses = seed.getAsJsonArray("order_statuses");
+        for (JsonElement t : seed.getAsJsonArray("transfers")) {
+            transfers.put(t.getAsJsonObject().get("id").getAsLong(), t.getAsJsonObject());
+        }
     }
 
     @Override
@@ -128,9 +131,87 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             }
         }
         body.add("order_statuses", orders);
+        JsonObject transferManager = transferInitiation(userId, event);
+        if (!transferManager.getAsJsonArray("ticket_groups").isEmpty()) {
+            body.add("transfer_initiation_transfers", transferManager);
+        }
         // The device compares this with its own clock to find the skew.
         body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
         return json(200, body);
+    }
+
+    /**
+     * The transfer manager's list: per group of the user at the event, each held ticket on its own (available when it
+     * can be sent, else unavailable) and each pending or accepted transfer of the group's tickets, to its recipient.
+     */
+    private JsonObject transferInitiation(long userId, JsonObject event) {
+        JsonArray out = new JsonArray();
+        for (JsonObject group : groups.values()) {
+            if (!group.get("event_id").getAsString().equals(event.get("id").getAsString()) || group.get("user_id").getAsLong() != userId) {
+                continue;
+            }
+            JsonArray tickets = new JsonArray();
+            for (JsonElement t : group.getAsJsonArray("tickets")) {
+                JsonObject ticket = t.getAsJsonObject();
+                if (ticket.get("status").getAsString().equals("active")) {
+                    JsonArray ids = new JsonArray();
+                    ids.add(ticket.get("id"));
+                    tickets.add(transferItem(ticket.get("id").getAsString(), ticket.get("transferable").getAsBoolean() ? "available" : "unavailable", group, ids, null));
+                }
+            }
+            for (JsonObject transfer : transfers.values()) {
+                String status = transfer.get("status").getAsString();
+                if (transfer.getAsJsonObject("ticket_group").get("id").getAsLong() == group.get("id").getAsLong()
+                        && (status.equals("pending") || status.equals("accepted"))) {
+                    JsonElement to = transfer.has("recipient_email") ? transfer.get("recipient_email")
+                            : transfer.has("recipient_phone") ? transfer.get("recipient_phone") : transfer.get("recipient_id");
+                    tickets.add(transferItem(transfer.get("id").getAsString(), status, group, transfer.getAsJsonArray("ticket_ids"), to.getAsString()));
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", group.get("id").getAsString());
+            item.add("tickets", tickets);
+            out.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("event", event);
+        body.add("ticket_groups", out);
+        return body;
+    }
+
+    /** One line of the transfer manager: its tickets' seats and status, the recipient of a transfer and its details. */
+    private JsonObject transferItem(String id, String status, JsonObject group, JsonArray ticketIds, String recipient) {
+        JsonObject item = new JsonObject();
+        item.addProperty("transfer_id", id);
+        item.addProperty("status", status);
+        item.addProperty("status_text", status.substring(0, 1).toUpperCase() + status.substring(1));
+        JsonArray ids = new JsonArray();
+        StringBuilder seats = new StringBuilder();
+        for (JsonElement ticketId : ticketIds) {
+            ids.add(ticketId.getAsString());
+            seats.append(seats.length() == 0 ? "" : ", ").append(ticket(ticketId.getAsLong())[1].get("seat").getAsString());
+        }
+        item.add("ticket_ids", ids);
+        item.addProperty("label", "Section " + group.get("section").getAsString() + ", Row " + group.get("row").getAsString());
+        item.addProperty("value", (ids.size() == 1 ? "Seat " : "Seats ") + seats);
+        JsonArray details = new JsonArray();
+        details.add(labelValue("Seats", seats.toString()));
+        if (recipient != null) {
+            item.addProperty("user", recipient);
+            details.add(labelValue("Sent to", recipient));
+        }
+        JsonObject content = new JsonObject();
+        content.add("details", details);
+        item.add("content", content);
+        return item;
+    }
+
+    private static JsonObject labelValue(String label, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "label_value");
+        item.addProperty("label", label);
+        item.addProperty("value", value);
+        return item;
     }
 
     /** A group as the API writes it: string ids, section and row as the group's ticket meta, section, row and seat as each ticket's. */

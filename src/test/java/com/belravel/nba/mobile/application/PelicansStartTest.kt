@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
@@ -35,6 +36,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.android.transfers.details.TransferDetailsFragment
+import com.galrotro.android.transfers.manager.TransferManagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -213,6 +216,24 @@ class PelicansStartTest {
         assertTrue(click(host.window.decorView, "Team Store order"))
         host.awaitFragment<OrderStatusDetailsFragment>()
         await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
+    }
+
+    @Test
+    fun theEventsTransfersListOpensATransferWhoseCancelTheServerTakes() {
+        // ana's Jazz tickets: seat 1 held, seats 2-4 on pending transfers, more than the row shows, so "View all" lists them
+        val host = openTickets(1, "201")
+        // the transfers row is the screen's last: scrolled to, as the user would
+        val screen = host.awaitFragment<EventTicketsFragment>().requireView()
+            .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
+        await({ host.allTexts().toString() }) { screen.scrollToPosition(screen.adapter!!.itemCount - 1); click(host.window.decorView, "View all") }
+        val list = host.awaitFragment<TransferManagerFragment>()
+        await({ host.allTexts().toString() }) { click(list.dialog!!.window!!.decorView, "ben@example.com") }
+        val details = host.awaitFragment<TransferDetailsFragment>()
+        assertTrue(host.allTexts().toString(), click(details.dialog!!.window!!.decorView, "Cancel transfer"))
+        val server = StubHttpServer.start(TicketingStubServer())
+        val transfer = Request.Builder().url(TicketingStubServer.API_BASE_URL + "transfers/8501/5e0d8501")
+            .header("Authorization", "Bearer " + server.auth.issueToken(1001)).build()
+        await { "\"cancelled\"" in OkHttpClient().newCall(transfer).execute().body!!.string() }
     }
 
     @Test
