@@ -218,14 +218,26 @@ class PelicansStartTest {
         await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
     }
 
+    /** Taps [text] in the transfers row, the screen's last, scrolled to as the user would. */
+    private fun clickInTransfersRow(host: SdkHostActivity, text: String) {
+        val screen = host.awaitFragment<EventTicketsFragment>().requireView()
+            .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
+        await({ host.allTexts().toString() }) { screen.scrollToPosition(screen.adapter!!.itemCount - 1); click(host.window.decorView, text) }
+    }
+
+    @Test
+    fun aTransferInTheEventsTransfersRowOpensItsDetails() {
+        val host = openTickets(1, "201")
+        clickInTransfersRow(host, "cleo@example.com")
+        val details = host.awaitFragment<TransferDetailsFragment>()
+        await({ host.allTexts().toString() }) { texts(details.dialog!!.window!!.decorView).containsAll(listOf("Sent to", "cleo@example.com", "Cancel transfer")) }
+    }
+
     @Test
     fun theEventsTransfersListOpensATransferWhoseCancelTheServerTakes() {
         // ana's Jazz tickets: seat 1 held, seats 2-4 on pending transfers, more than the row shows, so "View all" lists them
         val host = openTickets(1, "201")
-        // the transfers row is the screen's last: scrolled to, as the user would
-        val screen = host.awaitFragment<EventTicketsFragment>().requireView()
-            .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
-        await({ host.allTexts().toString() }) { screen.scrollToPosition(screen.adapter!!.itemCount - 1); click(host.window.decorView, "View all") }
+        clickInTransfersRow(host, "View all")
         val list = host.awaitFragment<TransferManagerFragment>()
         await({ host.allTexts().toString() }) { click(list.dialog!!.window!!.decorView, "ben@example.com") }
         val details = host.awaitFragment<TransferDetailsFragment>()
@@ -234,10 +246,20 @@ class PelicansStartTest {
         val transfer = Request.Builder().url(TicketingStubServer.API_BASE_URL + "transfers/8501/5e0d8501")
             .header("Authorization", "Bearer " + server.auth.issueToken(1001)).build()
         await { "\"cancelled\"" in OkHttpClient().newCall(transfer).execute().body!!.string() }
+
+        // the open list still shows the transfer as pending: cancelling it again, the server refuses and the sheet stays
+        await { !details.isAdded }
+        assertTrue(click(list.dialog!!.window!!.decorView, "ben@example.com"))
+        val again = host.awaitFragment<TransferDetailsFragment>()
+        assertTrue(click(again.dialog!!.window!!.decorView, "Cancel transfer"))
+        await({ host.allTexts().toString() }) { "We couldn't connect. Check your connection and try again." in host.allTexts() }
+        assertTrue(again.isAdded)
     }
 
     @Test
     fun signingInFromMyTicketsOpensTheSdksSignIn() {
+        // signed out, as on a first start: the SDK's graph, with the user an earlier test signed in, is one per JVM
+        SdkComponentManager.sdkComponent.sdkAuthController().logOut(false)
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
         val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
         await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
