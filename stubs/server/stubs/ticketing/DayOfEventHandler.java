@@ -1,7 +1,8 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the groups collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
-// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
+// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json
+// (transfers too);
 // the event tickets also carry the user's order statuses and each group's Send action.
 package stubs.ticketing;
 
@@ -21,7 +22,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final JsonArray orderStatuses;
-    private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
+    final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
     private long nextTransferId = 8001;
 
     DayOfEventHandler(JsonObject seed) {
@@ -35,6 +36,9 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             cards.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
         }
         orderStatuses = seed.getAsJsonArray("order_statuses");
+        for (JsonElement t : seed.getAsJsonArray("transfers")) {
+            transfers.put(t.getAsJsonObject().get("id").getAsLong(), t.getAsJsonObject());
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
-// My Tickets part of the ticketing API replacement: the feed's prompts (PUT prompt/{id}/dismiss)
-// and the incoming transfers a recipient answers (PUT transfers/{id}/{signature}/accept and
-// /decline). Prompts are seeded from stubs/data/ticketing/my_tickets.json; transfers and tickets
-// are the day-of-event handler's state.
+// My Tickets part of the ticketing API replacement: the feed's prompts (PUT prompt/{id}/dismiss),
+// ingestion notices (PUT ingestions/{id}/dismiss) and the incoming transfers a recipient answers
+// (PUT transfers/{id}/{signature}/accept and /decline). Prompts and ingestions are seeded from
+// stubs/data/ticketing/my_tickets.json; transfers and tickets are the day-of-event handler's state.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,8 @@ import stubs.StubHttpServer.Response;
 
 public class MyTicketsHandler implements TicketingStubServer.Handler {
 
-    private final Map<String, JsonObject> prompts = new LinkedHashMap<>();
+    final Map<String, JsonObject> prompts = new LinkedHashMap<>();
+    final Map<String, JsonObject> ingestions = new LinkedHashMap<>();
     private final DayOfEventHandler dayOfEvent;
     private long nextGroupId = 7101;
 
@@ -22,13 +23,16 @@ public class MyTicketsHandler implements TicketingStubServer.Handler {
         for (JsonElement p : seed.getAsJsonArray("prompts")) {
             prompts.put(p.getAsJsonObject().get("id").getAsString(), p.getAsJsonObject());
         }
+        for (JsonElement i : seed.getAsJsonArray("ingestions")) {
+            ingestions.put(i.getAsJsonObject().get("id").getAsString(), i.getAsJsonObject());
+        }
         this.dayOfEvent = dayOfEvent;
     }
 
     @Override
     public Response handle(Request request, String path, TicketingStubServer server) {
         String[] parts = path.substring(1).split("/");
-        boolean dismiss = parts.length == 3 && parts[0].equals("prompt") && parts[2].equals("dismiss");
+        boolean dismiss = parts.length == 3 && (parts[0].equals("prompt") || parts[0].equals("ingestions")) && parts[2].equals("dismiss");
         boolean answer = parts.length == 4 && parts[0].equals("transfers")
                 && (parts[3].equals("accept") || parts[3].equals("decline"));
         if (!dismiss && !answer) {
@@ -42,19 +46,20 @@ public class MyTicketsHandler implements TicketingStubServer.Handler {
             return TicketingStubServer.unauthorized();
         }
         synchronized (dayOfEvent) {
-            return dismiss ? dismiss(user, parts[1]) : answer(user, parts[1], parts[2], parts[3].equals("accept"));
+            return dismiss ? dismiss(user, parts[0].equals("prompt") ? prompts : ingestions, parts[0], parts[1])
+                    : answer(user, parts[1], parts[2], parts[3].equals("accept"));
         }
     }
 
-    /** Hides a prompt of the user for good; dismissing it again is harmless. */
-    private Response dismiss(JsonObject user, String promptId) {
-        JsonObject prompt = prompts.get(promptId);
+    /** Hides a prompt (or ingestion notice) of the user for good; dismissing it again is harmless. */
+    private Response dismiss(JsonObject user, Map<String, JsonObject> items, String kind, String promptId) {
+        JsonObject prompt = items.get(promptId);
         if (prompt == null || prompt.get("user_id").getAsLong() != user.get("id").getAsLong()) {
-            return TicketingStubServer.error(404, 404, "No prompt " + promptId);
+            return TicketingStubServer.error(404, 404, "No " + kind + " " + promptId);
         }
         prompt.addProperty("dismissed", true);
         JsonObject body = new JsonObject();
-        body.add("prompt", prompt);
+        body.add(kind.equals("prompt") ? "prompt" : "ingestion", prompt);
         return Response.json(200, TicketingStubServer.GSON.toJson(body));
     }
 
@@ -103,7 +108,7 @@ public class MyTicketsHandler implements TicketingStubServer.Handler {
         return Response.json(200, TicketingStubServer.GSON.toJson(body));
     }
 
-    private static boolean isRecipient(JsonObject transfer, JsonObject user) {
+    static boolean isRecipient(JsonObject transfer, JsonObject user) {
         if (transfer.has("recipient_id")) {
             return transfer.get("recipient_id").getAsLong() == user.get("id").getAsLong();
         }

@@ -40,8 +40,9 @@ public class TicketingStubServer extends StubHttpServer {
                 payout));
         DayOfEventHandler dayOfEvent = new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject());
         // before the day-of-event handler, which answers every other transfers/ path
-        register(new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent));
-        register(new MyTicketsFeedHandler(dayOfEvent));
+        MyTicketsHandler myTickets = new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent);
+        register(myTickets);
+        register(new MyTicketsFeedHandler(dayOfEvent, myTickets, JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray()));
         register(new TransfersHandler(JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray(), dayOfEvent));
         register(new WalletHandler(dayOfEvent));
         register(new WidgetsHandler(JsonParser.parseString(data("ticketing/widgets.json")).getAsJsonObject(), dayOfEvent));

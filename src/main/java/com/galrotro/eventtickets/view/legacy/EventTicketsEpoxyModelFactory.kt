@@ -700,6 +700,7 @@ internal class EventTicketsEpoxyModelFactory(
             .mapToListOrEmpty { ticket ->
                 EventTicketsBarcodeRectangleViewModel_()
                     .id(ticket.id)
+                    .displayMode(ticketGroup.displayMode)
                     .ticket(ticket)
                     .ticketGroup(ticketGroup)
                     .colors(colors)

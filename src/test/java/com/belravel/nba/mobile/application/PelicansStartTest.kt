@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -90,8 +91,8 @@ class PelicansStartTest {
         assertNotSame(SdkNoop, Lava.instance)
     }
 
-    /** Signs ana in, follows the ticketing link and returns the host activity showing My Tickets. */
-    internal fun openMyTickets(): SdkHostActivity {
+    /** Signs ana (or [email]) in, follows the ticketing link and returns the host activity showing My Tickets. */
+    internal fun openMyTickets(email: String = "ana@example.com"): SdkHostActivity {
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
@@ -99,7 +100,7 @@ class PelicansStartTest {
         val receiver = Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
         val page = shadowOf(receiver.get()).nextStartedActivityForResult.intent.data!!
         val html = OkHttpClient().newCall(Request.Builder()
-            .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=ana@example.com").build())
+            .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=$email").build())
             .execute().body!!.string()
         receiver.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1])))
         await { receiver.get().isFinishing }
@@ -182,9 +183,9 @@ class PelicansStartTest {
     }
 
     /** My Tickets, then the tickets of one of its events through the event's card. */
-    private fun openTickets(card: Int, shown: String): SdkHostActivity {
-        val host = openMyTickets()
-        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+    private fun openTickets(card: Int, shown: String, email: String = "ana@example.com", cards: Int = 2): SdkHostActivity {
+        val host = openMyTickets(email)
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == cards }
         eventCards(host.window.decorView)[card].performClick()
         ShadowChoreographer.setPaused(true)
         await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).any { shown in it } }
@@ -205,6 +206,29 @@ class PelicansStartTest {
         assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
         // no party can be offered for these tickets, so Send goes straight to the transfer flow's recipient step
         host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aBarcodeGroupShownWholeShowsEachTicketsRotatingBarcode() {
+        // cam's one group to the Heat is a barcode group: its tickets are cards with section, row, seat and a rotating barcode
+        val host = openTickets(0, "120", "cam@example.com", cards = 1)
+        await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("Section", "120", "Row", "K", "Seat", "14")) }
+        await { views(host.window.decorView).any { it is RotatingBarcode && it.isShown && it.currentValue.orEmpty().startsWith("HEAT9031_") } }
+    }
+
+    @Test
+    fun myTicketsShowsWhatWaitsForTheUsersAnswerAndAnAcceptedTransferBringsItsEvent() {
+        // dee holds no tickets yet: eli sent her one to the Heat, and a prompt and a ticket import wait for her
+        val host = openMyTickets("dee@example.com")
+        await({ host.allTexts().toString() }) {
+            host.allTexts().containsAll(listOf("Eli Park sent you 1 tickets", "Pelicans vs Heat", "Turn on notifications for game day", "Importing your tickets"))
+        }
+        // accepting takes the ticket: the feed comes back with the Heat's card
+        assertTrue(click(host.window.decorView, "Accept"))
+        await({ host.allTexts().toString() }) { eventCards(host.window.decorView).size == 1 }
     }
 
     @Test
