@@ -1,9 +1,8 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the groups collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
-// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json
-// (transfers too);
-// the event tickets also carry the user's order statuses and each group's Send action.
+// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
+// pending transfers too. The event tickets also carry the user's order statuses and each group's Send action.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
