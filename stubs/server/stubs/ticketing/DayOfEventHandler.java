@@ -2,7 +2,8 @@
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the groups collapsed), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
-// the event tickets also carry the user's order statuses, each group's Send action and the transfer manager's list.
+// pending transfers too. The event tickets also carry the user's order statuses, each group's Send action and the
+// transfer manager's list.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -21,7 +22,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final JsonArray orderStatuses;
-    private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
+    final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
     private long nextTransferId = 8001;
 
     DayOfEventHandler(JsonObject seed) {
