@@ -122,6 +122,8 @@ class TicketSaleTest {
 
         requirements().onCreateListing()
         await { it == TicketSaleProps.Finished }
+        // the success is tracked once the listing is made, beside the screen's closing
+        repeat(500) { if (tracked.none { it is TsmSellCreateSuccess }) delay(10) }
         assertTrue(tracked.any { it is TsmSellCreateSuccess })
     }
 

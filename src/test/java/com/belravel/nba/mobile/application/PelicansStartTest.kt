@@ -102,7 +102,9 @@ class PelicansStartTest {
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
         GalroTroIntegration.getGalroTro().oAuthClient.beginOAuth(home)
-        val receiver = Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
+        // (the home may start onboarding first, while the config server is up)
+        val oAuth = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.component?.className == GalroTroOAuthReceiverActivity::class.java.name }
+        val receiver = Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, oAuth.intent).setup()
         val page = shadowOf(receiver.get()).nextStartedActivityForResult.intent.data!!
         val html = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=$email").build())
