@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.ticketsale.view.TicketSaleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubHttpServer
@@ -81,8 +83,19 @@ class PelicansStartTest {
         assertTrue(message(), condition())
     }
 
+    /** The hosts a test opened. */
+    private val hosts = mutableListOf<ActivityController<SdkHostActivity>>()
+
+    /**
+     * Closes the hosts and lets their last frame run: Compose's UI dispatcher is one per JVM, and a frame it waits for when
+     * the test ends is dropped with the looper's queue, after which no later test's composition is redrawn.
+     */
     @After
-    fun resumeChoreographer() = ShadowChoreographer.setPaused(false)
+    fun closeHosts() {
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun lavaStartsWithTheApp() {
@@ -107,7 +120,7 @@ class PelicansStartTest {
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
         val next = shadowOf(linked).nextStartedActivity
         assertEquals(SdkHostActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().also(hosts::add).get()
     }
 
     @Test
@@ -205,6 +218,15 @@ class PelicansStartTest {
         assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
         // no party can be offered for these tickets, so Send goes straight to the transfer flow's recipient step
         host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    @Test
+    fun sellOnTheEventsTicketsOpensTheSaleWithTheEventsPricing() {
+        val host = openTickets(1, "201")
+        assertTrue(host.allTexts().toString(), click(host.window.decorView, "Sell"))
+        host.awaitFragment<TicketSaleFragment>()
+        // the Jazz group's prelist info comes with the event's recommended price
+        await({ host.allTexts().toString() }) { "Recommended price: 80" in host.allTexts() }
     }
 
     @Test
