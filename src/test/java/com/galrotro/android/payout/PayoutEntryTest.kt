@@ -118,13 +118,14 @@ class PayoutEntryTest {
 
     @Test
     fun `a sale that asks for a Canadian bank adds it, then leaves the entry`() = runBlocking {
-        authController.setAuthCredentials(AccessToken(server.auth.issueToken(1002)), AuthUser(1002))
+        // cai: the method saved here stays with the shared stub, and ben (1002) must stay without one for the sale's payout gate
+        authController.setAuthCredentials(AccessToken(server.auth.issueToken(1003)), AuthUser(1003))
         val trackerEffects = TrackerEffects(ActionTracker { tracked += it })
         val effects = PayoutEffects(
             store,
             repository,
             object : ObserveAuthUserLogic {
-                override suspend fun invoke() = flowOf<AuthUser?>(AuthUser(1002, firstName = "Ben", lastName = "Okafor"))
+                override suspend fun invoke() = flowOf<AuthUser?>(AuthUser(1003, firstName = "Cai", lastName = "Moreau"))
             },
             object : Navigator {
                 override fun navigate(destination: NavDestination) {
