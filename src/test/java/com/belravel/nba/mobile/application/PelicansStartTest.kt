@@ -40,6 +40,7 @@ import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
+import com.galrotro.ticketsale.view.TicketSaleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -48,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubHttpServer
@@ -87,8 +89,19 @@ class PelicansStartTest {
         assertTrue(message(), condition())
     }
 
+    /** The hosts a test opened. */
+    private val hosts = mutableListOf<ActivityController<SdkHostActivity>>()
+
+    /**
+     * Closes the hosts and lets their last frame run: Compose's UI dispatcher is one per JVM, and a frame it waits for when
+     * the test ends is dropped with the looper's queue, after which no later test's composition is redrawn.
+     */
     @After
-    fun resumeChoreographer() = ShadowChoreographer.setPaused(false)
+    fun closeHosts() {
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun lavaStartsWithTheApp() {
@@ -112,7 +125,7 @@ class PelicansStartTest {
         receiver.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1])))
         await { receiver.get().isFinishing }
 
-        return Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
+        return Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().also(hosts::add).get()
     }
 
     /** The home follows the ticketing link: the host it starts (onboarding starts too while the config server offers pages). */
@@ -259,6 +272,15 @@ class PelicansStartTest {
         // accepting takes the ticket: the feed comes back with the Heat's card
         assertTrue(click(host.window.decorView, "Accept"))
         await({ host.allTexts().toString() }) { eventCards(host.window.decorView).size == 1 }
+    }
+
+    @Test
+    fun sellOnTheEventsTicketsOpensTheSaleWithTheEventsPricing() {
+        val host = openTickets(1, "201")
+        assertTrue(host.allTexts().toString(), click(host.window.decorView, "Sell"))
+        host.awaitFragment<TicketSaleFragment>()
+        // the Jazz group's prelist info comes with the event's recommended price
+        await({ host.allTexts().toString() }) { "Recommended price: 80" in host.allTexts() }
     }
 
     @Test
