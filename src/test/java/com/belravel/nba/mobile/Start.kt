@@ -32,7 +32,7 @@ import java.io.FileOutputStream
 /**
  * The program's start under its host, Robolectric: not a test (surefire runs it only by name).
  * It starts the stub servers, boots the manifest's application, stores the -Dconsent categories as
- * the user's choice, starts the launcher as a user's tap on the icon would (with the YC link of
+ * the user's choice, hands it the signed-in ticketing profile of -Dprofile.KEY=VALUE, starts the launcher as a user's tap on the icon would (with the YC link of
  * -Dlink as the intent's data), follows each screen the app opens, hands the app a push whose data
  * are the -Dpush.KEY=VALUE properties, types the -Dtype text into the focused field and taps the
  * views whose text -Dtap names (comma-separated), then prints the visible texts of the screen it
@@ -56,6 +56,12 @@ class Start {
             YCConsentManager.getInstance(context).setAllowedConsentCategories(names.split(",").map { YCConsentManager.ConsentCategory.valueOf(it.trim()) })
             settle()
         }
+        // -Dprofile.KEY=VALUE ...: the ticketing profile a signed-in user's single sign-on (no file holds it) hands the app
+        System.getProperties().stringPropertyNames().filter { it.startsWith("profile.") }
+            .associateTo(HashMap()) { it.removePrefix("profile.") to System.getProperty(it) }.takeIf { it.isNotEmpty() }?.let { values ->
+                YinzThirdPartyIntegrationManager.getInstance().linkedProfileAvailable(true, true, YinzThirdPartyIntegrationManager.TICKETING_SEGMENT, values)
+                settle()
+            }
         var screen: Activity = open(launch)
         screen = follow(screen)
         // -Dpush.KEY=VALUE ...: a push's data message, handed to the app as its push host (FCM) would
