@@ -1,5 +1,6 @@
 // Day-of-event and transfers part of the ticketing API replacement: the signed-in user's event
-// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form), transfers (POST
+// tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the user's
+// party of the event or whether one can be created), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
 package stubs.ticketing;
@@ -8,7 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import stubs.StubHttpServer.Request;
@@ -21,6 +24,8 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
     private long nextTransferId = 8001;
+    /** Adds the user's party of the event to the event tickets answer. */
+    PartiesHandler parties;
 
     DayOfEventHandler(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("events")) {
@@ -104,9 +109,11 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             return TicketingStubServer.error(404, 404, "No event " + eventId);
         }
         JsonArray data = new JsonArray();
+        List<String> ticketIds = new ArrayList<>();
         for (JsonObject group : groups.values()) {
             if (group.get("event_id").getAsString().equals(eventId) && group.get("user_id").getAsLong() == userId) {
                 data.add(ticketGroup(group));
+                group.getAsJsonArray("tickets").forEach(t -> ticketIds.add(t.getAsJsonObject().get("id").getAsString()));
             }
         }
         JsonObject ticketGroups = new JsonObject();
@@ -115,7 +122,15 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         JsonObject body = new JsonObject();
         body.addProperty("event_id", eventId);
         body.add("event", event);
+        // the event's title and place, as the screen's header and a party invite name them
+        JsonObject title = new JsonObject();
+        title.add("primary", event.get("title"));
+        JsonObject displayInfo = new JsonObject();
+        displayInfo.add("title", title);
+        body.add("display_info", displayInfo);
+        body.add("venue", event.get("venue"));
         body.add("ticket_groups", ticketGroups);
+        parties.addTo(body, userId, Long.parseLong(eventId), ticketIds);
         // The device compares this with its own clock to find the skew.
         body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
         return json(200, body);

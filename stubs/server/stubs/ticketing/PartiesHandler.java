@@ -1,6 +1,8 @@
 // Parties of the ticketing API replacement: create a party from the signed-in user's tickets of one
 // event (kept ones are claimed by the host, the rest wait for guests), show it to its members,
-// cancel it (host), leave it (guest) and remove a guest (host). Seeded from parties.json.
+// cancel it (host), leave it (guest) and remove a guest (host); the event tickets answer carries the
+// user's party of the event or whether one can be created. Seeded from parties.json; the tickets are
+// its own and the day-of-event handler's.
 package stubs.ticketing;
 
 import com.google.gson.Gson;
@@ -11,6 +13,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import stubs.StubHttpServer.Request;
@@ -25,8 +28,10 @@ public class PartiesHandler implements TicketingStubServer.Handler {
     private final Map<Long, JsonObject> parties = new LinkedHashMap<>();
     private final Map<Long, JsonObject> users = new LinkedHashMap<>();
     private long nextId = 7100;
+    private final DayOfEventHandler dayOfEvent;
 
-    PartiesHandler(JsonObject seed, JsonArray users) {
+    PartiesHandler(JsonObject seed, JsonArray users, DayOfEventHandler dayOfEvent) {
+        this.dayOfEvent = dayOfEvent;
         for (JsonElement user : users) {
             this.users.put(user.getAsJsonObject().get("id").getAsLong(), user.getAsJsonObject());
         }
@@ -100,7 +105,7 @@ public class PartiesHandler implements TicketingStubServer.Handler {
         for (JsonElement element : requested) {
             String ticketId = element.getAsJsonObject().get("ticket_id").getAsString();
             boolean keep = element.getAsJsonObject().get("keep").getAsBoolean();
-            JsonObject ticket = tickets.get(ticketId);
+            JsonObject ticket = ticket(ticketId);
             if (ticket == null || ticket.get("owner_id").getAsLong() != userId) {
                 return TicketingStubServer.error(422, 1102, "Not your ticket: " + ticketId);
             }
@@ -129,6 +134,36 @@ public class PartiesHandler implements TicketingStubServer.Handler {
         party.add("claims", claims);
         parties.put(nextId, party);
         return Response.json(201, GSON.toJson(show(party)));
+    }
+
+    /** A ticket of the seed, or of the day-of-event handler's groups: {"event_id", "owner_id"}; null when unknown. */
+    private JsonObject ticket(String id) {
+        JsonObject[] found;
+        synchronized (dayOfEvent) {
+            found = dayOfEvent.ticket(parseId(id));
+        }
+        if (found == null) {
+            return tickets.get(id);
+        }
+        JsonObject ticket = new JsonObject();
+        ticket.add("event_id", found[0].get("event_id"));
+        ticket.add("owner_id", found[0].get("user_id"));
+        return ticket;
+    }
+
+    /**
+     * Adds to an event tickets answer the event's party that the user is a member of ("party"), else
+     * whether the user can create one ("can_create_party": two of the given tickets in no party, one
+     * to keep and one for guests).
+     */
+    void addTo(JsonObject eventTickets, long userId, long eventId, List<String> ticketIds) {
+        for (JsonObject party : parties.values()) {
+            if (party.get("event_id").getAsLong() == eventId && isMember(party, userId)) {
+                eventTickets.add("party", show(party));
+                return;
+            }
+        }
+        eventTickets.addProperty("can_create_party", ticketIds.stream().filter(id -> !inParty(id)).count() >= 2);
     }
 
     /** The party as the API answers it (PartyResponse). */

@@ -33,12 +33,13 @@ public class TicketingStubServer extends StubHttpServer {
         register(auth);
         PayoutHandler payout = new PayoutHandler(JsonParser.parseString(data("ticketing/payout_methods.json")).getAsJsonArray());
         register(payout);
-        register(new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
-                JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray()));
+        DayOfEventHandler dayOfEvent = new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject());
+        dayOfEvent.parties = new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
+                JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray(), dayOfEvent);
+        register(dayOfEvent.parties);
         register(new SaleHandler(JsonParser.parseString(data("ticketing/sale.json")).getAsJsonObject(),
                 JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject(),
                 payout));
-        DayOfEventHandler dayOfEvent = new DayOfEventHandler(JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject());
         // before the day-of-event handler, which answers every other transfers/ path
         register(new MyTicketsHandler(JsonParser.parseString(data("ticketing/my_tickets.json")).getAsJsonObject(), dayOfEvent));
         register(new MyTicketsFeedHandler(dayOfEvent));

@@ -1,20 +1,34 @@
 package com.belravel.nba.mobile.application
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
+import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
+import com.galrotro.parties.view.PartiesCreationFragment
+import com.galrotro.parties.view.PartiesOverviewFragment
+import com.galrotro.parties.view.PartiesShareFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
@@ -22,11 +36,16 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
@@ -48,7 +67,8 @@ class PelicansStartTest {
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // bounded: an endless animation (the ticket screen's) keeps an unbounded idle() busy
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         assertTrue(message(), condition())
@@ -60,8 +80,8 @@ class PelicansStartTest {
         assertNotSame(SdkNoop, Lava.instance)
     }
 
-    /** Signs ana in, follows the ticketing link and returns the host activity showing My Tickets. */
-    private fun openMyTickets(): SdkHostActivity {
+    /** Signs the user in (ana unless told), follows the ticketing link and returns the host activity showing My Tickets. */
+    private fun openMyTickets(email: String = "ana@example.com"): SdkHostActivity {
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
@@ -69,7 +89,7 @@ class PelicansStartTest {
         val receiver = Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
         val page = shadowOf(receiver.get()).nextStartedActivityForResult.intent.data!!
         val html = OkHttpClient().newCall(Request.Builder()
-            .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=ana@example.com").build())
+            .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=$email").build())
             .execute().body!!.string()
         receiver.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1])))
         await { receiver.get().isFinishing }
@@ -77,7 +97,15 @@ class PelicansStartTest {
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
         val next = shadowOf(linked).nextStartedActivity
         assertEquals(SdkHostActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().also { sdkHost = it }.get()
+    }
+
+    private var sdkHost: ActivityController<SdkHostActivity>? = null
+
+    /** The host goes away with its test, and with it the screens' work that would reach the next test's looper. */
+    @After
+    fun closeHost() {
+        sdkHost?.pause()?.stop()?.destroy()
     }
 
     @Test
@@ -86,5 +114,134 @@ class PelicansStartTest {
         // ana holds tickets to two events: My Tickets shows a card for each, with its title
         await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).count { it == "EventTicketsImageBackgroundView" } == 2 }
         assertTrue(texts(host.window.decorView).containsAll(listOf("Pelicans vs Suns", "Pelicans vs Jazz")))
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Opens an event's tickets from the user's My Tickets, as a tap on its card does. */
+    private fun openEventTickets(email: String, eventId: String): SdkHostActivity {
+        val host = openMyTickets(email)
+        fun card(view: View): View? = when {
+            view is MyTicketsBuzzfeedView<*> && (view.data as? MyTicketsBuzzfeedContentEventTicketsPointer)?.id == "event-$eventId" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { card(view.getChildAt(it)) }
+            else -> null
+        }
+        await { card(host.window.decorView) != null }
+        // frames only as the clock moves: the tickets' endless animation would keep an idling looper busy
+        ShadowChoreographer.setPaused(true)
+        card(host.window.decorView)!!.performClick()
+        await { fragments(host.supportFragmentManager).any { it is EventTicketsFragment } }
+        return host
+    }
+
+    /** The windows on screen, dialogs too. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
+        getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
+    }.filter { it.isShown }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** The texts and descriptions a node shows. */
+    private fun labels(node: SemanticsNode): List<String> =
+        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } + semanticsTexts(node)
+
+    private fun clickable(label: String): SemanticsNode? =
+        windows().flatMap(::nodes).lastOrNull { SemanticsActions.OnClick in it.config && label in labels(it) }
+
+    /** Taps the innermost button (or other clickable) that shows the label, in any window. */
+    private fun tap(label: String) {
+        await({ "no $label in " + windows().flatMap(::texts) }) { clickable(label) != null }
+        clickable(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun shown(text: String) = windows().flatMap(::texts).contains(text)
+
+    /** The share sheet the host started, with its message; the sheet then closes. */
+    private fun shareSheet(host: Activity): String {
+        await { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val sheet = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        shadowOf(host).receiveResult(sheet, Activity.RESULT_CANCELED, null)
+        return sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun theEventTicketsInviteButtonCreatesAPartyAndSharesItsInvite() {
+        // ana holds three tickets to the Suns game and no party of it yet
+        val host = openEventTickets("ana@example.com", "5001")
+        tap("Invite guests")
+        await { fragments(host.supportFragmentManager).any { it is PartiesCreationFragment } && shown("Tickets for your guests: 2") }
+        // she keeps two and reserves the third for a guest
+        tap("+")
+        await { shown("Tickets for your guests: 1") }
+        tap("Invite guests")
+        val message = shareSheet(host)
+        assertTrue(message, "Pelicans vs Suns" in message && "http://127.0.0.1:8806/parties/" in message)
+        // back on her tickets, she is the host of a party with a ticket left to give
+        await { fragments(host.supportFragmentManager).none { it is PartiesCreationFragment } && clickable("Invite") != null }
+    }
+
+    @Test
+    fun aGuestOpensThePartyFromItsTicketsAndLeavesIt() {
+        // ana holds a ticket of Ben's party at the Jazz game: the faces in the header open it
+        val host = openEventTickets("ana@example.com", "5002")
+        tap("BO")
+        await { shown("Hosted by Ben O.") }
+        tap("Leave party")
+        await { shown("Leave this party? Your tickets go back to the host.") }
+        tap("Leave party")
+        await { fragments(host.supportFragmentManager).none { it is PartiesOverviewFragment } }
+        // her tickets show the party no more
+        await { shown("Pelicans vs Jazz") && clickable("BO") == null }
+    }
+
+    @Test
+    fun theHostSharesThePartysInviteAndRemovesAGuest() {
+        // Ben hosts the Jazz party: Ana holds one of its tickets, another waits for a guest
+        val host = openEventTickets("ben@example.com", "5002")
+        tap("Invite")
+        assertTrue(shareSheet(host).endsWith("http://127.0.0.1:8806/parties/0f6c1d52-7a51-4c2e-9a61-2b1f3f0e7001"))
+        await { fragments(host.supportFragmentManager).none { it is PartiesShareFragment } }
+        tap("BO")
+        await { shown("You are the host") }
+        tap("Remove guests")
+        tap("Ana R.")
+        tap("Remove 1 guest")
+        await { ShadowToast.getTextOfLatestToast() == "Guests removed" }
+    }
+
+    @Test
+    fun theEventTicketsShowTheEventsWidgets() {
+        // Snapchat is on the device and the app names its client id, so the sticker widget shows too
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.snapchat.android" })
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
+            Bundle().apply { putString("com.snap.kit.clientId", "snap-client") }
+        // as on a device, a player with nothing loaded tells a duration of 0 (the shadow has none to read)
+        ShadowMediaPlayer.setCreateListener { _, player ->
+            ShadowMediaPlayer::class.java.getDeclaredField("mediaInfo").apply { isAccessible = true }.set(player, ShadowMediaPlayer.MediaInfo(0, 0))
+        }
+        val host = openEventTickets("ana@example.com", "5001")
+        val recycler = fragments(host.supportFragmentManager).first { it is EventTicketsFragment }.requireView()
+            .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
+        val seen = mutableSetOf<String>()
+        val widgets = listOf("Smoothie King Center", "Parking", "Lot A", "Doors", "Team store", "Warm-up Mix", "Unlock the game-day sticker")
+        await({ "missing " + (widgets - seen) + " in " + seen }) {
+            for (position in 0 until recycler.adapter!!.itemCount) {
+                recycler.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                seen += texts(recycler)
+            }
+            seen.containsAll(widgets)
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.galrotro.android.sdk.anvil.activity
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.belravel.nba.mobileapp.R as AppR
 import com.galrotro.android.sdk.anvil.application.SdkApplicationComponent
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.ui.R
@@ -11,8 +13,9 @@ import com.galrotro.mytickets.view.MyTicketsFragment
 
 /**
  * The activity the SDK's screens live in: one SdkActivityHostComponent per activity, whose
- * fragment factory builds the feature fragments (also those of child fragment managers). It holds
- * the SDK's GalroTroFragment, the host of the day-of-event screens, and opens My Tickets in it.
+ * fragment factory builds the feature fragments (also those of child fragment managers). Its
+ * primary navigation fragment hosts the SDK's graph (SdkNavigator's routes), which starts at the
+ * SDK's GalroTroFragment, the host of the day-of-event screens; My Tickets opens in it.
  */
 public class SdkHostActivity : AppCompatActivity() {
 
@@ -23,8 +26,11 @@ public class SdkHostActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.sg_fragment_container })
         if (savedInstanceState == null) {
-            val host = GalroTroFragment()
-            supportFragmentManager.beginTransaction().replace(R.id.sg_fragment_container, host).commitNow()
+            val navHost = NavHostFragment.create(AppR.xml.navigation_root)
+            supportFragmentManager.beginTransaction().replace(R.id.sg_fragment_container, navHost)
+                .setPrimaryNavigationFragment(navHost).commitNow()
+            navHost.childFragmentManager.executePendingTransactions()
+            val host = navHost.childFragmentManager.primaryNavigationFragment as GalroTroFragment
             host.childFragmentManager.beginTransaction()
                 .replace(R.id.sg_fragment_container, MyTicketsFragment::class.java, null)
                 .commit()
