@@ -22,10 +22,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.galrotro.android.sdk.anvil.activity.SdkHostActivity
+import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
+import com.galrotro.mytickets.view.MyTicketsFragment
 import com.galrotro.parties.view.PartiesCreationFragment
 import com.galrotro.parties.view.PartiesOverviewFragment
 import com.galrotro.parties.view.PartiesShareFragment
@@ -49,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets (each card with its event's title). */
+/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets, and an event's card its tickets. */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
@@ -67,7 +70,6 @@ class PelicansStartTest {
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            // bounded: an endless animation (the ticket screen's) keeps an unbounded idle() busy
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
@@ -116,21 +118,48 @@ class PelicansStartTest {
         assertTrue(texts(host.window.decorView).containsAll(listOf("Pelicans vs Suns", "Pelicans vs Jazz")))
     }
 
+    private fun eventCards(view: View): List<View> = when {
+        view is MyTicketsBuzzfeedView<*> && view.data is MyTicketsBuzzfeedContentEventTicketsPointer -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { eventCards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tappingAnEventCardOpensItsTickets() {
+        val host = openMyTickets()
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+        eventCards(host.window.decorView).first().performClick()
+        // the tickets screen animates without end; a running choreographer moves the clock on with each frame, so the
+        // looper would never run dry. Paused, a frame comes only as await moves the clock.
+        ShadowChoreographer.setPaused(true)
+        // the first event, Suns, whose one ticket group ana holds is in section 112
+        await({ texts(host.window.decorView).toString() }) {
+            fragments(host.supportFragmentManager).any { it is EventTicketsFragment }
+                && texts(host.window.decorView).any { "112" in it }
+        }
+    }
+
+    @Test
+    fun aTokenTheServerRefusesSignsTheUserOutOfMyTickets() {
+        val host = openMyTickets()
+        await { eventCards(host.window.decorView).size == 2 }
+        // the server no longer accepts ana's token: My Tickets' next load logs her out
+        val auth = SdkComponentManager.sdkComponent.sdkAuthController()
+        auth.setAuthCredentials(AccessToken("revoked"), auth.authUserUpdates().blockingFirst().orNull()!!)
+        fragments(host.supportFragmentManager).filterIsInstance<MyTicketsFragment>().single().onNewIntent(Intent())
+        await { !auth.isLoggedIn() }
+    }
+
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Opens an event's tickets from the user's My Tickets, as a tap on its card does. */
     private fun openEventTickets(email: String, eventId: String): SdkHostActivity {
         val host = openMyTickets(email)
-        fun card(view: View): View? = when {
-            view is MyTicketsBuzzfeedView<*> && (view.data as? MyTicketsBuzzfeedContentEventTicketsPointer)?.id == "event-$eventId" -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { card(view.getChildAt(it)) }
-            else -> null
-        }
-        await { card(host.window.decorView) != null }
-        // frames only as the clock moves: the tickets' endless animation would keep an idling looper busy
+        fun card() = eventCards(host.window.decorView).firstOrNull { ((it as MyTicketsBuzzfeedView<*>).data as MyTicketsBuzzfeedContentEventTicketsPointer).id == "event-$eventId" }
+        await { card() != null }
+        card()!!.performClick()
         ShadowChoreographer.setPaused(true)
-        card(host.window.decorView)!!.performClick()
         await { fragments(host.supportFragmentManager).any { it is EventTicketsFragment } }
         return host
     }
@@ -178,7 +207,7 @@ class PelicansStartTest {
     fun theEventTicketsInviteButtonCreatesAPartyAndSharesItsInvite() {
         // ana holds three tickets to the Suns game and no party of it yet
         val host = openEventTickets("ana@example.com", "5001")
-        tap("Invite guests")
+        tap("INVITE GUESTS")
         await { fragments(host.supportFragmentManager).any { it is PartiesCreationFragment } && shown("Tickets for your guests: 2") }
         // she keeps two and reserves the third for a guest
         tap("+")
@@ -187,7 +216,7 @@ class PelicansStartTest {
         val message = shareSheet(host)
         assertTrue(message, "Pelicans vs Suns" in message && "http://127.0.0.1:8806/parties/" in message)
         // back on her tickets, she is the host of a party with a ticket left to give
-        await { fragments(host.supportFragmentManager).none { it is PartiesCreationFragment } && clickable("Invite") != null }
+        await { fragments(host.supportFragmentManager).none { it is PartiesCreationFragment } && clickable("INVITE") != null }
     }
 
     @Test
@@ -208,7 +237,7 @@ class PelicansStartTest {
     fun theHostSharesThePartysInviteAndRemovesAGuest() {
         // Ben hosts the Jazz party: Ana holds one of its tickets, another waits for a guest
         val host = openEventTickets("ben@example.com", "5002")
-        tap("Invite")
+        tap("INVITE")
         assertTrue(shareSheet(host).endsWith("http://127.0.0.1:8806/parties/0f6c1d52-7a51-4c2e-9a61-2b1f3f0e7001"))
         await { fragments(host.supportFragmentManager).none { it is PartiesShareFragment } }
         tap("BO")
