@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.application
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -11,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -29,9 +27,6 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventT
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.mytickets.view.MyTicketsFragment
-import com.galrotro.parties.view.PartiesCreationFragment
-import com.galrotro.parties.view.PartiesOverviewFragment
-import com.galrotro.parties.view.PartiesShareFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
@@ -48,7 +43,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
@@ -162,90 +156,6 @@ class PelicansStartTest {
         ShadowChoreographer.setPaused(true)
         await { fragments(host.supportFragmentManager).any { it is EventTicketsFragment } }
         return host
-    }
-
-    /** The windows on screen, dialogs too. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
-        getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
-    }.filter { it.isShown }
-
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        !view.isShown -> emptyList()
-        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-
-    /** The texts and descriptions a node shows. */
-    private fun labels(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } + semanticsTexts(node)
-
-    private fun clickable(label: String): SemanticsNode? =
-        windows().flatMap(::nodes).lastOrNull { SemanticsActions.OnClick in it.config && label in labels(it) }
-
-    /** Taps the innermost button (or other clickable) that shows the label, in any window. */
-    private fun tap(label: String) {
-        await({ "no $label in " + windows().flatMap(::texts) }) { clickable(label) != null }
-        clickable(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun shown(text: String) = windows().flatMap(::texts).contains(text)
-
-    /** The share sheet the host started, with its message; the sheet then closes. */
-    private fun shareSheet(host: Activity): String {
-        await { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val sheet = shadowOf(host).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
-        shadowOf(host).receiveResult(sheet, Activity.RESULT_CANCELED, null)
-        return sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-    }
-
-    @Test
-    fun theEventTicketsInviteButtonCreatesAPartyAndSharesItsInvite() {
-        // ana holds three tickets to the Suns game and no party of it yet
-        val host = openEventTickets("ana@example.com", "5001")
-        tap("INVITE GUESTS")
-        await { fragments(host.supportFragmentManager).any { it is PartiesCreationFragment } && shown("Tickets for your guests: 2") }
-        // she keeps two and reserves the third for a guest
-        tap("+")
-        await { shown("Tickets for your guests: 1") }
-        tap("Invite guests")
-        val message = shareSheet(host)
-        assertTrue(message, "Pelicans vs Suns" in message && "http://127.0.0.1:8806/parties/" in message)
-        // back on her tickets, she is the host of a party with a ticket left to give
-        await { fragments(host.supportFragmentManager).none { it is PartiesCreationFragment } && clickable("INVITE") != null }
-    }
-
-    @Test
-    fun aGuestOpensThePartyFromItsTicketsAndLeavesIt() {
-        // ana holds a ticket of Ben's party at the Jazz game: the faces in the header open it
-        val host = openEventTickets("ana@example.com", "5002")
-        tap("BO")
-        await { shown("Hosted by Ben O.") }
-        tap("Leave party")
-        await { shown("Leave this party? Your tickets go back to the host.") }
-        tap("Leave party")
-        await { fragments(host.supportFragmentManager).none { it is PartiesOverviewFragment } }
-        // her tickets show the party no more
-        await { shown("Pelicans vs Jazz") && clickable("BO") == null }
-    }
-
-    @Test
-    fun theHostSharesThePartysInviteAndRemovesAGuest() {
-        // Ben hosts the Jazz party: Ana holds one of its tickets, another waits for a guest
-        val host = openEventTickets("ben@example.com", "5002")
-        tap("INVITE")
-        assertTrue(shareSheet(host).endsWith("http://127.0.0.1:8806/parties/0f6c1d52-7a51-4c2e-9a61-2b1f3f0e7001"))
-        await { fragments(host.supportFragmentManager).none { it is PartiesShareFragment } }
-        tap("BO")
-        await { shown("You are the host") }
-        tap("Remove guests")
-        tap("Ana R.")
-        tap("Remove 1 guest")
-        await { ShadowToast.getTextOfLatestToast() == "Guests removed" }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galrotro.android.sdk.anvil.activity
 
 import anvil.module.com.galrotro.android.sdk.anvil.activity.SdkActivityHostComponentAnvilModule
 
+import com.galrotro.android.activityresult_effects.ActivityResultManager
 import com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
 import com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragmentDagger_FeatureDependencyGraphProviderModule
 import com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragment_ComponentProvider
@@ -134,6 +135,9 @@ public interface SdkActivityHostComponent :
     BulkEventSelectionFragment_ComponentProvider,
     WalletBottomSheetFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
     WalletManagerBottomSheetFragment_ComponentProvider {
+
+    /** The host activity attaches itself here, so that the activity-result effects use its registry. */
+    public fun activityResultManager(): ActivityResultManager
 
     // FeatureComponentProviderModule is the only module the builder takes, so the caller must
     // supply that instance. Modules without state are created by Dagger itself.

@@ -23,6 +23,7 @@ public class SdkHostActivity : AppCompatActivity() {
         // The factory must be in place before super.onCreate restores fragments.
         val component = SdkApplicationComponent.createFeatureHostActivityComponent()
         supportFragmentManager.fragmentFactory = (component.fragmentFactory as FeatureFragmentFactory).attach(component)
+        component.activityResultManager().attach(this)
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.sg_fragment_container })
         if (savedInstanceState == null) {

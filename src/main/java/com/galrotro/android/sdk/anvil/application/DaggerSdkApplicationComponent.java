@@ -1301,6 +1301,11 @@ public final class DaggerSdkApplicationComponent {
     }
 
     @Override
+    public ActivityResultManager activityResultManager() {
+      return providesActivityResultManagerProvider.get();
+    }
+
+    @Override
     public DependencyFunctionCallingQueue<Activity> getLegacyActivityNavigationQueue() {
       return SdkSingletonToApplicationScopeBridgeModule_ProvideLegacyActivityNavigationQueueFactory.provideLegacyActivityNavigationQueue(sdkApplicationComponentImpl.sdkSingletonToApplicationScopeBridgeModule);
     }
