@@ -2,7 +2,8 @@
 // tickets (GET event_tickets/{eventId}, stamped with the server's sync time, its groups in the API's form, the groups collapsed,
 // the user's party of the event or whether one can be created), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
-// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json.
+// (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
+// the event tickets also carry the user's order statuses and each group's Send action.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     private final Map<String, JsonObject> events = new LinkedHashMap<>();
     final Map<Long, JsonObject> groups = new LinkedHashMap<>();
     private final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private final JsonArray orderStatuses;
     private final Map<Long, JsonObject> transfers = new LinkedHashMap<>();
     private long nextTransferId = 8001;
     /** Adds the user's party of the event to the event tickets answer. */
@@ -37,6 +39,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         for (JsonElement c : seed.getAsJsonArray("persistent_cards")) {
             cards.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
         }
+        orderStatuses = seed.getAsJsonArray("order_statuses");
     }
 
     @Override
@@ -119,8 +122,8 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         JsonObject ticketGroups = new JsonObject();
         ticketGroups.add("data", data);
         ticketGroups.addProperty("header", data.size() == 1 ? "1 ticket group" : data.size() + " ticket groups");
-        // the groups as cells (section, row, count), each opening its tickets
-        ticketGroups.addProperty("display_mode", "COLLAPSED");
+        // one group shown whole (each group's own display: enhanced in the seed), several as cells (section, row, count)
+        ticketGroups.addProperty("display_mode", data.size() == 1 ? "SINGLE" : "COLLAPSED");
         JsonObject body = new JsonObject();
         body.addProperty("event_id", eventId);
         body.add("event", event);
@@ -133,6 +136,13 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         body.add("venue", event.get("venue"));
         body.add("ticket_groups", ticketGroups);
         parties.addTo(body, userId, Long.parseLong(eventId), ticketIds);
+        JsonArray orders = new JsonArray();
+        for (JsonElement o : orderStatuses) {
+            if (o.getAsJsonObject().get("event_id").getAsString().equals(eventId) && o.getAsJsonObject().get("user_id").getAsLong() == userId) {
+                orders.add(o);
+            }
+        }
+        body.add("order_statuses", orders);
         // The device compares this with its own clock to find the skew.
         body.addProperty("_sync_timestamp", java.time.Instant.now().toString());
         return json(200, body);
@@ -144,13 +154,25 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         out.addProperty("id", group.get("id").getAsString());
         out.add("ticket_meta", meta("section", "Section", group.get("section"), "row", "Row", group.get("row")));
         JsonArray tickets = new JsonArray();
+        boolean active = false;
+        boolean transferable = false;
         for (JsonElement t : group.getAsJsonArray("tickets")) {
             JsonObject ticket = t.getAsJsonObject().deepCopy();
+            active |= ticket.get("status").getAsString().equals("active");
+            transferable |= ticket.get("status").getAsString().equals("active") && ticket.get("transferable").getAsBoolean();
             ticket.addProperty("id", ticket.get("id").getAsString());
             ticket.add("ticket_meta", meta("section", "Section", group.get("section"), "row", "Row", group.get("row"), "seat", "Seat", ticket.get("seat")));
             tickets.add(ticket);
         }
         out.add("tickets", tickets);
+        // what the holder may do with the group: send while a ticket can be transferred, sell while one is active
+        JsonArray actions = new JsonArray();
+        for (String type : transferable ? new String[] {"send", "sell"} : active ? new String[] {"sell"} : new String[0]) {
+            JsonObject action = new JsonObject();
+            action.addProperty("type", type);
+            actions.add(action);
+        }
+        out.add("actions", actions);
         return out;
     }
 

@@ -1,7 +1,9 @@
 package com.belravel.nba.mobile.application
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -11,10 +13,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.galrotro.GalroTroIntegration
@@ -27,10 +31,13 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventT
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.mytickets.view.MyTicketsFragment
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
+import com.galrotro.android.transfers.TransferSendFlowFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -46,11 +53,14 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.StubHttpServer
 import stubs.ticketing.TicketingStubServer
 
-/** The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets, and an event's card its tickets. */
+/**
+ * The app's start as the manifest names it: Lava and the ticketing SDK start with it; the ticketing link opens My Tickets,
+ * whose sign-in opens the SDK's own; the host's custom tabs open pages; an event's card opens its tickets.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PelicansStartTest {
 
-    private fun texts(view: View): List<String> = when {
+    internal fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -61,6 +71,12 @@ class PelicansStartTest {
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::semanticsTexts)
 
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -70,6 +86,9 @@ class PelicansStartTest {
         assertTrue(message(), condition())
     }
 
+    @After
+    fun resumeChoreographer() = ShadowChoreographer.setPaused(false)
+
     @Test
     fun lavaStartsWithTheApp() {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is PelicansApplication)
@@ -77,7 +96,7 @@ class PelicansStartTest {
     }
 
     /** Signs the user in (ana unless told), follows the ticketing link and returns the host activity showing My Tickets. */
-    private fun openMyTickets(email: String = "ana@example.com"): SdkHostActivity {
+    internal fun openMyTickets(email: String = "ana@example.com"): SdkHostActivity {
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
@@ -144,8 +163,102 @@ class PelicansStartTest {
         await { !auth.isLoggedIn() }
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    /** The fragments of a manager and, in turn, of their children. */
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The views of the activity and of each sheet it shows. */
+    private fun SdkHostActivity.roots(): List<View> =
+        listOf(window.decorView) + fragments(supportFragmentManager).mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+
+    private fun SdkHostActivity.allTexts() = roots().flatMap(::texts)
+
+    /** Taps the view or composable showing [text] (the nearest clickable one holding it). */
+    private fun click(root: View, text: String): Boolean {
+        fun node(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n else n.children.firstNotNullOfOrNull(::node)
+        return when {
+            !root.isShown -> false
+            root is TextView && root.text.toString() == text -> {
+                var v: View? = root
+                while (v != null && !v.isClickable) v = v.parent as? View
+                v?.performClick() ?: false
+            }
+            root is RootForTest -> node(root.semanticsOwner.unmergedRootSemanticsNode)?.let {
+                var n: SemanticsNode? = it
+                while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                n?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            } ?: false
+            root is ViewGroup -> (0 until root.childCount).any { click(root.getChildAt(it), text) }
+            else -> false
+        }
+    }
+
+    /** My Tickets, then the tickets of one of its events through the event's card. */
+    private fun openTickets(card: Int, shown: String): SdkHostActivity {
+        val host = openMyTickets()
+        await({ texts(host.window.decorView).toString() }) { eventCards(host.window.decorView).size == 2 }
+        eventCards(host.window.decorView)[card].performClick()
+        ShadowChoreographer.setPaused(true)
+        await({ texts(host.window.decorView).toString() }) { texts(host.window.decorView).any { shown in it } }
+        return host
+    }
+
+    private inline fun <reified T : Fragment> SdkHostActivity.awaitFragment(): T {
+        await({ fragments(supportFragmentManager).map { it.javaClass.simpleName }.toString() + allTexts() }) {
+            fragments(supportFragmentManager).any { it is T && it.isResumed }
+        }
+        return fragments(supportFragmentManager).filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun sendOnTheEventsTicketsOpensTheTransferFlow() {
+        // the Jazz tickets: the Suns screen's widgets do not let the looper settle
+        val host = openTickets(1, "201")
+        assertTrue(host.allTexts().toString(), click(host.window.decorView, "Send"))
+        // no party can be offered for these tickets, so Send goes straight to the transfer flow's recipient step
+        host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    @Test
+    fun anOrderOnTheEventsTicketsOpensItsDetails() {
+        val host = openTickets(1, "Ready for pickup")
+        assertTrue(click(host.window.decorView, "Team Store order"))
+        host.awaitFragment<OrderStatusDetailsFragment>()
+        await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
+    }
+
+    @Test
+    fun signingInFromMyTicketsOpensTheSdksSignIn() {
+        // the SDK keeps an earlier test's sign-in
+        GalroTroIntegration.getGalroTro().oAuthClient.logOut()
+        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
+        find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
+        val started = mutableListOf<String?>()
+        await({ started.toString() }) {
+            generateSequence { shadowOf(host).nextStartedActivityForResult }.mapTo(started) { it.intent.component?.className }
+            GalroTroOAuthReceiverActivity::class.java.name in started
+        }
+    }
+
+    @Test
+    fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
+        val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, shadowOf(linked).nextStartedActivity).setup().get()
+        val tabs = fragments(host.supportFragmentManager).filterIsInstance<GalroTroFragment>().single().customTabsController
+        val page = Uri.parse("https://tickets.example/help")
+        var failures = 0
+        tabs.safeOpen(host, page) { failures++ }
+        assertEquals(1, failures)
+
+        shadowOf(host.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, page),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        tabs.safeOpen(host, page) { failures++ }
+        val started = generateSequence { shadowOf(host).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.data == page })
+        assertEquals(1, failures)
+    }
 
     /** Opens an event's tickets from the user's My Tickets, as a tap on its card does. */
     private fun openEventTickets(email: String, eventId: String): SdkHostActivity {
