@@ -8,9 +8,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,6 +41,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.android.payout.view.PayoutFragment
+import com.galrotro.ticketsale.view.TicketSaleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -97,6 +102,7 @@ class PelicansStartTest {
 
     /** Signs the user in (ana unless told), follows the ticketing link and returns the host activity showing My Tickets. */
     internal fun openMyTickets(email: String = "ana@example.com"): SdkHostActivity {
+        restartComposeDispatcher()
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
@@ -113,6 +119,18 @@ class PelicansStartTest {
         val next = shadowOf(linked).nextStartedActivity
         assertEquals(SdkHostActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(SdkHostActivity::class.java, next).setup().also { sdkHost = it }.get()
+    }
+
+    /**
+     * Robolectric empties the main looper between tests, maybe with the run that Compose's (process-wide) UI
+     * dispatcher posted in it; the dispatcher then waits for that run for good and nothing recomposes. It may post anew.
+     */
+    private fun restartComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     private var sdkHost: ActivityController<SdkHostActivity>? = null
@@ -295,5 +313,15 @@ class PelicansStartTest {
             }
             seen.containsAll(widgets)
         }
+    }
+
+    @Test
+    fun aSellerWithoutAPayoutMethodIsSentFromTheSaleToThePayoutEntry() {
+        // Ben has no payout method: selling his Suns ticket asks for one first
+        val host = openEventTickets("ben@example.com", "5001")
+        await({ host.allTexts().toString() }) { click(host.window.decorView, "Sell") }
+        host.awaitFragment<TicketSaleFragment>()
+        await({ host.allTexts().toString() }) { host.roots().any { click(it, "Add payout information") } }
+        host.awaitFragment<PayoutFragment>()
     }
 }
