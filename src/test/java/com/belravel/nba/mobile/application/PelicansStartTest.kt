@@ -2,13 +2,18 @@ package com.belravel.nba.mobile.application
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +46,7 @@ import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
+import com.galrotro.android.payout.view.PayoutFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -52,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.StubHttpServer
 import stubs.app.AppContentServer
 import stubs.ticketing.TicketingStubServer
@@ -109,8 +117,9 @@ class PelicansStartTest {
         assertNotSame(SdkNoop, Lava.instance)
     }
 
-    /** Signs ana (or [email]) in, follows the ticketing link and returns the host activity showing My Tickets. */
+    /** Signs the user in (ana unless told), follows the ticketing link and returns the host activity showing My Tickets. */
     internal fun openMyTickets(email: String = "ana@example.com"): SdkHostActivity {
+        restartComposeDispatcher()
         StubHttpServer.start(TicketingStubServer())
         val home = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
         // sign in: the SDK's receiver opens the sign-in page, whose link comes back with the code
@@ -132,6 +141,18 @@ class PelicansStartTest {
     private fun followTicketingLink(): Intent {
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
         return generateSequence { shadowOf(linked).nextStartedActivity }.first { it.component?.className == SdkHostActivity::class.java.name }
+    }
+
+    /**
+     * Robolectric empties the main looper between tests, maybe with the run that Compose's (process-wide) UI
+     * dispatcher posted in it; the dispatcher then waits for that run for good and nothing recomposes. It may post anew.
+     */
+    private fun restartComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     @Test
@@ -158,7 +179,7 @@ class PelicansStartTest {
         ShadowChoreographer.setPaused(true)
         // the first event, Suns, whose one ticket group ana holds is in section 112
         await({ texts(host.window.decorView).toString() }) {
-            host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is EventTicketsFragment }
+            fragments(host.supportFragmentManager).any { it is EventTicketsFragment }
                 && texts(host.window.decorView).any { "112" in it }
         }
     }
@@ -346,7 +367,7 @@ class PelicansStartTest {
     @Test
     fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
         val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
-        val tabs = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single().customTabsController
+        val tabs = fragments(host.supportFragmentManager).filterIsInstance<GalroTroFragment>().single().customTabsController
         val page = Uri.parse("https://tickets.example/help")
         var failures = 0
         tabs.safeOpen(host, page) { failures++ }
@@ -358,5 +379,52 @@ class PelicansStartTest {
         val started = generateSequence { shadowOf(host).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.data == page })
         assertEquals(1, failures)
+    }
+
+    /** Opens an event's tickets from the user's My Tickets, as a tap on its card does. */
+    private fun openEventTickets(email: String, eventId: String): SdkHostActivity {
+        val host = openMyTickets(email)
+        fun card() = eventCards(host.window.decorView).firstOrNull { ((it as MyTicketsBuzzfeedView<*>).data as MyTicketsBuzzfeedContentEventTicketsPointer).id == "event-$eventId" }
+        await { card() != null }
+        card()!!.performClick()
+        ShadowChoreographer.setPaused(true)
+        await { fragments(host.supportFragmentManager).any { it is EventTicketsFragment } }
+        return host
+    }
+
+    @Test
+    fun theEventTicketsShowTheEventsWidgets() {
+        // Snapchat is on the device and the app names its client id, so the sticker widget shows too
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.snapchat.android" })
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
+            Bundle().apply { putString("com.snap.kit.clientId", "snap-client") }
+        // as on a device, a player with nothing loaded tells a duration of 0 (the shadow has none to read)
+        ShadowMediaPlayer.setCreateListener { _, player ->
+            ShadowMediaPlayer::class.java.getDeclaredField("mediaInfo").apply { isAccessible = true }.set(player, ShadowMediaPlayer.MediaInfo(0, 0))
+        }
+        val host = openEventTickets("ana@example.com", "5001")
+        val recycler = fragments(host.supportFragmentManager).first { it is EventTicketsFragment }.requireView()
+            .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
+        val seen = mutableSetOf<String>()
+        val widgets = listOf("Smoothie King Center", "Parking", "Lot A", "Doors", "Team store", "Warm-up Mix", "Unlock the game-day sticker")
+        await({ "missing " + (widgets - seen) + " in " + seen }) {
+            for (position in 0 until recycler.adapter!!.itemCount) {
+                recycler.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                seen += texts(recycler)
+            }
+            seen.containsAll(widgets)
+        }
+    }
+
+    @Test
+    fun aSellerWithoutAPayoutMethodIsSentFromTheSaleToThePayoutEntry() {
+        // Ben has no payout method: selling his Suns ticket asks for one first
+        val host = openEventTickets("ben@example.com", "5001")
+        await({ host.allTexts().toString() }) { click(host.window.decorView, "Sell") }
+        host.awaitFragment<TicketSaleFragment>()
+        await({ host.allTexts().toString() }) { host.roots().any { click(it, "Add payout information") } }
+        host.awaitFragment<PayoutFragment>()
     }
 }

@@ -76,10 +76,10 @@ class PartiesLogicTest {
     @Test
     fun `host creates a party keeping the chosen number of tickets and reserving the rest for guests`() = runBlocking {
         signIn(1001)
-        val choice = PartiesCreationModel(eventId = 5001, ticketIds = listOf("t-101", "t-102", "t-103", "t-104")).increased()
+        val choice = PartiesCreationModel(eventId = 5004, ticketIds = listOf("t-101", "t-102", "t-103", "t-104")).increased()
         val party = (CreatePartyLogic.Impl(repository)(choice.ticketChoices()) as Either.Right<PartyResponse>).b
 
-        assertEquals(5001L, party.eventId)
+        assertEquals(5004L, party.eventId)
         assertEquals(1001L, party.host.id)
         assertEquals(listOf(1001L, 1001L, null, null), party.tickets.map { it.user?.id })
         assertTrue(party.hasUnclaimedTickets())
