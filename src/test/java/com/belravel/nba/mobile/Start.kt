@@ -33,8 +33,8 @@ import java.io.FileOutputStream
  * The program's start under its host, Robolectric: not a test (surefire runs it only by name).
  * It starts the stub servers, boots the manifest's application, stores the -Dconsent categories as
  * the user's choice, hands it the signed-in ticketing profile of -Dprofile.KEY=VALUE, starts the launcher as a user's tap on the icon would (with the YC link of
- * -Dlink as the intent's data), follows each screen the app opens, hands the app a push whose data
- * are the -Dpush.KEY=VALUE properties, types the -Dtype text into the focused field and taps the
+ * -Dlink as the intent's data), follows each screen the app opens, hands the app the push token of
+ * -DpushToken and a push whose data are the -Dpush.KEY=VALUE properties, types the -Dtype text into the focused field and taps the
  * views whose text -Dtap names (comma-separated), then prints the visible texts of the screen it
  * reached (and of the dialog over it) and writes its picture to target/start.png.
  *
@@ -64,6 +64,11 @@ class Start {
             }
         var screen: Activity = open(launch)
         screen = follow(screen)
+        // -DpushToken=...: the device's push token, handed to the app as its push host (FCM) would when it issues one
+        System.getProperty("pushToken")?.takeIf { it.isNotBlank() }?.let {
+            YinzThirdPartyIntegrationManager.getInstance().setPushToken(it)
+            settle()
+        }
         // -Dpush.KEY=VALUE ...: a push's data message, handed to the app as its push host (FCM) would
         System.getProperties().stringPropertyNames().filter { it.startsWith("push.") }
             .associate { it.removePrefix("push.") to System.getProperty(it) }.takeIf { it.isNotEmpty() }?.let { data ->
