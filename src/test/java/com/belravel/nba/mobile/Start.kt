@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -48,6 +49,8 @@ class Start {
     fun start() {
         StubServers.startAll()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // a device always has a brightness mode; Robolectric's settings start empty
+        Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher")
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launch.data = Uri.parse(it) }
@@ -146,7 +149,9 @@ class Start {
         if (!view.isShown) return out
         when {
             view is TextView && view.text.isNotBlank() -> out += view.text.toString()
-            view is WebView -> out += "[web page] ${shadowOf(view).lastLoadedUrl}"
+            // a page loaded by address, or one handed over as data (its text, without the markup)
+            view is WebView -> out += "[web page] " + (shadowOf(view).lastLoadedUrl
+                ?: shadowOf(view).lastLoadDataWithBaseURL?.data?.replace(Regex("(?s)<(script|style).*?</\\1>|<[^>]+>"), " ")?.replace(Regex("\\s+"), " ")?.trim())
             view is RootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode, out)
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) out += visibleTexts(view.getChildAt(i))
