@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.application
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
@@ -47,6 +48,9 @@ import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
 import com.galrotro.android.payout.view.PayoutFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
+import com.galrotro.parties.view.PartiesCreationFragment
+import com.galrotro.parties.view.PartiesShareFragment
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -425,5 +429,78 @@ class PelicansStartTest {
         host.awaitFragment<TicketSaleFragment>()
         await({ host.allTexts().toString() }) { host.roots().any { click(it, "Add payout information") } }
         host.awaitFragment<PayoutFragment>()
+    }
+
+    /** The windows on screen, dialogs too. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
+        getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
+    }.filter { it.isShown }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** The texts and descriptions a node shows. */
+    private fun labels(node: SemanticsNode): List<String> =
+        nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } + semanticsTexts(node)
+
+    private fun clickable(label: String): SemanticsNode? =
+        windows().flatMap(::nodes).lastOrNull { SemanticsActions.OnClick in it.config && label in labels(it) }
+
+    /** Taps the innermost button (or other clickable) that shows the label, in any window. */
+    private fun tap(label: String) {
+        await({ "no $label in " + windows().flatMap(::texts) }) { clickable(label) != null }
+        clickable(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun shown(text: String) = windows().flatMap(::texts).contains(text)
+
+    /**
+     * The share sheet the host started, with its message; the sheet then closes. The queue of started activities is the
+     * process's: it still holds the host's own start by the ticketing link, so the sheet is the first chooser in it.
+     */
+    private fun shareSheet(host: Activity): String {
+        var sheet: Intent? = null
+        await { sheet != null || generateSequence { shadowOf(host).nextStartedActivityForResult }.map { it.intent }
+            .firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { sheet = it } != null }
+        shadowOf(host).receiveResult(sheet, Activity.RESULT_CANCELED, null)
+        return sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun theEventTicketsInviteButtonCreatesAPartyAndSharesItsInvite() {
+        // ana holds three tickets to the Suns game and no party of it yet
+        val host = openEventTickets("ana@example.com", "5001")
+        tap("INVITE GUESTS")
+        await { fragments(host.supportFragmentManager).any { it is PartiesCreationFragment } && shown("Tickets for your guests: 2") }
+        // she keeps two and reserves the third for a guest
+        tap("+")
+        await { shown("Tickets for your guests: 1") }
+        tap("Invite guests")
+        val message = shareSheet(host)
+        assertTrue(message, "Pelicans vs Suns" in message && "http://127.0.0.1:8806/parties/" in message)
+        // back on her tickets, she is the host of a party with a ticket left to give
+        await { fragments(host.supportFragmentManager).none { it is PartiesCreationFragment } && clickable("INVITE") != null }
+    }
+
+    @Test
+    fun theHostSharesThePartysInviteAndRemovesAGuest() {
+        // Ben hosts the Jazz party: Ana and Eli hold one of its tickets each, another waits for a guest
+        val host = openEventTickets("ben@example.com", "5002")
+        tap("INVITE")
+        assertTrue(shareSheet(host).endsWith("http://127.0.0.1:8806/parties/0f6c1d52-7a51-4c2e-9a61-2b1f3f0e7002"))
+        await { fragments(host.supportFragmentManager).none { it is PartiesShareFragment } }
+        tap("BO")
+        await { shown("You are the host") }
+        tap("Remove guests")
+        tap("Eli P.")
+        tap("Remove 1 guest")
+        await { ShadowToast.getTextOfLatestToast() == "Guests removed" }
     }
 }
