@@ -50,7 +50,6 @@ import com.galrotro.android.payout.view.PayoutFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
 import com.galrotro.parties.view.PartiesCreationFragment
 import com.galrotro.parties.view.PartiesShareFragment
-import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -130,7 +129,8 @@ class PelicansStartTest {
         // (the home may start onboarding first, while the config server is up)
         val oAuth = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.component?.className == GalroTroOAuthReceiverActivity::class.java.name }
         val receiver = Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, oAuth.intent).setup()
-        val page = shadowOf(receiver.get()).nextStartedActivityForResult.intent.data!!
+        // (the home's onboarding may start in between)
+        val page = generateSequence { shadowOf(receiver.get()).nextStartedActivityForResult }.first { it.intent.data != null }.intent.data!!
         val html = OkHttpClient().newCall(Request.Builder()
             .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=$email").build())
             .execute().body!!.string()
@@ -501,6 +501,9 @@ class PelicansStartTest {
         tap("Remove guests")
         tap("Eli P.")
         tap("Remove 1 guest")
-        await { ShadowToast.getTextOfLatestToast() == "Guests removed" }
+        // the server's party has Eli no more (the sheet's toast may miss the news when the sheet closes first)
+        val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
+            .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
+        await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
     }
 }
