@@ -21,12 +21,16 @@ import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServers
+import stubs.ticketing.TicketingStubServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -36,7 +40,8 @@ import java.io.FileOutputStream
  * the user's choice, hands it the signed-in ticketing profile of -Dprofile.KEY=VALUE, starts the launcher as a user's tap on the icon would (with the YC link of
  * -Dlink as the intent's data), follows each screen the app opens, hands the app the push token of
  * -DpushToken and a push whose data are the -Dpush.KEY=VALUE properties, types the -Dtype text into the focused field and taps the
- * views whose text -Dtap names (comma-separated), then prints the visible texts of the screen it
+ * views whose text -Dtap names (comma-separated), signs in on the ticketing sign-in page a browser would show with the e-mail of
+ * -Dsignin, then prints the visible texts of the screen it
  * reached (and of the dialog over it) and writes its picture to target/start.png.
  *
  *     mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dlink='yc://feature/EXPERIENCE'
@@ -97,13 +102,36 @@ class Start {
         println("== picture: target/start.png")
     }
 
+    /** The screens opened so far, the last on top. */
+    private val opened = mutableListOf<ActivityController<Activity>>()
+
     private fun open(intent: Intent): Activity {
         val component = intent.component ?: error("no screen for $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
         settle()
-        return activity
+        return controller.get()
+    }
+
+    /**
+     * -Dsignin=EMAIL: the browser showing the ticketing sign-in page (the SDK names its production site; this machine's
+     * ticketing stand-in serves the page) where the user signs in with that e-mail; its link back reaches the app's
+     * receiver, and when that closes, the screen below it shows again. Null when [page] is no sign-in page.
+     */
+    private fun signIn(page: Uri?): Activity? {
+        val email = System.getProperty("signin")?.takeIf { it.isNotBlank() } ?: return null
+        if (page?.path != "/oauth2") return null
+        val html = OkHttpClient().newCall(Request.Builder()
+            .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=$email").build())
+            .execute().body!!.string()
+        val link = Regex("href=\"([^\"]+)\"").find(html)?.groupValues?.get(1) ?: return null.also { println("== sign-in page: $html") }
+        opened.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        settle()
+        while (opened.size > 1 && opened.last().get().isFinishing) opened.removeAt(opened.size - 1)
+        settle()
+        return opened.last().get()
     }
 
     /** Opens each screen that the current one starts, until one starts nothing more. */
@@ -115,7 +143,8 @@ class Start {
                 ?: return screen
             if (next.component == null) {
                 println("== handed to another app: $next")
-                return screen
+                screen = signIn(next.data) ?: return screen
+                return@repeat
             }
             screen = open(next)
         }
