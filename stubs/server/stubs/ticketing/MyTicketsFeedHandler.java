@@ -1,8 +1,9 @@
 // My Tickets feed of the ticketing API replacement (day-of-event part): GET my_tickets is the
 // signed-in user's events that they hold active tickets to, one page per event, upcoming first;
 // each page names the next one in meta.next_url; a pointer carries the event's id and title. The last page
-// ends with what waits for the user's answer: the transfers sent to them, their prompts and their ingestion
-// notices not dismissed yet. Computed from the day-of-event and My Tickets handlers' state.
+// ends with what waits for the user's answer: the transfers sent to them (to be verified first when sent to
+// their phone number before they verified it), their prompts and their ingestion notices not dismissed yet.
+// Computed from the day-of-event and My Tickets handlers' state.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,9 @@ import stubs.StubHttpServer.Request;
 import stubs.StubHttpServer.Response;
 
 public class MyTicketsFeedHandler implements TicketingStubServer.Handler {
+
+    /** An outage of the feed, which only a test sets: while it lasts the feed answers 503. */
+    public static volatile boolean unavailable;
 
     private final DayOfEventHandler dayOfEvent;
     private final MyTicketsHandler myTickets;
@@ -31,6 +35,9 @@ public class MyTicketsFeedHandler implements TicketingStubServer.Handler {
         }
         if (!request.method.equals("GET")) {
             return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
+        }
+        if (unavailable) {
+            return TicketingStubServer.error(503, 503, "The feed is unavailable");
         }
         JsonObject user = server.user(request);
         if (user == null) {
@@ -112,11 +119,13 @@ public class MyTicketsFeedHandler implements TicketingStubServer.Handler {
             data.add("event", eventInfo);
             data.addProperty("sender_name", senderName(transfer.get("sender_id").getAsLong()));
             data.addProperty("ticket_count", transfer.getAsJsonArray("ticket_ids").size());
+            // tickets sent to a phone number wait until the recipient has verified it
+            boolean verify = transfer.has("recipient_phone") && !user.has("mobile_phone_verified");
             JsonArray actions = new JsonArray();
-            for (String type : new String[] {"accept", "decline"}) {
+            for (String type : new String[] {verify ? "verify_phone" : "accept", "decline"}) {
                 JsonObject action = new JsonObject();
                 action.addProperty("type", type);
-                action.addProperty("url", url + type);
+                action.addProperty("url", type.startsWith("verify") ? null : url + type);
                 actions.add(action);
             }
             data.add("actions", actions);

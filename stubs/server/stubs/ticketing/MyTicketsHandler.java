@@ -112,6 +112,9 @@ public class MyTicketsHandler implements TicketingStubServer.Handler {
         if (transfer.has("recipient_id")) {
             return transfer.get("recipient_id").getAsLong() == user.get("id").getAsLong();
         }
+        if (transfer.has("recipient_phone")) {
+            return user.has("mobile_phone") && transfer.get("recipient_phone").getAsString().equals(user.get("mobile_phone").getAsString());
+        }
         return transfer.has("recipient_email") && user.has("email")
                 && transfer.get("recipient_email").getAsString().equalsIgnoreCase(user.get("email").getAsString());
     }

@@ -36,6 +36,11 @@ import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNormalView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mparticle.ApiClient
+import stubs.ticketing.MyTicketsFeedHandler
+import com.galrotro.android.ui.R as UiR
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.melrarex.lavasdk.Lava
 import com.melrarex.lavasdk.internal.SdkNoop
@@ -505,5 +510,55 @@ class PelicansStartTest {
         val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
         await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
+    }
+
+    /** Fay's card of the transfer [id], once the feed shows it. */
+    private fun incomingTransfer(host: SdkHostActivity, id: String): MyTicketsBuzzfeedTransferIncomingNormalView {
+        fun card() = views(host.window.decorView).filterIsInstance<MyTicketsBuzzfeedTransferIncomingNormalView>().firstOrNull { it.data.data.transferId == id }
+        await({ host.allTexts().toString() }) { card() != null }
+        return card()!!
+    }
+
+    @Test
+    fun decliningAnIncomingTransferFromMyTicketsGivesTheTicketsBack() {
+        // Gus sent Fay two tickets to the Kings
+        val host = openMyTickets("fay@example.com")
+        assertTrue(click(incomingTransfer(host, "8600"), "Decline"))
+        // the server gives them back to Gus, and the feed comes back without the transfer
+        val transfer = Request.Builder().url(TicketingStubServer.API_BASE_URL + "transfers/8600/5e0d8600")
+            .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1010)).build()
+        await { "\"declined\"" in OkHttpClient().newCall(transfer).execute().body!!.string() }
+        await({ host.allTexts().toString() }) { "Gus Hale sent you 2 tickets" !in host.allTexts() }
+    }
+
+    @Test
+    fun anIncomingTransferToAnUnverifiedPhoneNumberAsksToVerifyIt() {
+        // Gus sent a ticket to Fay's phone number, which she has not verified: the card offers Verify, not Accept
+        val host = openMyTickets("fay@example.com")
+        val card = incomingTransfer(host, "8601")
+        assertTrue(texts(card).toString(), "Accept" !in texts(card) && click(card, "Verify"))
+        // the tap is tracked; the SDK hosts no verification screen (its router gives none), so nothing opens
+        await { ApiClient.received.any { it.customAttributes["activity_type"] == "verify_phone" && it.customAttributes["transfer_id"] == "8601" } }
+    }
+
+    @Test
+    fun myTicketsShowsAnOutageAsANetworkErrorWhoseRetryLoadsTheFeed() {
+        // signed out first, so that no earlier feed stays on screen; the feed is down as Fay signs in
+        SdkComponentManager.sdkComponent.sdkAuthController().logOut(false)
+        MyTicketsFeedHandler.unavailable = true
+        val host = try {
+            openMyTickets("fay@example.com").also { host ->
+                await({ host.allTexts().toString() }) { host.findViewById<View>(UiR.id.tap_to_retry)?.isShown == true }
+            }
+        } finally {
+            MyTicketsFeedHandler.unavailable = false
+        }
+        // the feed is back: while the retry's request is on its way (the server held), the screen shows it loading
+        val refresh = views(host.window.decorView).filterIsInstance<SwipeRefreshLayout>().single()
+        synchronized(StubHttpServer.start(TicketingStubServer())) {
+            host.findViewById<View>(UiR.id.tap_to_retry).performClick()
+            await { refresh.isRefreshing }
+        }
+        await({ host.allTexts().toString() }) { "Gus Hale sent you 1 tickets" in host.allTexts() && !refresh.isRefreshing }
     }
 }
