@@ -140,6 +140,11 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         body.add("venue", event.get("venue"));
         body.add("ticket_groups", ticketGroups);
         parties.addTo(body, userId, Long.parseLong(eventId), ticketIds);
+        // an event that wants its tickets in a wallet asks for them there while the user holds one with a wallet link
+        if (event.has("wallet_required") && data.asList().stream().flatMap(g -> g.getAsJsonObject().getAsJsonArray("tickets").asList().stream())
+                .anyMatch(t -> t.getAsJsonObject().has("google_pay_url"))) {
+            body.add("actions", JsonParser.parseString("[{\"type\": \"google_pay_passes\", \"meta\": {\"show_add_to_wallet_required_notice\": true}}]"));
+        }
         JsonArray orders = new JsonArray();
         for (JsonElement o : orderStatuses) {
             if (o.getAsJsonObject().get("event_id").getAsString().equals(eventId) && o.getAsJsonObject().get("user_id").getAsLong() == userId) {

@@ -40,6 +40,7 @@ public class PartiesHandler implements TicketingStubServer.Handler {
         }
         for (JsonElement party : seed.getAsJsonArray("parties")) {
             parties.put(party.getAsJsonObject().get("id").getAsLong(), party.getAsJsonObject());
+            nextId = Math.max(nextId, party.getAsJsonObject().get("id").getAsLong());
         }
     }
 
@@ -154,12 +155,23 @@ public class PartiesHandler implements TicketingStubServer.Handler {
     /**
      * Adds to an event tickets answer the event's party that the user is a member of ("party"), else
      * whether the user can create one ("can_create_party": two of the given tickets in no party, one
-     * to keep and one for guests).
+     * to keep and one for guests). A group holding tickets of the party offers, in place of sending them, its host to
+     * manage the party and others to view it.
      */
     void addTo(JsonObject eventTickets, long userId, long eventId, List<String> ticketIds) {
         for (JsonObject party : parties.values()) {
             if (party.get("event_id").getAsLong() == eventId && isMember(party, userId)) {
                 eventTickets.add("party", show(party));
+                for (JsonElement group : eventTickets.getAsJsonObject("ticket_groups").getAsJsonArray("data")) {
+                    if (group.getAsJsonObject().getAsJsonArray("tickets").asList().stream()
+                            .anyMatch(t -> claimed(party, t.getAsJsonObject().get("id").getAsString()))) {
+                        JsonObject action = new JsonObject();
+                        action.addProperty("type", party.get("host_id").getAsLong() == userId ? "manage_party" : "view_party");
+                        JsonArray actions = group.getAsJsonObject().getAsJsonArray("actions");
+                        actions.asList().removeIf(a -> a.getAsJsonObject().get("type").getAsString().equals("send"));
+                        actions.add(action);
+                    }
+                }
                 return;
             }
         }
@@ -224,11 +236,13 @@ public class PartiesHandler implements TicketingStubServer.Handler {
     }
 
     private boolean inParty(String ticketId) {
-        for (JsonObject party : parties.values()) {
-            for (JsonElement claim : party.getAsJsonArray("claims")) {
-                if (claim.getAsJsonObject().get("ticket_id").getAsString().equals(ticketId)) {
-                    return true;
-                }
+        return parties.values().stream().anyMatch(party -> claimed(party, ticketId));
+    }
+
+    private static boolean claimed(JsonObject party, String ticketId) {
+        for (JsonElement claim : party.getAsJsonArray("claims")) {
+            if (claim.getAsJsonObject().get("ticket_id").getAsString().equals(ticketId)) {
+                return true;
             }
         }
         return false;

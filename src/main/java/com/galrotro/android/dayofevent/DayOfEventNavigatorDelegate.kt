@@ -12,6 +12,7 @@ import com.galrotro.android.bulkeventselection.view.BulkEventSelectionFragment
 import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragmentArgs
 import com.galrotro.android.dayofevent.featureswitch.DayOfEventFeatureSwitch
+import com.galrotro.android.dayofevent.generic.content.GenericContentContext
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
@@ -30,6 +31,7 @@ import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.android.ui.R.id.sg_fragment_container
 import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
+import com.galrotro.rally.view.legacy.widgets.genericlist.fragment.GenericListFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
 
 /**
@@ -134,6 +136,10 @@ internal class DayOfEventNavigatorDelegate(
                 )
                 .addToBackStack(null)
                 .commit()
+            // the generic list widget's whole list, as a sheet whose dismissal is told for the widget
+            is DayOfEventScreen.EventTickets.GenericList -> GenericListFragment.newInstance(screen.bannerData, screen.list)
+                .apply { genericContentContext = screen.widget?.let { GenericContentContext.Widgets(it, screen.eventId) } }
+                .show(fragment.childFragmentManager, screen.javaClass.simpleName)
             is DayOfEventScreen.TransferManager -> TransferManagerFragment.create(screen.event, screen.ticketGroups)
                 .show(fragment.childFragmentManager, screen.tag.name)
             is DayOfEventScreen.TransferDetails -> TransferDetailsFragment.create(screen.event, screen.ticket)

@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
@@ -49,6 +51,9 @@ import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
 import com.galrotro.android.payout.view.PayoutFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
 import com.galrotro.parties.view.PartiesCreationFragment
+import com.galrotro.parties.view.PartiesOverviewFragment
+import com.galrotro.rally.view.legacy.widgets.genericlist.fragment.GenericListFragment
+import com.galrotro.wallet.view.manager.WalletManagerBottomSheetFragment
 import com.galrotro.parties.view.PartiesShareFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -505,5 +510,60 @@ class PelicansStartTest {
         val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
         await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
+    }
+
+    @Test
+    fun aGuestLeavesThePartyFromItsOverview() {
+        // Fay holds a ticket of Ben's party at the Kings game: his face in her tickets' header opens the party
+        val host = openEventTickets("fay@example.com", "5006")
+        tap("BO")
+        await { shown("Hosted by Ben O.") }
+        tap("Leave party")
+        await { shown("Leave this party? Your tickets go back to the host.") }
+        tap("Leave party")
+        await { fragments(host.supportFragmentManager).none { it is PartiesOverviewFragment } }
+        // her tickets show the party no more: her own two may make one
+        await({ windows().flatMap(::texts).toString() }) { clickable("BO") == null && clickable("INVITE GUESTS") != null }
+    }
+
+    @Test
+    fun theHostManagesThePartysTicketsAndCancelsIt() {
+        // Fay hosts a party at the Heat game: she keeps a ticket, Eli holds one and one waits for a guest
+        val host = openEventTickets("fay@example.com", "5003")
+        tap("Manage party")
+        await({ windows().flatMap(::texts).toString() }) { shown("You are the host") && shown("You · 1 ticket") && shown("Eli P. · 1 ticket") }
+        tap("Cancel party")
+        await { shown("Cancel this party? Your guests lose their tickets.") }
+        tap("Cancel party")
+        await { fragments(host.supportFragmentManager).none { it is PartiesOverviewFragment } }
+        // the three tickets are hers alone again: she may make a new party
+        await({ windows().flatMap(::texts).toString() }) { clickable("Manage party") == null && clickable("INVITE GUESTS") != null }
+    }
+
+    @Test
+    fun theGenericListWidgetsViewMoreOpensTheWholeListInASheet() {
+        // the Kings game's parking list has four lots: the widget shows three, and View more
+        val host = openEventTickets("fay@example.com", "5006")
+        val screen = host.awaitFragment<EventTicketsFragment>().requireView()
+            .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
+        var position = 0
+        await({ host.allTexts().toString() }) {
+            screen.scrollToPosition(position++ % maxOf(1, screen.adapter!!.itemCount))
+            click(host.window.decorView, "View more")
+        }
+        val sheet = host.awaitFragment<GenericListFragment>().dialog!!.window!!.decorView
+        await({ host.allTexts().toString() }) { texts(sheet).containsAll(listOf("Parking", "Lot A", "Lot D")) }
+        // once laid out, the sheet first shows 80% of the screen's height
+        val behavior = (sheet.findViewById<View>(com.galrotro.rally.view.R.id.snackbar_parent).layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
+        await { behavior.peekHeight == (sheet.resources.displayMetrics.heightPixels * 0.8f).toInt() }
+    }
+
+    @Test
+    fun theWalletNoticeOnTheEventsTicketsOpensTheWalletSheet() {
+        // the Kings game wants its tickets in a wallet: the notice's button opens the sheet with Fay's two
+        val host = openEventTickets("fay@example.com", "5006")
+        tap("Add to Google Wallet")
+        host.awaitFragment<WalletManagerBottomSheetFragment>()
+        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).count { "Seat 5" in it || "Seat 6" in it } == 2 }
     }
 }
