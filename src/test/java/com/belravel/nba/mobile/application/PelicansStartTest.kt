@@ -547,9 +547,10 @@ class PelicansStartTest {
         val screen = host.awaitFragment<EventTicketsFragment>().requireView()
             .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
         var position = 0
+        var clicked = false
         await({ host.allTexts().toString() }) {
-            screen.scrollToPosition(position++ % maxOf(1, screen.adapter!!.itemCount))
-            click(host.window.decorView, "View more")
+            clicked = clicked || screen.scrollToPosition(position++ % maxOf(1, screen.adapter!!.itemCount)).let { click(host.window.decorView, "View more") }
+            clicked
         }
         val sheet = host.awaitFragment<GenericListFragment>().dialog!!.window!!.decorView
         await({ host.allTexts().toString() }) { texts(sheet).containsAll(listOf("Parking", "Lot A", "Lot D")) }
