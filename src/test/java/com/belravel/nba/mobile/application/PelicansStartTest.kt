@@ -514,8 +514,8 @@ class PelicansStartTest {
 
     @Test
     fun aGuestLeavesThePartyFromItsOverview() {
-        // Fay holds a ticket of Ben's party at the Kings game: his face in her tickets' header opens the party
-        val host = openEventTickets("fay@example.com", "5006")
+        // Joy holds a ticket of Ben's party at the Kings game: his face in her tickets' header opens the party
+        val host = openEventTickets("joy@example.com", "5006")
         tap("BO")
         await { shown("Hosted by Ben O.") }
         tap("Leave party")
@@ -528,8 +528,8 @@ class PelicansStartTest {
 
     @Test
     fun theHostManagesThePartysTicketsAndCancelsIt() {
-        // Fay hosts a party at the Heat game: she keeps a ticket, Eli holds one and one waits for a guest
-        val host = openEventTickets("fay@example.com", "5003")
+        // Joy hosts a party at the Heat game: she keeps a ticket, Eli holds one and one waits for a guest
+        val host = openEventTickets("joy@example.com", "5003")
         tap("Manage party")
         await({ windows().flatMap(::texts).toString() }) { shown("You are the host") && shown("You · 1 ticket") && shown("Eli P. · 1 ticket") }
         tap("Cancel party")
@@ -543,7 +543,7 @@ class PelicansStartTest {
     @Test
     fun theGenericListWidgetsViewMoreOpensTheWholeListInASheet() {
         // the Kings game's parking list has four lots: the widget shows three, and View more
-        val host = openEventTickets("fay@example.com", "5006")
+        val host = openEventTickets("joy@example.com", "5006")
         val screen = host.awaitFragment<EventTicketsFragment>().requireView()
             .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
         var position = 0
@@ -561,8 +561,8 @@ class PelicansStartTest {
 
     @Test
     fun theWalletNoticeOnTheEventsTicketsOpensTheWalletSheet() {
-        // the Kings game wants its tickets in a wallet: the notice's button opens the sheet with Fay's two
-        val host = openEventTickets("fay@example.com", "5006")
+        // the Kings game wants its tickets in a wallet: the notice's button opens the sheet with Joy's two
+        val host = openEventTickets("joy@example.com", "5006")
         tap("Add to Google Wallet")
         host.awaitFragment<WalletManagerBottomSheetFragment>()
         await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).count { "Seat 5" in it || "Seat 6" in it } == 2 }
