@@ -126,7 +126,7 @@ internal class DayOfEventNavigatorDelegate(
             )
             // My Tickets is the container's first screen: everything stacked over it closes.
             is DayOfEventScreen.MyTickets.Root -> fragment.childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            is DayOfEventScreen.EventTickets.Carousel -> fragment.parentFragmentManager
+            is DayOfEventScreen.EventTickets.Carousel -> fragment.childFragmentManager
                 .beginTransaction()
                 .add(
                     sg_fragment_container,

@@ -35,6 +35,11 @@ import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
+import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
+import com.galrotro.eventtickets.view.legacy.EventTicketsEnhancedTicketView
+import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedPromptNormalView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNormalView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -560,5 +565,66 @@ class PelicansStartTest {
             await { refresh.isRefreshing }
         }
         await({ host.allTexts().toString() }) { "Gus Hale sent you 1 tickets" in host.allTexts() && !refresh.isRefreshing }
+    }
+
+    @Test
+    fun aPromptOnMyTicketsOpensItsLinkWhenAcceptedAndLeavesForGoodWhenDismissed() {
+        // two prompts wait for hal
+        val host = openMyTickets("hal@example.com")
+        await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("Link your season ticket account", "Rate your last game")) }
+        // accepting one opens its link and takes it off the feed
+        assertTrue(click(host.window.decorView, "Link your season ticket account"))
+        val started = mutableListOf<Intent>()
+        await({ started.toString() }) {
+            generateSequence { shadowOf(host).nextStartedActivity }.toCollection(started)
+            started.any { it.data == Uri.parse("https://tickets.example/link") } && "Link your season ticket account" !in host.allTexts()
+        }
+        // dismissing the other tells the server, whose feed has it no more
+        views(host.window.decorView).filterIsInstance<MyTicketsBuzzfeedPromptNormalView>().single().binding.imageClose.performClick()
+        val feed = Request.Builder().url(TicketingStubServer.API_BASE_URL + "my_tickets")
+            .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1011)).build()
+        await { "Rate your last game" !in OkHttpClient().newCall(feed).execute().body!!.string() }
+        await({ host.allTexts().toString() }) { "Rate your last game" !in host.allTexts() }
+        // both answers are tracked
+        await { listOf("user:prompt:accept" to "p11-1", "user:prompt:dismiss" to "p11-2").all { (name, id) ->
+            ApiClient.received.any { it.eventName == name && it.customAttributes["prompt_id"] == id } } }
+    }
+
+    @Test
+    fun myTicketsOfAUserWithoutTicketsSaysSo() {
+        val host = openMyTickets("ivy@example.com")
+        await({ host.allTexts().toString() }) { "No upcoming tickets" in host.allTexts() }
+    }
+
+    /** Hal's one group to the Lakers (seats 21 and 22, in no party, with notes), once shown. */
+    private fun halsLakersTickets(): SdkHostActivity =
+        openEventTickets("hal@example.com", "5010").also { host -> await({ host.allTexts().toString() }) { "22" in host.allTexts() } }
+
+    @Test
+    fun aTicketOnTheEventsTicketsOpensItsGroupsCarousel() {
+        val host = halsLakersTickets()
+        assertTrue(click(host.window.decorView, "22"))
+        val carousel = host.awaitFragment<TicketsCarouselFragment>()
+        await({ host.allTexts().toString() }) { texts(carousel.requireView()).containsAll(listOf("21", "22")) }
+    }
+
+    @Test
+    fun sendOnTicketsThatCouldStartAPartyOffersInvitingGuestsOrATransfer() {
+        val host = halsLakersTickets()
+        assertTrue(click(host.window.decorView, "Send"))
+        val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
+        await({ host.allTexts().toString() }) { texts(sheet.dialog!!.window!!.decorView).containsAll(listOf("Invite guests", "Send tickets")) }
+        assertTrue(click(sheet.dialog!!.window!!.decorView, "Send tickets"))
+        host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    @Test
+    fun aTicketsInfoButtonOpensItsGroupsNotes() {
+        val host = halsLakersTickets()
+        // the card's one clickable without a label of its own
+        val card = views(host.window.decorView).first { it is EventTicketsEnhancedTicketView }
+        nodes(card).first { SemanticsActions.OnClick in it.config && labels(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val notes = host.awaitFragment<EventTicketsAdditionalInfoFragment>()
+        await({ host.allTexts().toString() }) { texts(notes.dialog!!.window!!.decorView).containsAll(listOf("Entry", "Gate C, after 6 pm")) }
     }
 }
