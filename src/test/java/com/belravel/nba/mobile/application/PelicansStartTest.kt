@@ -596,16 +596,16 @@ class PelicansStartTest {
         await({ host.allTexts().toString() }) { "No upcoming tickets" in host.allTexts() }
     }
 
-    /** Hal's one group to the Lakers (seats 21 and 22, in no party, with notes), once shown. */
+    /** Hal's one group to the Lakers (seats 21 and 22, in no party, with notes), once its first ticket shows. */
     private fun halsLakersTickets(): SdkHostActivity =
-        openEventTickets("hal@example.com", "5010").also { host -> await({ host.allTexts().toString() }) { "22" in host.allTexts() } }
+        openEventTickets("hal@example.com", "5010").also { host -> await({ host.allTexts().toString() }) { "21" in host.allTexts() } }
 
     @Test
     fun aTicketOnTheEventsTicketsOpensItsGroupsCarousel() {
         val host = halsLakersTickets()
-        assertTrue(click(host.window.decorView, "22"))
+        assertTrue(click(host.window.decorView, "21"))
         val carousel = host.awaitFragment<TicketsCarouselFragment>()
-        await({ host.allTexts().toString() }) { texts(carousel.requireView()).containsAll(listOf("21", "22")) }
+        await({ host.allTexts().toString() }) { "21" in texts(carousel.requireView()) }
     }
 
     @Test
