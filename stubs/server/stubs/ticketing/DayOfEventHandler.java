@@ -4,7 +4,7 @@
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
 // pending transfers too. The event tickets also carry the user's order statuses, each group's Send action and the
-// transfer manager's list.
+// transfer manager's list. DayOfEventHandler.unavailable, which only a test sets, makes the event tickets and widgets answer 503.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,9 @@ import stubs.StubHttpServer.Request;
 import stubs.StubHttpServer.Response;
 
 public class DayOfEventHandler implements TicketingStubServer.Handler {
+
+    /** An outage of the events' tickets and widgets, which only a test sets: while it lasts they answer 503. */
+    public static volatile boolean unavailable;
 
     private final Map<String, JsonObject> events = new LinkedHashMap<>();
     final Map<Long, JsonObject> groups = new LinkedHashMap<>();
@@ -62,7 +65,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
         long userId = user.get("id").getAsLong();
         synchronized (this) {
             if (parts[0].equals("event_tickets") && parts.length == 2 && request.method.equals("GET")) {
-                return eventTickets(userId, parts[1]);
+                return unavailable ? TicketingStubServer.error(503, 503, "Event tickets are unavailable") : eventTickets(userId, parts[1]);
             }
             if (parts[0].equals("persistent_cards") && parts.length == 2 && request.method.equals("GET")) {
                 JsonObject card = cards.get(parts[1]);

@@ -34,6 +34,9 @@ public class WidgetsHandler implements TicketingStubServer.Handler {
         if (!request.method.equals("GET")) {
             return TicketingStubServer.error(405, 405, "Unsupported " + request.method + " " + path);
         }
+        if (DayOfEventHandler.unavailable) {
+            return TicketingStubServer.error(503, 503, "Widgets are unavailable");
+        }
         if (dayOfEvent.event(parts[1]) == null) {
             return TicketingStubServer.error(404, 404, "No event " + parts[1]);
         }

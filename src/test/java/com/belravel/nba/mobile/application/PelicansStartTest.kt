@@ -38,12 +38,14 @@ import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsEnhancedTicketView
+import com.galrotro.eventtickets.view.legacy.EventTicketsLoadingStateView
 import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedPromptNormalView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNormalView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mparticle.ApiClient
+import stubs.ticketing.DayOfEventHandler
 import stubs.ticketing.MyTicketsFeedHandler
 import com.galrotro.android.ui.R as UiR
 import com.galrotro.android.sdk.ui.GalroTroFragment
@@ -626,5 +628,23 @@ class PelicansStartTest {
         nodes(card).first { SemanticsActions.OnClick in it.config && labels(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
         val notes = host.awaitFragment<EventTicketsAdditionalInfoFragment>()
         await({ host.allTexts().toString() }) { texts(notes.dialog!!.window!!.decorView).containsAll(listOf("Entry", "Gate C, after 6 pm")) }
+    }
+
+    @Test
+    fun theEventsTicketsShowAnOutageWhoseRetryLoadsThem() {
+        // signed out first, so that no tickets loaded earlier stay on screen; tickets and widgets are down as hal opens them
+        SdkComponentManager.sdkComponent.sdkAuthController().logOut(false)
+        DayOfEventHandler.unavailable = true
+        val host = try {
+            openEventTickets("hal@example.com", "5010").also { host -> await({ host.allTexts().toString() }) { "Retry" in host.allTexts() } }
+        } finally {
+            DayOfEventHandler.unavailable = false
+        }
+        // they are back: while the retry's request is on its way (the server held), the screen shows them loading
+        synchronized(StubHttpServer.start(TicketingStubServer())) {
+            assertTrue(click(host.window.decorView, "Retry"))
+            await { views(host.window.decorView).any { it is EventTicketsLoadingStateView && it.isShown } }
+        }
+        await({ host.allTexts().toString() }) { "21" in host.allTexts() }
     }
 }
