@@ -66,6 +66,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -123,6 +124,14 @@ class PelicansStartTest {
         hosts.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         ShadowChoreographer.setPaused(false)
+    }
+
+    /** As on a device, a player with nothing loaded tells a duration of 0 (the shadow has none to read): the Spotify widget asks. */
+    @Before
+    fun playersWithNothingLoadedTellNoDuration() {
+        ShadowMediaPlayer.setCreateListener { _, player ->
+            ShadowMediaPlayer::class.java.getDeclaredField("mediaInfo").apply { isAccessible = true }.set(player, ShadowMediaPlayer.MediaInfo(0, 0))
+        }
     }
 
     @Test
@@ -414,10 +423,6 @@ class PelicansStartTest {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.snapchat.android" })
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("com.snap.kit.clientId", "snap-client") }
-        // as on a device, a player with nothing loaded tells a duration of 0 (the shadow has none to read)
-        ShadowMediaPlayer.setCreateListener { _, player ->
-            ShadowMediaPlayer::class.java.getDeclaredField("mediaInfo").apply { isAccessible = true }.set(player, ShadowMediaPlayer.MediaInfo(0, 0))
-        }
         val host = openEventTickets("ana@example.com", "5001")
         val recycler = fragments(host.supportFragmentManager).first { it is EventTicketsFragment }.requireView()
             .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
