@@ -37,10 +37,17 @@ import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
+import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
+import com.galrotro.eventtickets.view.legacy.EventTicketsEnhancedTicketView
+import com.galrotro.eventtickets.view.legacy.EventTicketsLoadingStateView
+import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedPromptNormalView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedTransferIncomingNormalView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mparticle.ApiClient
+import stubs.ticketing.DayOfEventHandler
 import stubs.ticketing.MyTicketsFeedHandler
 import com.galrotro.android.ui.R as UiR
 import com.galrotro.android.sdk.ui.GalroTroFragment
@@ -64,6 +71,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -121,6 +129,14 @@ class PelicansStartTest {
         hosts.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         ShadowChoreographer.setPaused(false)
+    }
+
+    /** As on a device, a player with nothing loaded tells a duration of 0 (the shadow has none to read): the Spotify widget asks. */
+    @Before
+    fun playersWithNothingLoadedTellNoDuration() {
+        ShadowMediaPlayer.setCreateListener { _, player ->
+            ShadowMediaPlayer::class.java.getDeclaredField("mediaInfo").apply { isAccessible = true }.set(player, ShadowMediaPlayer.MediaInfo(0, 0))
+        }
     }
 
     @Test
@@ -412,10 +428,6 @@ class PelicansStartTest {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.snapchat.android" })
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("com.snap.kit.clientId", "snap-client") }
-        // as on a device, a player with nothing loaded tells a duration of 0 (the shadow has none to read)
-        ShadowMediaPlayer.setCreateListener { _, player ->
-            ShadowMediaPlayer::class.java.getDeclaredField("mediaInfo").apply { isAccessible = true }.set(player, ShadowMediaPlayer.MediaInfo(0, 0))
-        }
         val host = openEventTickets("ana@example.com", "5001")
         val recycler = fragments(host.supportFragmentManager).first { it is EventTicketsFragment }.requireView()
             .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
@@ -621,5 +633,84 @@ class PelicansStartTest {
         tap("Add to Google Wallet")
         host.awaitFragment<WalletManagerBottomSheetFragment>()
         await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).count { "Seat 5" in it || "Seat 6" in it } == 2 }
+    }
+
+    @Test
+    fun aPromptOnMyTicketsOpensItsLinkWhenAcceptedAndLeavesForGoodWhenDismissed() {
+        // two prompts wait for hal
+        val host = openMyTickets("hal@example.com")
+        await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("Link your season ticket account", "Rate your last game")) }
+        // accepting one opens its link and takes it off the feed
+        assertTrue(click(host.window.decorView, "Link your season ticket account"))
+        val started = mutableListOf<Intent>()
+        await({ started.toString() }) {
+            generateSequence { shadowOf(host).nextStartedActivity }.toCollection(started)
+            started.any { it.data == Uri.parse("https://tickets.example/link") } && "Link your season ticket account" !in host.allTexts()
+        }
+        // dismissing the other tells the server, whose feed has it no more
+        views(host.window.decorView).filterIsInstance<MyTicketsBuzzfeedPromptNormalView>().single().binding.imageClose.performClick()
+        val feed = Request.Builder().url(TicketingStubServer.API_BASE_URL + "my_tickets")
+            .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1011)).build()
+        await { "Rate your last game" !in OkHttpClient().newCall(feed).execute().body!!.string() }
+        await({ host.allTexts().toString() }) { "Rate your last game" !in host.allTexts() }
+        // both answers are tracked
+        await { listOf("user:prompt:accept" to "p11-1", "user:prompt:dismiss" to "p11-2").all { (name, id) ->
+            ApiClient.received.any { it.eventName == name && it.customAttributes["prompt_id"] == id } } }
+    }
+
+    @Test
+    fun myTicketsOfAUserWithoutTicketsSaysSo() {
+        val host = openMyTickets("ivy@example.com")
+        await({ host.allTexts().toString() }) { "No upcoming tickets" in host.allTexts() }
+    }
+
+    /** Hal's one group to the Lakers (seats 21 and 22, in no party, with notes), once its first ticket shows. */
+    private fun halsLakersTickets(): SdkHostActivity =
+        openEventTickets("hal@example.com", "5010").also { host -> await({ host.allTexts().toString() }) { "21" in host.allTexts() } }
+
+    @Test
+    fun aTicketOnTheEventsTicketsOpensItsGroupsCarousel() {
+        val host = halsLakersTickets()
+        assertTrue(click(host.window.decorView, "21"))
+        val carousel = host.awaitFragment<TicketsCarouselFragment>()
+        await({ host.allTexts().toString() }) { "21" in texts(carousel.requireView()) }
+    }
+
+    @Test
+    fun sendOnTicketsThatCouldStartAPartyOffersInvitingGuestsOrATransfer() {
+        val host = halsLakersTickets()
+        assertTrue(click(host.window.decorView, "Send"))
+        val sheet = host.awaitFragment<EventTicketsSendDialogFragment>()
+        await({ host.allTexts().toString() }) { texts(sheet.dialog!!.window!!.decorView).containsAll(listOf("Invite guests", "Send tickets")) }
+        assertTrue(click(sheet.dialog!!.window!!.decorView, "Send tickets"))
+        host.awaitFragment<TransferSendFlowFragment>()
+    }
+
+    @Test
+    fun aTicketsInfoButtonOpensItsGroupsNotes() {
+        val host = halsLakersTickets()
+        // the card's one clickable without a label of its own
+        val card = views(host.window.decorView).first { it is EventTicketsEnhancedTicketView }
+        nodes(card).first { SemanticsActions.OnClick in it.config && labels(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val notes = host.awaitFragment<EventTicketsAdditionalInfoFragment>()
+        await({ host.allTexts().toString() }) { texts(notes.dialog!!.window!!.decorView).containsAll(listOf("Entry", "Gate C, after 6 pm")) }
+    }
+
+    @Test
+    fun theEventsTicketsShowAnOutageWhoseRetryLoadsThem() {
+        // signed out first, so that no tickets loaded earlier stay on screen; tickets and widgets are down as hal opens them
+        SdkComponentManager.sdkComponent.sdkAuthController().logOut(false)
+        DayOfEventHandler.unavailable = true
+        val host = try {
+            openEventTickets("hal@example.com", "5010").also { host -> await({ host.allTexts().toString() }) { "Retry" in host.allTexts() } }
+        } finally {
+            DayOfEventHandler.unavailable = false
+        }
+        // they are back: while the retry's request is on its way (the server held), the screen shows them loading
+        synchronized(StubHttpServer.start(TicketingStubServer())) {
+            assertTrue(click(host.window.decorView, "Retry"))
+            await { views(host.window.decorView).any { it is EventTicketsLoadingStateView && it.isShown } }
+        }
+        await({ host.allTexts().toString() }) { "21" in host.allTexts() }
     }
 }
