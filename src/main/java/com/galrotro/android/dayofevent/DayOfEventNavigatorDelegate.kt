@@ -195,7 +195,8 @@ internal class DayOfEventNavigatorDelegate(
     }
 
     override fun loadAuthenticatedUri(uri: Uri, analyticsTarget: String, queryParamName: String) {
-        val fragmentManager = requireHost().parentFragmentManager
+        // in the host's own container, so that the host's graph injects it
+        val fragmentManager = requireHost().childFragmentManager
         val redirector = AuthenticatedRedirectorFragment.newInstance(
             config = AuthenticatedRedirectorFragment.Config(
                 origin = AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,

@@ -13,6 +13,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.node.RootForTest
@@ -42,6 +44,7 @@ import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
+import com.galrotro.android.dayofevent.generic.content.view.GenericContentImageView
 import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
@@ -62,6 +65,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 import stubs.StubHttpServer
 import stubs.app.AppContentServer
 import stubs.ticketing.TicketingStubServer
@@ -505,5 +509,46 @@ class PelicansStartTest {
         val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
         await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
+    }
+
+    @Test
+    fun theSendFlowPostsTheTransferWhichTheEventsTransfersThenShow() {
+        // Fay holds three seats to the Kings: a party could take them, so Send offers the transfer beside it
+        val host = openEventTickets("fay@example.com", "5009")
+        await({ host.allTexts().toString() }) { click(host.window.decorView, "Send") }
+        await({ host.allTexts().toString() }) { host.roots().any { click(it, "Transfer the tickets to someone else's account.") } }
+        val flow = host.awaitFragment<TransferSendFlowFragment>().dialog!!.window!!.decorView
+        views(flow).filterIsInstance<EditText>().single().setText("hal@example.com")
+        await({ texts(flow).toString() }) { click(flow, "hal@example.com") }
+        // the summary offers 1 to 3 of the seats; she sends two
+        await({ texts(flow).toString() }) { "Pelicans vs Kings" in texts(flow) && click(flow, "2") }
+        await({ texts(flow).toString() }) { find(flow, "2")?.isSelected == true && click(flow, "Send tickets") }
+        // sent: the event's tickets reload (the flow may close with them, else its Done closes it)
+        await({ texts(flow).toString() }) { !flow.isShown || "Tickets sent" in texts(flow) && click(flow, "Done") }
+        clickInTransfersRow(host, "hal@example.com")
+        await({ host.allTexts().toString() }) { "5, 6" in host.allTexts() }
+    }
+
+    @Test
+    fun anAuthenticatedLinkOnTheEventsTicketsOpensItsPageWithASingleUseToken() {
+        // the Kings tickets' widget links to the members' lounge page, which takes the signed-in user's single-use token
+        val host = openEventTickets("fay@example.com", "5009")
+        val list = recycler(host.awaitFragment<EventTicketsFragment>().requireView())!!
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); views(list).any { it is GenericContentImageView && it.performClick() } }
+        var page: Uri? = null
+        await { page != null || generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.data?.path == "/redirect" }?.also { page = it.data } != null }
+        assertTrue(page.toString(), OkHttpClient().newCall(Request.Builder().url(page.toString()).build()).execute().body!!.string().contains("Signed in as user 1009"))
+    }
+
+    @Test
+    fun scrollingRotatingBarcodesBlocksScreenshotsAndACaptureWarns() {
+        val host = openTickets(0, "120", "cam@example.com", cards = 1)
+        val list = recycler(host.awaitFragment<EventTicketsFragment>().requireView())!!
+        await { list.scrollBy(0, 1); host.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
+        // the system reports a capture to the activity's observer (Android 14 and up)
+        val observer = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(host, "mScreenCaptureCallbackHandler"), "mObserver")
+        observer.javaClass.getMethod("onScreenCaptured").invoke(observer)
+        tap("OK")
+        await { !shown("Heads up") }
     }
 }
