@@ -513,26 +513,26 @@ class PelicansStartTest {
 
     @Test
     fun theSendFlowPostsTheTransferWhichTheEventsTransfersThenShow() {
-        // Fay holds three seats to the Kings: a party could take them, so Send offers the transfer beside it
-        val host = openEventTickets("fay@example.com", "5009")
+        // Lou holds three seats to the Kings: a party could take them, so Send offers the transfer beside it
+        val host = openEventTickets("lou@example.com", "5009")
         await({ host.allTexts().toString() }) { click(host.window.decorView, "Send") }
         await({ host.allTexts().toString() }) { host.roots().any { click(it, "Transfer the tickets to someone else's account.") } }
         val flow = host.awaitFragment<TransferSendFlowFragment>().dialog!!.window!!.decorView
-        views(flow).filterIsInstance<EditText>().single().setText("hal@example.com")
-        await({ texts(flow).toString() }) { click(flow, "hal@example.com") }
+        views(flow).filterIsInstance<EditText>().single().setText("max@example.com")
+        await({ texts(flow).toString() }) { click(flow, "max@example.com") }
         // the summary offers 1 to 3 of the seats; she sends two
         await({ texts(flow).toString() }) { "Pelicans vs Kings" in texts(flow) && click(flow, "2") }
         await({ texts(flow).toString() }) { find(flow, "2")?.isSelected == true && click(flow, "Send tickets") }
         // sent: the event's tickets reload (the flow may close with them, else its Done closes it)
         await({ texts(flow).toString() }) { !flow.isShown || "Tickets sent" in texts(flow) && click(flow, "Done") }
-        clickInTransfersRow(host, "hal@example.com")
+        clickInTransfersRow(host, "max@example.com")
         await({ host.allTexts().toString() }) { "5, 6" in host.allTexts() }
     }
 
     @Test
     fun anAuthenticatedLinkOnTheEventsTicketsOpensItsPageWithASingleUseToken() {
         // the Kings tickets' widget links to the members' lounge page, which takes the signed-in user's single-use token
-        val host = openEventTickets("fay@example.com", "5009")
+        val host = openEventTickets("lou@example.com", "5009")
         val list = recycler(host.awaitFragment<EventTicketsFragment>().requireView())!!
         await { list.scrollToPosition(list.adapter!!.itemCount - 1); views(list).any { it is GenericContentImageView && it.performClick() } }
         var page: Uri? = null
