@@ -3,7 +3,7 @@
 // the user's party of the event or whether one can be created), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
-// pending transfers too. The event tickets also carry the user's order statuses, each group's Send action and the
+// pending transfers too. The event tickets also carry the user's order statuses, their listings (SaleHandler), each group's Send action and the
 // transfer manager's list.
 package stubs.ticketing;
 
@@ -29,6 +29,8 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     private long nextTransferId = 8001;
     /** Adds the user's party of the event to the event tickets answer. */
     PartiesHandler parties;
+    /** Adds the user's listings of the event to the event tickets answer. */
+    SaleHandler sale;
 
     DayOfEventHandler(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("events")) {
@@ -147,6 +149,7 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             }
         }
         body.add("order_statuses", orders);
+        body.add("listings", sale.listingsOf(userId, eventId));
         JsonObject transferManager = transferInitiation(userId, event);
         if (!transferManager.getAsJsonArray("ticket_groups").isEmpty()) {
             body.add("transfer_initiation_transfers", transferManager);

@@ -20,6 +20,7 @@
 //   while there is none); POST listings {"ticket_group_id","quantity","price_per_ticket",
 //   "payout_method_id"} -> {"listing":{"id"}}, PUT listings/{id} with the same body reprices it. Same
 //   price rule as the bulk listings, and the quantity must not exceed the held tickets.
+//   Listings are seeded from sale.json ("listings"); the event tickets show the user's active ones.
 // - bulk event selection: GET /prelist/events -> {"events":[{"event","ticket_groups":[{"id","section",
 //   "row","seats","ticket_ids","eligible_for_resale"}]}]}: the user's groups by event, with the seats
 //   and ids of the held transferable tickets.
@@ -56,6 +57,43 @@ public class SaleHandler implements TicketingStubServer.Handler {
         this.sale = sale;
         this.eventTickets = eventTickets;
         this.payoutMethods = payoutMethods;
+        for (JsonElement listing : sale.has("listings") ? sale.getAsJsonArray("listings") : new JsonArray()) {
+            listings.put(listing.getAsJsonObject().get("id").getAsInt(), listing.getAsJsonObject());
+        }
+    }
+
+    /** The user's active listings of the event, as the event tickets carry them: each with its seats and an Edit action. */
+    JsonObject listingsOf(long userId, String eventId) {
+        JsonArray data = new JsonArray();
+        for (JsonObject listing : listings.values()) {
+            JsonObject group = listing.has("ticket_group_id") ? ownGroup((int) userId, listing.get("ticket_group_id").getAsString()) : null;
+            if (group != null && group.get("event_id").getAsString().equals(eventId) && listing.get("status").getAsString().equals("ACTIVE")) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("id", listing.get("id").getAsString());
+                shown.addProperty("header", "Listed at " + listing.get("price_per_ticket").getAsString() + " per ticket");
+                shown.addProperty("ticket_group_id", group.get("id").getAsString());
+                shown.add("quantity", listing.get("quantity"));
+                JsonArray meta = new JsonArray();
+                for (String type : new String[] {"section", "row"}) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", type);
+                    item.addProperty("display_name", type.substring(0, 1).toUpperCase() + type.substring(1));
+                    item.add("value", group.get(type));
+                    meta.add(item);
+                }
+                shown.add("ticket_meta", meta);
+                JsonObject edit = new JsonObject();
+                edit.addProperty("type", "edit");
+                edit.addProperty("text", "Edit");
+                JsonArray actions = new JsonArray();
+                actions.add(edit);
+                shown.add("actions", actions);
+                data.add(shown);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class TicketingStubServer extends StubHttpServer {
         dayOfEvent.parties = new PartiesHandler(JsonParser.parseString(data("ticketing/parties.json")).getAsJsonObject(),
                 JsonParser.parseString(data("ticketing/users.json")).getAsJsonArray(), dayOfEvent);
         register(dayOfEvent.parties);
-        register(new SaleHandler(JsonParser.parseString(data("ticketing/sale.json")).getAsJsonObject(),
+        register(dayOfEvent.sale = new SaleHandler(JsonParser.parseString(data("ticketing/sale.json")).getAsJsonObject(),
                 JsonParser.parseString(data("ticketing/event_tickets.json")).getAsJsonObject(),
                 payout));
         // before the day-of-event handler, which answers every other transfers/ path

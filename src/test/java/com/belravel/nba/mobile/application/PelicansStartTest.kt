@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -505,5 +506,20 @@ class PelicansStartTest {
         val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
         await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
+    }
+
+    @Test
+    fun aListingsEditOnTheEventsTicketsRepricesItOnTheServer() {
+        // Gus lists his two Kings tickets at 90 each: the listing card's Edit opens the sale to change its price
+        val host = openEventTickets("gus@example.com", "5007")
+        await({ host.allTexts().toString() }) { click(host.window.decorView, "Edit") }
+        host.awaitFragment<TicketSaleFragment>()
+        await({ host.allTexts().toString() }) { "Edit price" in host.allTexts() }
+        windows().flatMap(::nodes).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("95"))
+        await({ host.allTexts().toString() }) { clickable("List 2 tickets")?.let { SemanticsProperties.Disabled !in it.config } == true }
+        tap("List 2 tickets")
+        val listing = Request.Builder().url(TicketingStubServer.API_BASE_URL + "listings/bulk?id=6000")
+            .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
+        await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
     }
 }
