@@ -1,6 +1,6 @@
 // OAuth of the ticketing API replacement: the sign-in page (oauth2) issues an authorization code
 // bound to the PKCE challenge, the exchange (oauth/access_token) checks the verifier against it,
-// and the token tells who is signed in (me/extended, /open/accounts, users/single_use_token).
+// and the token tells who is signed in (me/extended, /open/accounts; SaleHandler issues the single-use tokens).
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -74,14 +74,6 @@ public class AuthHandler implements TicketingStubServer.Handler {
             }
             JsonObject body = new JsonObject();
             body.add("accounts", user.has("accounts") ? user.get("accounts") : new JsonArray());
-            return Response.json(200, TicketingStubServer.GSON.toJson(body));
-        }
-        if (path.equals("/users/single_use_token") && request.method.equals("POST")) {
-            if (server.user(request) == null) {
-                return TicketingStubServer.unauthorized();
-            }
-            JsonObject body = new JsonObject();
-            body.addProperty("token", UUID.randomUUID().toString());
             return Response.json(200, TicketingStubServer.GSON.toJson(body));
         }
         if (path.equals("/me/extended") && request.method.equals("GET")) {

@@ -195,7 +195,7 @@ internal class DayOfEventNavigatorDelegate(
     }
 
     override fun loadAuthenticatedUri(uri: Uri, analyticsTarget: String, queryParamName: String) {
-        val fragmentManager = requireHost().parentFragmentManager
+        val fragmentManager = requireHost().childFragmentManager
         val redirector = AuthenticatedRedirectorFragment.newInstance(
             config = AuthenticatedRedirectorFragment.Config(
                 origin = AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,

@@ -64,17 +64,19 @@ object BulkTicketSaleEventComposables {
                         navController = navController,
                     )(Modifier)
                 },
-                content = BulkTicketSaleEventComposablesEventScreen2(
-                    props = props,
-                    onUserNavigatedBack = onExit,
-                    mainPagerState = mainPagerState,
-                    priceBottomSheetState = priceBottomSheetState,
-                    onUserTappedDisclaimer = onDisclaimerPress ?: {},
-                    coroutineScope = coroutineScope,
-                    navController = navController,
-                    priceBottomSheetPagerState = priceBottomSheetPagerState,
-                    preferencesBottomSheetState = preferencesBottomSheetState,
-                ),
+                content = {
+                    BulkTicketSaleEventComposablesEventScreen2(
+                        props = props,
+                        onUserNavigatedBack = onExit,
+                        mainPagerState = mainPagerState,
+                        priceBottomSheetState = priceBottomSheetState,
+                        onUserTappedDisclaimer = onDisclaimerPress ?: {},
+                        coroutineScope = coroutineScope,
+                        navController = navController,
+                        priceBottomSheetPagerState = priceBottomSheetPagerState,
+                        preferencesBottomSheetState = preferencesBottomSheetState,
+                    )()
+                },
             )
             is BulkTicketSaleEventScreenProps.Error -> EventScreenError(props = props, onUserNavigatedBack = onExit)
         }

@@ -269,7 +269,7 @@ internal object BulkTicketSaleSummaryComposables {
         TopAppBar(
             title = {}, // Intentionally Empty
             modifier = modifier,
-            navigationIcon = { AppBarNavigationIcon(onUserNavigatedBack = onUserNavigatedBack) },
+            navigationIcon = { AppBarNavigationIcon(onUserNavigatedBack = onUserNavigatedBack)() },
             backgroundColor = Color.Transparent,
             elevation = 0.dp,
         )
