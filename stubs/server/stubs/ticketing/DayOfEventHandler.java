@@ -149,7 +149,10 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             }
         }
         body.add("order_statuses", orders);
-        body.add("listings", sale.listingsOf(userId, eventId));
+        JsonObject listings = sale.listingsOf(userId, eventId);
+        if (!listings.getAsJsonArray("data").isEmpty()) {
+            body.add("listings", listings);
+        }
         JsonObject transferManager = transferInitiation(userId, event);
         if (!transferManager.getAsJsonArray("ticket_groups").isEmpty()) {
             body.add("transfer_initiation_transfers", transferManager);
