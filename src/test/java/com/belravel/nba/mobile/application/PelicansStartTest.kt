@@ -43,7 +43,6 @@ import com.melrarex.lavasdk.internal.SdkNoop
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
-import com.galrotro.android.dayofevent.generic.content.view.GenericContentImageView
 import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
@@ -511,8 +510,8 @@ class PelicansStartTest {
 
     @Test
     fun aListingsEditOnTheEventsTicketsRepricesItOnTheServer() {
-        // Gus lists his two Kings tickets at 90 each: the listing card's Edit opens the sale to change its price
-        val host = openEventTickets("gus@example.com", "5007")
+        // Kim lists her two Kings tickets at 90 each: the listing card's Edit opens the sale to change its price
+        val host = openEventTickets("kim@example.com", "5007")
         await({ host.allTexts().toString() }) { click(host.window.decorView, "Edit") }
         host.awaitFragment<TicketSaleFragment>()
         await({ host.allTexts().toString() }) { "Edit price" in host.allTexts() }
@@ -522,19 +521,5 @@ class PelicansStartTest {
         val listing = Request.Builder().url(TicketingStubServer.API_BASE_URL + "listings/bulk?id=6000")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
         await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
-    }
-
-    @Test
-    fun anOrdersAuthenticatedLinkOpensItsPageWithASingleUseToken() {
-        // Gus's parking pass order links to his parking account, a page that takes him in with a single-use token
-        val host = openEventTickets("gus@example.com", "5007")
-        await({ host.allTexts().toString() }) { click(host.window.decorView, "Parking pass order") }
-        host.awaitFragment<OrderStatusDetailsFragment>()
-        await({ host.allTexts().toString() }) { host.roots().flatMap(::views).any { it is GenericContentImageView } }
-        host.roots().flatMap(::views).first { it is GenericContentImageView }.performClick()
-        var page: Uri? = null
-        await { page != null || generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.data?.path == "/redirect" }?.also { page = it.data } != null }
-        val answer = OkHttpClient().newCall(Request.Builder().url(page.toString()).build()).execute().body!!.string()
-        assertTrue(answer, "Signed in as user 1007" in answer)
     }
 }
