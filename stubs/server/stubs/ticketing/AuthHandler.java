@@ -1,6 +1,6 @@
 // OAuth of the ticketing API replacement: the sign-in page (oauth2) issues an authorization code
 // bound to the PKCE challenge, the exchange (oauth/access_token) checks the verifier against it,
-// and the token tells who is signed in (me/extended, /open/accounts).
+// and the token tells who is signed in (me/extended, /open/accounts; SaleHandler issues the single-use tokens).
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;

@@ -3,7 +3,7 @@
 // the user's party of the event or whether one can be created), transfers (POST
 // transfers, GET transfers/{id}/{signature}, PUT transfers/{id}/cancel) and membership cards
 // (GET persistent_cards/{id}) and the event a venue link leads to (GET venues/{id}/event_link). Seeded from stubs/data/ticketing/event_tickets.json;
-// pending transfers too. The event tickets also carry the user's order statuses, each group's Send action and the
+// pending transfers too. The event tickets also carry the user's order statuses, their listings (SaleHandler), each group's Send action and the
 // transfer manager's list. DayOfEventHandler.unavailable, which only a test sets, makes the event tickets and widgets answer 503.
 package stubs.ticketing;
 
@@ -32,6 +32,8 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
     private long nextTransferId = 8001;
     /** Adds the user's party of the event to the event tickets answer. */
     PartiesHandler parties;
+    /** Adds the user's listings of the event to the event tickets answer. */
+    SaleHandler sale;
 
     DayOfEventHandler(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("events")) {
@@ -155,6 +157,10 @@ public class DayOfEventHandler implements TicketingStubServer.Handler {
             }
         }
         body.add("order_statuses", orders);
+        JsonObject listings = sale.listingsOf(userId, eventId);
+        if (!listings.getAsJsonArray("data").isEmpty()) {
+            body.add("listings", listings);
+        }
         JsonObject transferManager = transferInitiation(userId, event);
         if (!transferManager.getAsJsonArray("ticket_groups").isEmpty()) {
             body.add("transfer_initiation_transfers", transferManager);
