@@ -28,11 +28,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServers
 import stubs.ticketing.TicketingStubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The program's start under its host, Robolectric: not a test (surefire runs it only by name).
@@ -53,6 +55,8 @@ class Start {
     @Test
     fun start() {
         StubServers.startAll()
+        // frames come as settle moves the clock on, so a screen that animates without end (a rotating barcode) lets it finish
+        ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // a device always has a brightness mode; Robolectric's settings start empty
         Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
@@ -154,7 +158,7 @@ class Start {
     /** Lets the main looper and the app's background work (network, timers) run a while. */
     private fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idle()

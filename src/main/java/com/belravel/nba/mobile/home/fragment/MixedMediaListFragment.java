@@ -3,6 +3,8 @@ package com.belravel.nba.mobile.home.fragment;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -330,7 +332,7 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
             v2CardsListResponse.loadSources(getContext()).invokeOnCompletion(e -> {
                 CardTransformer transformer = new CardTransformer();
                 List<Card> cards = transformer.transform(v2CardsListResponse, null, false);
-                populateCardsStep2(cards);
+                new Handler(Looper.getMainLooper()).post(() -> populateCardsStep2(cards));
                 return null;
             });
 
@@ -412,9 +414,9 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
             }
         }
 
-        // This step can be reached from the loadSources completion callback as well as from the
-        // main-thread subscriber. Posting to the UI thread keeps the notify on the main thread
-        // either way. Nothing is notified once the fragment is detached.
+        // This step runs on the main thread (the loadSources completion callback posts it there),
+        // so the adapters change where the list lays them out. Nothing is notified once the
+        // fragment is detached.
         Activity activity = getActivity();
         if(activity != null){
             activity.runOnUiThread(new Runnable() {
