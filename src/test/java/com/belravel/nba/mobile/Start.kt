@@ -9,12 +9,16 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.common.android.consents.YCConsentManager
 import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
@@ -29,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import stubs.StubServers
 import stubs.ticketing.TicketingStubServer
 import java.io.File
@@ -94,15 +97,18 @@ class Start {
             settle()
         }
         System.getProperty("tap")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { label ->
-            findByText(screen.window.decorView, label)?.let { clickable(it) }?.performClick() ?: println("no view shows \"$label\"")
+            // "=TEXT" types TEXT into the top window's field that has the focus (else its first field)
+            if (label.startsWith("=")) windowsOf(screen).last().let { it.findFocus() as? EditText ?: fields(it).firstOrNull() }
+                ?.setText(label.substring(1)) ?: println("no field for \"$label\"")
+            else if (!tap(screen, label)) println("no view shows \"$label\"")
             settle()
             screen = follow(screen)
         }
         println("== screen: ${screen.javaClass.name}")
         // a dialog or sheet the screen shows stands over it
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        (listOf(screen.window.decorView) + listOfNotNull(dialog)).flatMap(::visibleTexts).forEach { println(it) }
-        picture(dialog ?: screen.window.decorView, File("target/start.png"))
+        val shown = windowsOf(screen)
+        shown.flatMap(::visibleTexts).forEach { println(it) }
+        picture(shown.last { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_TOAST }, File("target/start.png"))
         println("== picture: target/start.png")
     }
 
@@ -113,7 +119,10 @@ class Start {
         val component = intent.component ?: error("no screen for $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
+        // as on a device, the screen it covers pauses first and stops once it shows
+        val covered = opened.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(type, intent).setup()
+        covered?.stop()
         opened += controller
         settle()
         return controller.get()
@@ -131,9 +140,14 @@ class Start {
             .url("http://127.0.0.1:${TicketingStubServer.PORT}${page.path}?${page.encodedQuery}&email=$email").build())
             .execute().body!!.string()
         val link = Regex("href=\"([^\"]+)\"").find(html)?.groupValues?.get(1) ?: return null.also { println("== sign-in page: $html") }
-        opened.last().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // the browser covered the screen, which the link brings back
+        val top = opened.last().pause()
+        top.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         settle()
-        while (opened.size > 1 && opened.last().get().isFinishing) opened.removeAt(opened.size - 1)
+        if (opened.size > 1 && top.get().isFinishing) {
+            while (opened.size > 1 && opened.last().get().isFinishing) opened.removeAt(opened.size - 1).stop().destroy()
+            opened.last().restart().resume()
+        } else top.resume()
         settle()
         return opened.last().get()
     }
@@ -171,10 +185,68 @@ class Start {
         return if (tapped.isClickable) tapped else view
     }
 
-    private fun findByText(view: View, label: String): View? {
-        if (view is TextView && view.isShown && view.text.toString().equals(label, ignoreCase = true)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findByText(view.getChildAt(i), label)?.let { return it }
-        return null
+    /** The screen's window and those of the dialogs and sheets it shows, the top last. */
+    private fun windowsOf(screen: Activity): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val all = Class.forName("android.view.WindowManagerGlobal").run {
+            getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
+        }
+        return all.drop(all.indexOf(screen.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
+
+    /**
+     * Taps what shows [label] in the top window that has it (a view's text, or a composable's text or description with a
+     * click), scrolling the lists down a screen at a time as a finger would while none does.
+     */
+    private fun tap(screen: Activity, label: String): Boolean {
+        repeat(10) {
+            for (window in windowsOf(screen).reversed()) {
+                // what shows the label highest up on the window, a view or a composable
+                val views = allWithText(window, label).filter { it !is EditText }.mapNotNull { view ->
+                    android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.let { it.top.toFloat() to { clickable(view).performClick(); Unit } }
+                }
+                val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+                    .filter { !it.boundsInWindow.isEmpty }.map { node -> node.boundsInWindow.top to { node.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
+                (views + composables).minByOrNull { it.first }?.let { it.second(); return true }
+            }
+            windowsOf(screen).flatMap(::lists).forEach { it.scrollBy(0, it.height) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return false
+    }
+
+    /** The composables showing [label] (their text or description), each as itself or its nearest parent that takes a click. */
+    private fun clicksOf(node: SemanticsNode, label: String): List<SemanticsNode> {
+        val labels = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (labels.none { it.equals(label, ignoreCase = true) }) return node.children.flatMap { clicksOf(it, label) }
+        return listOfNotNull(generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config })
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fields(view: View): List<EditText> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun allWithText(view: View, label: String): List<View> = when {
+        view is TextView && view.isShown && view.text.toString().equals(label, ignoreCase = true) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { allWithText(view.getChildAt(it), label) }
+        else -> emptyList()
     }
 
     private fun visibleTexts(view: View): List<String> {
