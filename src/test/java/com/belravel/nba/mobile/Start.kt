@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -98,8 +99,11 @@ class Start {
         }
         System.getProperty("tap")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { label ->
             // "=TEXT" types TEXT into the top window's field that has the focus (else its first field)
-            if (label.startsWith("=")) windowsOf(screen).last().let { it.findFocus() as? EditText ?: fields(it).firstOrNull() }
-                ?.setText(label.substring(1)) ?: println("no field for \"$label\"")
+            if (label.startsWith("=")) windowsOf(screen).last().let { window ->
+                (window.findFocus() as? EditText ?: fields(window).firstOrNull())?.setText(label.substring(1))
+                    ?: composeRoots(window).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { SemanticsActions.SetText in it.config }
+                        ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(label.substring(1)))
+            } ?: println("no field for \"$label\"")
             else if (!tap(screen, label)) println("no view shows \"$label\"")
             settle()
             screen = follow(screen)
@@ -202,8 +206,8 @@ class Start {
         repeat(10) {
             for (window in windowsOf(screen).reversed()) {
                 // what shows the label highest up on the window, a view or a composable
-                val views = allWithText(window, label).filter { it !is EditText }.mapNotNull { view ->
-                    android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.let { it.top.toFloat() to { clickable(view).performClick(); Unit } }
+                val views = allWithText(window, label).filter { it !is EditText }.map { view ->
+                    (android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.top?.toFloat() ?: Float.MAX_VALUE) to { clickable(view).performClick(); Unit }
                 }
                 val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label) }
                     .filter { !it.boundsInWindow.isEmpty }.map { node -> node.boundsInWindow.top to { node.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
@@ -228,6 +232,8 @@ class Start {
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     private fun fields(view: View): List<EditText> = when {
         !view.isShown -> emptyList()
