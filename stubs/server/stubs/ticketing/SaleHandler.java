@@ -9,7 +9,9 @@
 //   split options, the user's payout methods and per-group pricing; POST listings/bulk
 //   {"payout_method_type_id","user_listings":[{"pricing_strategy":{"value"},"ticket_ids",
 //   "ticket_group_id","split_type"}]} -> {"listings":[{"id","event_id","status"}]};
-//   GET listings/bulk?id=..&id=.. -> the same for the given ids; PUT listings/{id}/user_marketplaces
+//   GET listings/bulk?id=..&id=.. -> the same for the given ids; POST prelist/prices and prelist/summary with the
+//   body of listings/bulk -> per group its line items at its price (the recommended one while 0) and the event's
+//   pricing; the summary adds the total and the chosen payout method; PUT listings/{id}/user_marketplaces
 //   {"user_marketplaces":[...]} sets the marketplaces of one of the user's listings and echoes them.
 //   A listing priced above the event's maximum, at zero, or naming tickets the user does not hold
 //   fails; a valid one is pending until its first status poll, then active, unless its event needs
@@ -149,6 +151,9 @@ public class SaleHandler implements TicketingStubServer.Handler {
         }
         if (path.equals("/prelist/preferences") && post != null) {
             return preferences(userId, JsonParser.parseString(post).getAsJsonObject());
+        }
+        if ((path.equals("/prelist/prices") || path.equals("/prelist/summary")) && post != null) {
+            return prelistPrices(userId, JsonParser.parseString(post).getAsJsonObject(), path.endsWith("summary"));
         }
         if (path.equals("/listings/bulk") && post != null) {
             return createListings(userId, JsonParser.parseString(post).getAsJsonObject());
@@ -355,16 +360,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
             lineItems.add(lineItem("item", "Price per ticket", price, price));
             lineItems.add(lineItem("total", "Total", price.multiply(BigDecimal.valueOf(quantity)), price));
         }
-        JsonObject recommendation = new JsonObject();
-        recommendation.add("price", pricing.get("recommended_price"));
-        recommendation.add("range_min", pricing.get("min_recommended_price"));
-        recommendation.add("range_max", pricing.get("max_recommended_price"));
-        JsonObject priceDetails = new JsonObject();
-        priceDetails.add("max_price_per_ticket", pricing.get("max_price_per_ticket"));
-        priceDetails.add("price_field_advisory_text", null);
-        priceDetails.addProperty("price_per_ticket_mode", "listing_price");
-        priceDetails.add("price_recommendation", recommendation);
-        priceDetails.addProperty("collect_previously_paid_price", false);
+        JsonObject priceDetails = priceDetails(pricing, false);
         JsonArray payoutTypes = new JsonArray();
         JsonObject selected = null;
         for (JsonObject method : payoutMethods.methodsOf(userId)) {
@@ -391,6 +387,79 @@ public class SaleHandler implements TicketingStubServer.Handler {
         info.add("payout_details", payoutDetails);
         JsonObject body = new JsonObject();
         body.add("prelist_info", info);
+        return json(200, body);
+    }
+
+    /** An event's pricing as the prelist models read it: its maximum and recommended prices. */
+    private static JsonObject priceDetails(JsonObject pricing, boolean collectPreviouslyPaidPrice) {
+        JsonObject recommendation = new JsonObject();
+        recommendation.add("price", pricing.get("recommended_price"));
+        recommendation.add("range_min", pricing.get("min_recommended_price"));
+        recommendation.add("range_max", pricing.get("max_recommended_price"));
+        JsonObject priceDetails = new JsonObject();
+        priceDetails.add("max_price_per_ticket", pricing.get("max_price_per_ticket"));
+        priceDetails.add("price_field_advisory_text", null);
+        priceDetails.addProperty("price_per_ticket_mode", "listing_price");
+        priceDetails.add("price_recommendation", recommendation);
+        priceDetails.addProperty("collect_previously_paid_price", collectPreviouslyPaidPrice);
+        return priceDetails;
+    }
+
+    /**
+     * The bulk sale's pricing (prices: per ticket group its line items and price details) or its review (summary:
+     * line items per group and in total, with the chosen payout method and what payout still needs) for the listings
+     * as priced so far; a group not priced yet (0) is priced at its event's recommended price.
+     */
+    private Response prelistPrices(int userId, JsonObject request, boolean summary) {
+        JsonObject byGroup = new JsonObject();
+        JsonObject lineItemsByGroup = new JsonObject();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement element : request.getAsJsonArray("user_listings")) {
+            JsonObject wanted = element.getAsJsonObject();
+            String groupId = wanted.get("ticket_group_id").getAsString();
+            JsonObject group = ownGroup(userId, groupId);
+            if (group == null) {
+                return TicketingStubServer.error(422, 422, "Ticket group " + groupId + " is not yours to sell");
+            }
+            JsonObject pricing = sale.getAsJsonObject("pricing").getAsJsonObject(group.get("event_id").getAsString());
+            BigDecimal price = wanted.getAsJsonObject("pricing_strategy").get("value").getAsBigDecimal();
+            price = price.signum() > 0 ? price : pricing.get("recommended_price").getAsBigDecimal();
+            BigDecimal groupTotal = price.multiply(BigDecimal.valueOf(wanted.getAsJsonArray("ticket_ids").size()));
+            total = total.add(groupTotal);
+            JsonArray lineItems = new JsonArray();
+            lineItems.add(lineItem("item", "Price per ticket", price, price));
+            lineItems.add(lineItem("total", "Total", groupTotal, price));
+            lineItemsByGroup.add(groupId, lineItems);
+            JsonObject groupPricing = new JsonObject();
+            groupPricing.add("line_items", lineItems);
+            groupPricing.add("price_details", priceDetails(pricing, true));
+            byGroup.add(groupId, groupPricing);
+        }
+        JsonObject body = new JsonObject();
+        if (!summary) {
+            body.add("ticket_groups", byGroup);
+            return json(200, body);
+        }
+        JsonArray totalLineItems = new JsonArray();
+        totalLineItems.add(lineItem("total", "Total", total, total));
+        JsonObject payoutDetails = new JsonObject();
+        JsonObject requirements = new JsonObject();
+        requirements.addProperty("bank_account_required", payoutMethods.methodsOf(userId).isEmpty());
+        payoutDetails.add("outstanding_requirements", requirements);
+        for (JsonObject method : payoutMethods.methodsOf(userId)) {
+            if (method.get("id").getAsString().equals(request.get("payout_method_type_id").getAsString())) {
+                JsonObject type = new JsonObject();
+                type.add("id", method.get("id"));
+                type.add("type", method.get("funding_type"));
+                type.add("country_code", method.get("country"));
+                type.add("currency", currency(method.get("currency")));
+                type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
+                payoutDetails.add("selected_payout_method", type);
+            }
+        }
+        body.add("total_line_items", totalLineItems);
+        body.add("ticket_group_line_items", lineItemsByGroup);
+        body.add("payout_details", payoutDetails);
         return json(200, body);
     }
 

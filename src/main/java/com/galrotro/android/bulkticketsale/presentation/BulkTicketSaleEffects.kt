@@ -17,6 +17,7 @@ import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDom
 import com.galrotro.domain.common.model.sales.BulkCreatePrelistSessionRequest
 import com.galrotro.domain.common.model.sales.BulkGetUserListingsResponse
 import com.galrotro.domain.common.model.sales.BulkPrelistPreferencesRequest
+import com.galrotro.domain.common.model.sales.BulkPrelistRequest
 import com.galrotro.domain.common.model.sales.BulkPrelistTicketGroup
 import com.galrotro.domain.common.model.sales.BulkPricingStrategy
 import com.galrotro.domain.common.model.sales.BulkUserListingRequest
@@ -138,7 +139,10 @@ public class BulkTicketSaleEffects @Inject constructor(
         // Runs in a fresh scope that is not tied to the effect's caller, so the job outlives that
         // caller and can only be stopped through debouncedJob.
         debouncedJob = scope.launch {
-            setPrelistPreferences(prelistEvents, quantity, selectedPayoutMethodTypeId).invoke(this, dispatch)
+            repository.setPrelistPrices(prelistRequest(quantity, selectedPayoutMethodTypeId, prelistEvents)).fold(
+                ifLeft = { dispatch(BulkTicketSaleMessage.PricingSheet.Update.Failure(it)) },
+                ifRight = { dispatch(BulkTicketSaleMessage.PricingSheet.Update.Success(it)) },
+            )
         }
     }
 
@@ -155,9 +159,26 @@ public class BulkTicketSaleEffects @Inject constructor(
         // Tracked separately from debouncedJob so a pricing refresh and a summary load never
         // cancel each other.
         summaryJob = scope.launch {
-            setPrelistPreferences(prelistEvents, quantity, selectedPayoutMethodTypeId).invoke(this, dispatch)
+            repository.buildPrelistSummary(prelistRequest(quantity, selectedPayoutMethodTypeId, prelistEvents)).fold(
+                ifLeft = { dispatch(BulkTicketSaleMessage.Summary.FailedToLoad(it)) },
+                ifRight = { dispatch(BulkTicketSaleMessage.Summary.Loaded(it)) },
+            )
         }
     }
+
+    /** The listings as they would be created: quantity tickets of each event, at its price so far (0 while unset). */
+    private fun prelistRequest(quantity: Int, payoutMethodTypeId: String, prelistEvents: List<PrelistEvent>) = BulkPrelistRequest(
+        payoutMethodTypeId = payoutMethodTypeId,
+        userListings = prelistEvents.map { prelistEvent ->
+            BulkUserListingRequest(
+                pricingStrategy = BulkPricingStrategy(prelistEvent.pricing.pricePerTicketMode, PricingStrategyType.STATIC, prelistEvent.pricing.price?.toBigDecimal() ?: BigDecimal.ZERO),
+                previouslyPaidPricePerTicket = prelistEvent.pricing.originallyPaidPrice?.toBigDecimal(),
+                ticketIds = prelistEvent.ticketIds.take(quantity),
+                ticketGroupId = prelistEvent.ticketGroupId,
+                splitType = null,
+            )
+        },
+    )
 
     /** Initially attempts to create listings for the provided events with the provided parameters. **/
     fun createInitialListings(

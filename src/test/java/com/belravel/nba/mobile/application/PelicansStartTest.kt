@@ -65,6 +65,7 @@ import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
 import com.galrotro.android.payout.view.PayoutFragment
+import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
 import com.galrotro.parties.view.PartiesCreationFragment
 import com.galrotro.parties.view.PartiesOverviewFragment
@@ -388,7 +389,7 @@ class PelicansStartTest {
     fun signingInFromMyTicketsOpensTheSdksSignIn() {
         // signed out, as on a first start: the SDK's graph, with the user an earlier test signed in, is one per JVM
         SdkComponentManager.sdkComponent.sdkAuthController().logOut(false)
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().also(hosts::add).get()
         await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
         find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
         val started = mutableListOf<String?>()
@@ -400,7 +401,7 @@ class PelicansStartTest {
 
     @Test
     fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().also(hosts::add).get()
         val tabs = fragments(host.supportFragmentManager).filterIsInstance<GalroTroFragment>().single().customTabsController
         val page = Uri.parse("https://tickets.example/help")
         var failures = 0
@@ -773,5 +774,29 @@ class PelicansStartTest {
         val listing = Request.Builder().url(TicketingStubServer.API_BASE_URL + "listings/bulk?id=6000")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
         await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
+    }
+
+    @Test
+    fun sellOnMyTicketsListsThePickedTicketGroupsOfSeveralEventsInOneBulkSale() {
+        // Max picks his groups to the Spurs and the Rockets: the sale opens on his preferences, his one payout method chosen
+        val host = openMyTickets("max@example.com")
+        await({ host.allTexts().toString() }) { eventCards(host.window.decorView).isNotEmpty() }
+        tap("Sell")
+        ShadowChoreographer.setPaused(true)
+        tap("Section 110, Row F, Seats 3–4")
+        tap("Section 214, Row B, Seats 7–8")
+        tap("Set price for 2 events")
+        host.awaitFragment<BulkTicketSaleFragment>()
+        await({ windows().flatMap(::texts).toString() }) { shown("Bank account ending 1013") }
+        tap("Continue")
+        // each event is priced at its recommendation, within its recommended range: the Spurs first, then the Rockets
+        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).any { "Recommended:" in it && "45" in it && "85" in it } }
+        tap("Next event")
+        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).any { "Recommended:" in it && "40" in it && "75" in it } }
+        tap("Review")
+        // the summary totals both (2 × 65 + 2 × 55); listing them polls the new listings until they are live
+        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).any { "240" in it } }
+        tap("List tickets")
+        await({ windows().flatMap(::texts).toString() }) { shown("Your tickets are listed") }
     }
 }
