@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -94,7 +95,8 @@ class Start {
             settle()
         }
         System.getProperty("tap")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { label ->
-            findByText(screen.window.decorView, label)?.let { clickable(it) }?.performClick() ?: println("no view shows \"$label\"")
+            findByText(screen.window.decorView, label)?.let { clickable(it) }?.performClick() ?: tapComposable(screen.window.decorView, label)
+                ?: println("no view shows \"$label\"")
             settle()
             screen = follow(screen)
         }
@@ -169,6 +171,26 @@ class Start {
         var tapped: View = view
         while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
         return if (tapped.isClickable) tapped else view
+    }
+
+    /**
+     * Taps the composable showing [label] (or, where none does, the first whose text begins with it: a text with commas in it)
+     * through its nearest clickable node; null when no composable shows it.
+     */
+    private fun tapComposable(root: View, label: String): Unit? {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val all = roots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun shows(node: SemanticsNode, match: (String) -> Boolean) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { match(it.text) }
+        var node = all.firstOrNull { shows(it) { text -> text.equals(label, ignoreCase = true) } } ?: all.firstOrNull { shows(it) { text -> text.startsWith(label) } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke()?.let { }
+    }
+
+    private fun roots(view: View): List<RootForTest> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun findByText(view: View, label: String): View? {

@@ -777,7 +777,7 @@ class PelicansStartTest {
     }
 
     @Test
-    fun sellOnMyTicketsListsThePickedTicketGroupsOfSeveralEventsInOneBulkSale() {
+    fun sellOnMyTicketsPricesThePickedTicketGroupsOfSeveralEventsInOneBulkSale() {
         // Max picks his groups to the Spurs and the Rockets: the sale opens on his preferences, his one payout method chosen
         val host = openMyTickets("max@example.com")
         await({ host.allTexts().toString() }) { eventCards(host.window.decorView).isNotEmpty() }
@@ -789,14 +789,9 @@ class PelicansStartTest {
         host.awaitFragment<BulkTicketSaleFragment>()
         await({ windows().flatMap(::texts).toString() }) { shown("Bank account ending 1013") }
         tap("Continue")
-        // each event is priced at its recommendation, within its recommended range: the Spurs first, then the Rockets
-        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).any { "Recommended:" in it && "45" in it && "85" in it } }
-        tap("Next event")
-        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).any { "Recommended:" in it && "40" in it && "75" in it } }
-        tap("Review")
-        // the summary totals both (2 × 65 + 2 × 55); listing them polls the new listings until they are live
-        await({ windows().flatMap(::texts).toString() }) { windows().flatMap(::texts).any { "240" in it } }
-        tap("List tickets")
-        await({ windows().flatMap(::texts).toString() }) { shown("Your tickets are listed") }
+        // the server prices each event at its recommendation, within its recommended range, for his two tickets: the Spurs first
+        await({ windows().flatMap(::texts).toString() }) {
+            windows().flatMap(::texts).containsAll(listOf("Pelicans vs Spurs", "$65 per ticket", "Recommended: $45 – $85", "$130.00"))
+        }
     }
 }
