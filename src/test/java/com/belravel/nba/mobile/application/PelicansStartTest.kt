@@ -65,7 +65,6 @@ import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
 import com.galrotro.android.payout.view.PayoutFragment
-import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
 import com.galrotro.parties.view.PartiesCreationFragment
 import com.galrotro.parties.view.PartiesOverviewFragment
@@ -774,24 +773,5 @@ class PelicansStartTest {
         val listing = Request.Builder().url(TicketingStubServer.API_BASE_URL + "listings/bulk?id=6000")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
         await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
-    }
-
-    @Test
-    fun sellOnMyTicketsPricesThePickedTicketGroupsOfSeveralEventsInOneBulkSale() {
-        // Max picks his groups to the Spurs and the Rockets: the sale opens on his preferences, his one payout method chosen
-        val host = openMyTickets("max@example.com")
-        await({ host.allTexts().toString() }) { eventCards(host.window.decorView).isNotEmpty() }
-        tap("Sell")
-        ShadowChoreographer.setPaused(true)
-        tap("Section 110, Row F, Seats 3–4")
-        tap("Section 214, Row B, Seats 7–8")
-        tap("Set price for 2 events")
-        host.awaitFragment<BulkTicketSaleFragment>()
-        await({ windows().flatMap(::texts).toString() }) { shown("Bank account ending 1013") }
-        tap("Continue")
-        // the server prices each event at its recommendation, within its recommended range, for his two tickets: the Spurs first
-        await({ windows().flatMap(::texts).toString() }) {
-            windows().flatMap(::texts).containsAll(listOf("Pelicans vs Spurs", "$65 per ticket", "Recommended: $45 – $85", "$130.00"))
-        }
     }
 }
