@@ -204,12 +204,13 @@ class Start {
      */
     private fun tap(screen: Activity, label: String): Boolean {
         repeat(10) {
-            for (window in windowsOf(screen).reversed()) {
+            // the label whole, else the start of a text (a label with commas in it)
+            for (exact in listOf(true, false)) for (window in windowsOf(screen).reversed()) {
                 // what shows the label highest up on the window, a view or a composable
-                val views = allWithText(window, label).filter { it !is EditText }.map { view ->
+                val views = allWithText(window, label).filter { exact && it !is EditText }.map { view ->
                     (android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.top?.toFloat() ?: Float.MAX_VALUE) to { clickable(view).performClick(); Unit }
                 }
-                val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+                val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label, exact) }
                     .filter { !it.boundsInWindow.isEmpty }.map { node -> node.boundsInWindow.top to { node.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
                 (views + composables).minByOrNull { it.first }?.let { it.second(); return true }
             }
@@ -220,9 +221,9 @@ class Start {
     }
 
     /** The composables showing [label] (their text or description), each as itself or its nearest parent that takes a click. */
-    private fun clicksOf(node: SemanticsNode, label: String): List<SemanticsNode> {
+    private fun clicksOf(node: SemanticsNode, label: String, exact: Boolean): List<SemanticsNode> {
         val labels = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        if (labels.none { it.equals(label, ignoreCase = true) }) return node.children.flatMap { clicksOf(it, label) }
+        if (labels.none { if (exact) it.equals(label, ignoreCase = true) else it.startsWith(label) }) return node.children.flatMap { clicksOf(it, label, exact) }
         return listOfNotNull(generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config })
     }
 

@@ -388,7 +388,7 @@ class PelicansStartTest {
     fun signingInFromMyTicketsOpensTheSdksSignIn() {
         // signed out, as on a first start: the SDK's graph, with the user an earlier test signed in, is one per JVM
         SdkComponentManager.sdkComponent.sdkAuthController().logOut(false)
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().also(hosts::add).get()
         await({ texts(host.window.decorView).toString() }) { find(host.window.decorView, "Sign in to see your tickets") != null }
         find(host.window.decorView, "Sign in to see your tickets")!!.performClick()
         val started = mutableListOf<String?>()
@@ -400,7 +400,7 @@ class PelicansStartTest {
 
     @Test
     fun theHostsCustomTabsOpenAPageInABrowserAndReportWhenNoneCan() {
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().get()
+        val host = Robolectric.buildActivity(SdkHostActivity::class.java, followTicketingLink()).setup().also(hosts::add).get()
         val tabs = fragments(host.supportFragmentManager).filterIsInstance<GalroTroFragment>().single().customTabsController
         val page = Uri.parse("https://tickets.example/help")
         var failures = 0
