@@ -211,7 +211,7 @@ class Start {
                     (android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.top?.toFloat() ?: Float.MAX_VALUE) to { clickable(view).performClick(); Unit }
                 }
                 val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label, exact) }
-                    .filter { !it.boundsInWindow.isEmpty }.map { node -> node.boundsInWindow.top to { node.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
+                    .map { node -> (if (node.boundsInWindow.isEmpty) Float.MAX_VALUE else node.boundsInWindow.top) to { node.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
                 (views + composables).minByOrNull { it.first }?.let { it.second(); return true }
             }
             windowsOf(screen).flatMap(::lists).forEach { it.scrollBy(0, it.height) }
