@@ -25,7 +25,7 @@ class MyTicketsTrackingTest {
         StubHttpServer.start(TicketingStubServer())
         ApiClient.received.clear()
         val linked = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent().setData(Uri.parse("yc://feature/GALROTRO"))).setup().get()
-        val host = Robolectric.buildActivity(SdkHostActivity::class.java, generateSequence { shadowOf(linked).nextStartedActivity }
+        Robolectric.buildActivity(SdkHostActivity::class.java, generateSequence { shadowOf(linked).nextStartedActivity }
             .first { it.component?.className == SdkHostActivity::class.java.name }).setup()
 
         val deadline = System.currentTimeMillis() + 10_000
@@ -33,8 +33,6 @@ class MyTicketsTrackingTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        // closed: a host left open would take the SDK's navigation news (each goes to one observer) from later tests' hosts
-        host.pause().stop().destroy()
         val show = ApiClient.received.firstOrNull { it.eventName == "user:tickets:show" }
         assertTrue(ApiClient.received.map { it.eventName }.toString(), show != null)
         assertEquals("1.0.0", show!!.customAttributes["schema_version"])
