@@ -1,6 +1,7 @@
 package com.galrotro.android.transfers
 
 import android.app.Application
+import arrow.core.Some
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
@@ -101,7 +102,7 @@ class TransferSendFlowTest {
         assertEquals(1002L, ben.user.id)
 
         val summaryStep = summary(setOf("9001", "9002"), ben)
-        val shown = awaitState(summaryStep) { it as? TransferSummaryViewModel.State.Summary }
+        val shown = awaitState(summaryStep) { loaded(it) }
         assertEquals("Pelicans vs Suns", shown.event.title)
         assertEquals(listOf(1, 2), shown.quantityOptions.map { it.quantity })
         summaryStep.onQuantityOptionChanged(shown.quantityOptions[1])
@@ -120,7 +121,7 @@ class TransferSendFlowTest {
     fun sendingToYourselfShowsTheApisMessage() {
         val me = Recipient.User(com.galrotro.domain.common.model.transfers.UserSuggestionsResponse.User(id = 1001))
         val summaryStep = summary(setOf("9001"), me)
-        awaitState(summaryStep) { it as? TransferSummaryViewModel.State.Summary }
+        awaitState(summaryStep) { loaded(it) }
 
         summaryStep.onSend()
 
@@ -136,6 +137,9 @@ class TransferSendFlowTest {
         assertNull(Recipient.parse("ben@"))
         assertTrue(Recipient.parse("") == null)
     }
+
+    /** The summary once the payout methods are in too (the screen shows it first without them, then again with them). */
+    private fun loaded(state: TransferSummaryViewModel.State) = (state as? TransferSummaryViewModel.State.Summary)?.takeIf { it.payoutMethods is Some }
 
     /** Waits up to 10 s for the view model's state to give a value. */
     private fun <S : MvRxState, T : Any> awaitState(viewModel: BaseMvRxViewModel<S>, pick: (S) -> T?): T {
