@@ -286,13 +286,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
         seatSelection.add("ticket_ids_by_group_and_position", ticketIdsByGroupAndPosition);
         JsonArray payoutTypes = new JsonArray();
         for (JsonObject method : payoutMethods.methodsOf(userId)) {
-            JsonObject type = new JsonObject();
-            type.add("id", method.get("id"));
-            type.add("type", method.get("funding_type"));
-            type.add("country_code", method.get("country"));
-            type.add("currency", currency(method.get("currency")));
-            type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
-            payoutTypes.add(type);
+            payoutTypes.add(payoutType(method));
         }
         JsonObject payoutDetails = new JsonObject();
         payoutDetails.add("eligible_payout_method_types", payoutTypes);
@@ -364,12 +358,7 @@ public class SaleHandler implements TicketingStubServer.Handler {
         JsonArray payoutTypes = new JsonArray();
         JsonObject selected = null;
         for (JsonObject method : payoutMethods.methodsOf(userId)) {
-            JsonObject type = new JsonObject();
-            type.add("id", method.get("id"));
-            type.add("type", method.get("funding_type"));
-            type.add("country_code", method.get("country"));
-            type.add("currency", currency(method.get("currency")));
-            type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
+            JsonObject type = payoutType(method);
             payoutTypes.add(type);
             if (selected == null || method.get("id").getAsString().equals(String.valueOf(query.get("payout_method_id")))) {
                 selected = type;
@@ -448,19 +437,24 @@ public class SaleHandler implements TicketingStubServer.Handler {
         payoutDetails.add("outstanding_requirements", requirements);
         for (JsonObject method : payoutMethods.methodsOf(userId)) {
             if (method.get("id").getAsString().equals(request.get("payout_method_type_id").getAsString())) {
-                JsonObject type = new JsonObject();
-                type.add("id", method.get("id"));
-                type.add("type", method.get("funding_type"));
-                type.add("country_code", method.get("country"));
-                type.add("currency", currency(method.get("currency")));
-                type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
-                payoutDetails.add("selected_payout_method", type);
+                payoutDetails.add("selected_payout_method", payoutType(method));
             }
         }
         body.add("total_line_items", totalLineItems);
         body.add("ticket_group_line_items", lineItemsByGroup);
         body.add("payout_details", payoutDetails);
         return json(200, body);
+    }
+
+    /** A payout method as the prelist models read it: {"id","type","country_code","currency","display_name"}. */
+    private static JsonObject payoutType(JsonObject method) {
+        JsonObject type = new JsonObject();
+        type.add("id", method.get("id"));
+        type.add("type", method.get("funding_type"));
+        type.add("country_code", method.get("country"));
+        type.add("currency", currency(method.get("currency")));
+        type.addProperty("display_name", "Bank account ending " + method.get("account_number_last4").getAsString());
+        return type;
     }
 
     /** A currency as the prelist models read it: {"code"}. */
