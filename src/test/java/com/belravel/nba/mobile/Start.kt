@@ -173,10 +173,14 @@ class Start {
         return screen
     }
 
-    /** Lets the main looper and the app's background work (network, timers) run a while. */
+    /**
+     * Lets the main looper and the app's background work (network, timers) run a while. Robolectric draws no frames,
+     * so composables that only asked for a redraw are measured and placed here, as a device's next frame would.
+     */
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            windows().flatMap(::composeRoots).forEach { @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) it.measureAndLayoutForTest() }
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -191,11 +195,14 @@ class Start {
 
     /** The screen's window and those of the dialogs and sheets it shows, the top last. */
     private fun windowsOf(screen: Activity): List<View> {
-        @Suppress("UNCHECKED_CAST")
-        val all = Class.forName("android.view.WindowManagerGlobal").run {
-            getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
-        }
+        val all = windows()
         return all.drop(all.indexOf(screen.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
+
+    /** Every window's root view, the top last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").run {
+        getDeclaredField("mViews").apply { isAccessible = true }.get(getMethod("getInstance").invoke(null)) as List<View>
     }
 
     /**

@@ -31,6 +31,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -93,6 +94,8 @@ internal object BulkTicketSaleSummaryComposables {
         OnLifecycleEvent { owner, event ->
             SGScreens.Sell.BulkListTicketsReview(countryCode = props.countryCode()).screenViewEventDispatcher(owner, event)
         }
+        // Each time the screen opens, the summary is asked for with the current prices and preferences.
+        LaunchedEffect(Unit) { (props as? BulkTicketSaleSummaryScreenProps.WithEvents)?.onLoadSummary?.invoke() }
 
         /**
          * Holds the last [BulkTicketSaleSummaryScreenProps.WithEvents] so [SummaryScreenContent] keeps showing it after [BulkTicketSaleSummaryScreenProps] changes to [BulkTicketSaleSummaryScreenProps.Error]
