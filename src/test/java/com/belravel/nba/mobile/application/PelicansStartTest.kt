@@ -66,6 +66,7 @@ import com.galrotro.android.transfers.manager.TransferManagerFragment
 import com.galrotro.android.dayofevent.ui.view.shared.RotatingBarcode
 import com.galrotro.android.payout.view.PayoutFragment
 import com.galrotro.ticketsale.view.TicketSaleFragment
+import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.parties.view.PartiesCreationFragment
 import com.galrotro.parties.view.PartiesOverviewFragment
 import com.galrotro.rally.view.legacy.widgets.genericlist.fragment.GenericListFragment
@@ -113,8 +114,8 @@ class PelicansStartTest {
         else -> null
     }
 
-    private fun await(message: () -> String = { "" }, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun await(message: () -> String = { "" }, seconds: Long = 10, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
@@ -456,6 +457,53 @@ class PelicansStartTest {
         host.awaitFragment<TicketSaleFragment>()
         await({ host.allTexts().toString() }) { host.roots().any { click(it, "Add payout information") } }
         host.awaitFragment<PayoutFragment>()
+    }
+
+    @Test
+    fun sellOnMyTicketsListsThePickedTicketGroupsOfSeveralEventsInOneBulkSaleAndRetriesWhatIsStillPending() {
+        // Max holds tickets to the Spurs and the Jazz: he picks a group of each and prices both events in one sale
+        val host = openMyTickets("max.boudreaux@example.com")
+        await({ host.allTexts().toString() }) { eventCards(host.window.decorView).isNotEmpty() }
+        // frames come as the clock moves on, so the sale's endless shimmer lets the looper settle
+        ShadowChoreographer.setPaused(true)
+        tapLaidOut("Sell")
+        tapLaidOut("Section 110, Row F, Seats 3–4")
+        tapLaidOut("Section 205, Row D, Seats 5–6")
+        tapLaidOut("Set price for 2 events")
+        host.awaitFragment<BulkTicketSaleFragment>()
+        // his preferences: all his tickets, any split, his one payout method
+        tapLaidOut("Continue")
+        // the server prices each event at its recommendation; the price sheet opens on the Jazz, then the Spurs
+        tapLaidOut("$80 per ticket")
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("View similar tickets") }
+        tapLaidOut("Next event")
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("Summary") }
+        tapLaidOut("Summary")
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("Bank account ending 1013") }
+        tapLaidOut("List tickets on the marketplaces")
+        // the Spurs' listing goes live; the Jazz's waits for primary verification past the minute of polling
+        // (the sale polls for a minute of the device's own clock)
+        await({ windows().flatMap(::texts).toString() }, seconds = 75) { laidOut(); shown("1 of 2 listings are live") && shown("This is taking longer than usual.") }
+        // trying again lists them anew and polls for another minute
+        tapLaidOut("Try again")
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); !shown("This is taking longer than usual.") }
+        await({ windows().flatMap(::texts).toString() }, seconds = 75) { laidOut(); shown("This is taking longer than usual.") && shown("1 of 2 listings are live") }
+    }
+
+    /** Measures and places what only asked for a redraw: Robolectric draws no frames, a device's next frame would. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun laidOut() = windows().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
+
+    /** Taps what shows the label once it is laid out. */
+    private fun tapLaidOut(label: String) {
+        await({ "no $label in " + windows().flatMap(::texts) }) { laidOut(); clickable(label) != null }
+        tap(label)
+    }
+
+    private fun roots(view: View): List<RootForTest> = when {
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The windows on screen, dialogs too. */
