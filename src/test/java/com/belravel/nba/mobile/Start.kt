@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubServers
@@ -54,11 +55,13 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Device.NetworkClock::class, Device.PictureCamera::class])
 class Start {
 
     @Test
     fun start() {
         StubServers.startAll()
+        Device.prepare()
         // frames come as settle moves the clock on, so a screen that animates without end (a rotating barcode) lets it finish
         ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -180,6 +183,7 @@ class Start {
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Device.step(opened.lastOrNull(), windows())
             windows().flatMap(::composeRoots).forEach { @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) it.measureAndLayoutForTest() }
             Thread.sleep(100)
         }
