@@ -85,6 +85,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import stubs.StubHttpServer
 import stubs.app.AppContentServer
@@ -821,5 +822,20 @@ class PelicansStartTest {
         val listing = Request.Builder().url(TicketingStubServer.API_BASE_URL + "listings/bulk?id=6000")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
         await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
+    }
+
+    @Test
+    fun theSpotifyWidgetsPlayPlaysTheTracksPreview() {
+        // the Suns tickets' Spotify widget: Play hands the first track's preview to the tickets' player, which plays it
+        val preview = "http://127.0.0.1:${TicketingStubServer.PORT}/widgets/previews/1.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(preview), ShadowMediaPlayer.MediaInfo(500, 0))
+        val host = openTickets(0, "112")
+        val tickets = host.awaitFragment<EventTicketsFragment>()
+        val list = recycler(tickets.requireView())!!
+        var position = 0
+        await { list.scrollToPosition(position++ % list.adapter!!.itemCount); laidOut(); clickable("play") != null }
+        tap("play")
+        await { shadowOf(tickets.mediaPlayer).state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource(preview), shadowOf(tickets.mediaPlayer).dataSource)
     }
 }
