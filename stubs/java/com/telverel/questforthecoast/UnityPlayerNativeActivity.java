@@ -1,6 +1,7 @@
 // Stand-in for the native game activity that a Unity export generates in the game's package
 // (Unity is a host program that no registry serves): it shows the UnityPlayer stand-in's view and
-// runs no game.
+// runs no game. The device's Back goes to the game, as Unity's player takes the keys, and the game
+// leaves through the app's PixelDashBack.PDBack().
 package com.telverel.questforthecoast;
 
 import android.app.Activity;
@@ -18,5 +19,10 @@ public class UnityPlayerNativeActivity extends Activity {
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
+    }
+
+    @Override
+    public void onBackPressed() {
+        com.telverel.pelicans.PixelDashBack.PDBack();
     }
 }

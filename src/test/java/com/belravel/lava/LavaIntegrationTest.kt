@@ -1,6 +1,7 @@
 package com.belravel.lava
 
 import android.app.ActivityManager
+import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.app.Application
 import android.app.NotificationManager
@@ -15,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.belravel.common.android.consents.YCConsentManager
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.lava.LavaStubServer
 
 /** Lava from the host's side: initLava, FCM pushes, YC links and the SDK screens they open. */
@@ -138,6 +141,37 @@ class LavaIntegrationTest {
         val root = inbox.window.decorView
         await { texts(root).contains("Who wins tonight?") }
         assertTrue(texts(root).contains("2 unread"))
+    }
+
+    @Test
+    fun theInboxsLongPressMenuMarksAMessageReadAndDeletesAnother() {
+        fun openInbox(): View {
+            assertTrue(YCUrlResolver.get().resolveUrl("yc://feature/LAVA_INBOX", app))
+            val root = Robolectric.buildActivity(InboxActivity::class.java, nextActivity()).setup().get().window.decorView
+            await { texts(root).any { it.endsWith("unread") } }
+            return root
+        }
+        /** Holds the row that shows [title] and picks [item] of the menu it opens. */
+        fun menu(root: View, title: String, item: String) {
+            val shown = root.textView(title)
+            val list = shown.parent.parent as ListView
+            val row = list.getPositionForView(shown)
+            list.onItemLongClickListener.onItemLongClick(list, shown.parent as View, row, row.toLong())
+            val items = (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView
+            items.performItemClick(null, (0 until items.adapter.count).first { items.adapter.getItem(it) == item }, 0)
+        }
+        val inbox = openInbox()
+        assertTrue(texts(inbox).contains("2 unread"))
+        menu(inbox, "Who wins tonight?", "Mark as read")
+        await { texts(inbox).contains("1 unread") }
+        menu(inbox, "Welcome to the Pelicans app", "Delete")
+        await { "Welcome to the Pelicans app" !in texts(inbox) }
+        // the server keeps both answers: the inbox opened anew lists the one message, read
+        val again = openInbox()
+        assertEquals(listOf("0 unread", "Who wins tonight?"), texts(again).take(2))
+        // a read message's menu offers the way back
+        menu(again, "Who wins tonight?", "Mark as unread")
+        await { texts(again).contains("1 unread") }
     }
 
     @Test

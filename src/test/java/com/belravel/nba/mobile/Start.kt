@@ -7,14 +7,18 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belravel.common.android.consents.YCConsentManager
 import com.belravel.common.android.thirdparty.YinzThirdPartyIntegrationManager
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import okhttp3.OkHttpClient
@@ -42,7 +47,7 @@ import java.time.Duration
 
 /**
  * The program's start under its host, Robolectric: not a test (surefire runs it only by name).
- * It starts the stub servers, boots the manifest's application, stores the -Dconsent categories as
+ * It starts the stub servers before it boots the manifest's application, stores the -Dconsent categories as
  * the user's choice, hands it the signed-in ticketing profile of -Dprofile.KEY=VALUE, starts the launcher as a user's tap on the icon would (with the YC link of
  * -Dlink as the intent's data), follows each screen the app opens, hands the app the push token of
  * -DpushToken and a push whose data are the -Dpush.KEY=VALUE properties, types the -Dtype text into the focused field and taps the
@@ -56,9 +61,15 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
 
+    companion object {
+        /** A device has its network before the app starts: Robolectric runs this before it creates the application. */
+        @JvmStatic
+        @BeforeClass
+        fun serversFirst() = StubServers.startAll()
+    }
+
     @Test
     fun start() {
-        StubServers.startAll()
         // frames come as settle moves the clock on, so a screen that animates without end (a rotating barcode) lets it finish
         ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -98,12 +109,11 @@ class Start {
             settle()
         }
         System.getProperty("tap")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { label ->
-            // "=TEXT" types TEXT into the top window's field that has the focus (else its first field)
-            if (label.startsWith("=")) windowsOf(screen).last().let { window ->
-                (window.findFocus() as? EditText ?: fields(window).firstOrNull())?.setText(label.substring(1))
-                    ?: composeRoots(window).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { SemanticsActions.SetText in it.config }
-                        ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(label.substring(1)))
-            } ?: println("no field for \"$label\"")
+            // "=TEXT" types TEXT into the field last tapped or with the focus (else the top window's first field); "~LABEL" long-presses;
+            // "<back>" is the device's Back key
+            if (label.startsWith("=")) type(screen, label.substring(1)) ?: println("no field for \"$label\"")
+            else if (label == "<back>") windowsOf(screen).last().let { top -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+            else if (label.startsWith("~")) { if (!tap(screen, label.substring(1), long = true)) println("no view shows \"$label\"") }
             else if (!tap(screen, label)) println("no view shows \"$label\"")
             settle()
             screen = follow(screen)
@@ -162,10 +172,10 @@ class Start {
         repeat(10) {
             val next = shadowOf(screen).nextStartedActivity
                 ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-                ?: return screen
+                ?: run { screen = uncover() ?: return screen; return@repeat }
             if (next.component == null) {
                 println("== handed to another app: $next")
-                screen = signIn(next.data) ?: return screen
+                screen = signIn(next.data) ?: comeBack(next)
                 return@repeat
             }
             screen = open(next)
@@ -186,11 +196,69 @@ class Start {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The view a finger on this one taps: itself or its nearest clickable parent. */
-    private fun clickable(view: View): View {
+    /** The view a finger on this one taps (or holds): itself or its nearest parent that takes it. */
+    private fun clickable(view: View, long: Boolean = false): View {
+        fun takes(v: View) = if (long) v.isLongClickable else v.isClickable
         var tapped: View = view
-        while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
-        return if (tapped.isClickable) tapped else view
+        while (!takes(tapped) && tapped.parent is View) tapped = tapped.parent as View
+        return if (takes(tapped)) tapped else view
+    }
+
+    /**
+     * Closes the screens that finished, as a device does, and shows the one on top again, resumed, with the result
+     * of the screen that covered it. Null when none finished.
+     */
+    private fun uncover(): Activity? {
+        val closed = opened.filter { it.get().isFinishing }.takeIf { it.isNotEmpty() && it.size < opened.size } ?: return null
+        val top = opened.last()
+        opened -= closed
+        closed.forEach { it.close() }
+        if (top in closed) opened.last().restart().also { under ->
+            runCatching { shadowOf(under.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
+        }.resume()
+        println("== closed: ${closed.joinToString { it.get().javaClass.simpleName }}")
+        settle()
+        return opened.last().get()
+    }
+
+    /** The user comes back from the other app (a share sheet, a browser): the screen resumes, and one that asked it for a result has none. */
+    private fun comeBack(request: Intent): Activity {
+        val top = opened.last().pause().stop().restart()
+        runCatching { shadowOf(top.get()).receiveResult(request, Activity.RESULT_CANCELED, null) }
+        top.resume()
+        settle()
+        return top.get()
+    }
+
+    /** What the finger last tapped: a view or a composable. */
+    private var lastTapped: Any? = null
+
+    /** A finger's tap (or long press) on [view]: a list's row gets its item click, another view or its nearest parent that takes it the click. */
+    private fun press(view: View, long: Boolean) {
+        lastTapped = view
+        val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AdapterView<*> }
+        val list = row?.parent as? AdapterView<*>
+        val position = list?.getPositionForView(row) ?: AdapterView.INVALID_POSITION
+        when {
+            position == AdapterView.INVALID_POSITION -> if (long) clickable(view, long).performLongClick() else clickable(view).performClick()
+            long -> list!!.onItemLongClickListener?.onItemLongClick(list, row, position, list.getItemIdAtPosition(position))
+            else -> list!!.performItemClick(row, position, list.getItemIdAtPosition(position))
+        }
+    }
+
+    /** Types [text] into the field last tapped, else the one with the focus, else the top window's first field; null when it has none. */
+    private fun type(screen: Activity, text: String): Unit? {
+        val window = windowsOf(screen).last()
+        val nodes = composeRoots(window).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { SemanticsActions.SetText in it.config }
+        val tapped = lastTapped
+        val field = (tapped as? EditText)?.takeIf { it.isShown } ?: window.findFocus() as? EditText
+        val node = nodes.firstOrNull { it.id == (tapped as? SemanticsNode)?.id } ?: nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        return when {
+            field != null -> field.setText(text)
+            node != null -> node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).let {}
+            else -> fields(window).firstOrNull()?.setText(text)
+                ?: nodes.firstOrNull()?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text))?.let {}
+        }
     }
 
     /** The screen's window and those of the dialogs and sheets it shows, the top last. */
@@ -209,16 +277,17 @@ class Start {
      * Taps what shows [label] in the top window that has it (a view's text, or a composable's text or description with a
      * click), scrolling the lists down a screen at a time as a finger would while none does.
      */
-    private fun tap(screen: Activity, label: String): Boolean {
+    private fun tap(screen: Activity, label: String, long: Boolean = false): Boolean {
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         repeat(10) {
             // the label whole, else the start of a text (a label with commas in it)
             for (exact in listOf(true, false)) for (window in windowsOf(screen).reversed()) {
                 // what shows the label highest up on the window, a view or a composable
                 val views = allWithText(window, label).filter { exact && it !is EditText }.map { view ->
-                    (android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.top?.toFloat() ?: Float.MAX_VALUE) to { clickable(view).performClick(); Unit }
+                    (android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }?.top?.toFloat() ?: Float.MAX_VALUE) to { press(view, long) }
                 }
-                val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label, exact) }
-                    .map { node -> (if (node.boundsInWindow.isEmpty) Float.MAX_VALUE else node.boundsInWindow.top) to { node.config[SemanticsActions.OnClick].action!!.invoke(); Unit } }
+                val composables = composeRoots(window).flatMap { clicksOf(it.semanticsOwner.unmergedRootSemanticsNode, label, exact, action) }
+                    .map { node -> (if (node.boundsInWindow.isEmpty) Float.MAX_VALUE else node.boundsInWindow.top) to { lastTapped = node; node.config[action].action!!.invoke(); Unit } }
                 (views + composables).minByOrNull { it.first }?.let { it.second(); return true }
             }
             windowsOf(screen).flatMap(::lists).forEach { it.scrollBy(0, it.height) }
@@ -228,10 +297,10 @@ class Start {
     }
 
     /** The composables showing [label] (their text or description), each as itself or its nearest parent that takes a click. */
-    private fun clicksOf(node: SemanticsNode, label: String, exact: Boolean): List<SemanticsNode> {
+    private fun clicksOf(node: SemanticsNode, label: String, exact: Boolean, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick): List<SemanticsNode> {
         val labels = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        if (labels.none { if (exact) it.equals(label, ignoreCase = true) else it.startsWith(label) }) return node.children.flatMap { clicksOf(it, label, exact) }
-        return listOfNotNull(generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config })
+        if (labels.none { if (exact) it.equals(label, ignoreCase = true) else it.startsWith(label) }) return node.children.flatMap { clicksOf(it, label, exact, action) }
+        return listOfNotNull(generateSequence(node) { it.parent }.firstOrNull { action in it.config })
     }
 
     private fun composeRoots(view: View): List<RootForTest> = when {
@@ -259,6 +328,7 @@ class Start {
 
     private fun allWithText(view: View, label: String): List<View> = when {
         view is TextView && view.isShown && view.text.toString().equals(label, ignoreCase = true) -> listOf(view)
+        view.isShown && view.contentDescription?.toString().equals(label, ignoreCase = true) -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { allWithText(view.getChildAt(it), label) }
         else -> emptyList()
     }

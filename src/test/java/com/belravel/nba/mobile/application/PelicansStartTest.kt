@@ -822,4 +822,25 @@ class PelicansStartTest {
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
         await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
     }
+
+    @Test
+    fun aSellerAddsAPayoutMethodFromTheSaleRoutingNumberFirstThenTheAccountNumber() {
+        // Hal has no payout method: selling his Lakers seats sends him to the entry, where he gives his bank
+        val host = halsLakersTickets()
+        await({ host.allTexts().toString() }) { click(host.window.decorView, "Sell") }
+        await({ host.allTexts().toString() }) { host.roots().any { click(it, "Add payout information") } }
+        host.awaitFragment<PayoutFragment>()
+        fun fill(vararg values: String) = windows().flatMap(::nodes).filter { SemanticsActions.SetText in it.config }
+            .zip(values).forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        // the routing number is one digit short
+        fill("01100001", "12345678", "12345678")
+        tapLaidOut("Continue")
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("Enter the 9-digit routing number") }
+        fill("011000015")
+        tapLaidOut("Continue")
+        tapLaidOut("Save payout method")
+        val methods = Request.Builder().url(TicketingStubServer.API_BASE_URL + "payout_methods")
+            .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1011)).build()
+        await { "\"account_number_last4\":\"5678\"" in OkHttpClient().newCall(methods).execute().body!!.string() }
+    }
 }

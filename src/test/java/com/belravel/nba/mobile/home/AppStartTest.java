@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -97,6 +98,21 @@ public class AppStartTest {
     public void onboardingShowsWhenConfigHasPages() throws Exception {
         server.onboarding = null;
         assertTrue(launchHome().containsKey(OnboardingActivity.class.getName()));
+    }
+
+    @Test
+    public void onboardingsDoneLeadsBackToTheHomeForGood() throws Exception {
+        // the manifest's application shows the config's three pages once
+        Intent intent = launchHome().get(OnboardingActivity.class.getName());
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, intent).setup().get();
+        Button next = onboarding.findViewById(R.id.onboarding_next_button);
+        next.performClick();
+        next.performClick();
+        assertEquals("Done", next.getText().toString());
+        assertFalse(onboarding.isFinishing());
+        next.performClick();
+        assertTrue(onboarding.isFinishing());
+        assertFalse(launchHome().containsKey(OnboardingActivity.class.getName()));
     }
 
     @Test
