@@ -489,7 +489,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                                 textFieldValueState = textFieldValueState.copy(text = "", selection = TextRange.Zero)
                                 // Null tells the props that no price is selected, the same value
                                 // an empty field would report through onValueChange.
-                                props.onUserEditedPrice(null, props.ticketQuantity)
+                                props.onUserEditedPrice(null, pageIndex)
                             },
                         contentDescription = stringResource(id = com.galrotro.android.ui.R.string.sg_close_content_description),
                     )
@@ -502,7 +502,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                     // Update the local state
                     textFieldValueState = it
                     // Parse price to Int and pass it on
-                    props.onUserEditedPrice(it.text.toIntOrNull(), props.ticketQuantity)
+                    props.onUserEditedPrice(it.text.toIntOrNull(), pageIndex)
                 }
             },
             enabled = !modalBottomSheetState.isVisible,

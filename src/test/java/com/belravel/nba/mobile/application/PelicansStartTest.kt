@@ -476,6 +476,9 @@ class PelicansStartTest {
         // the server prices each event at its recommendation; the price sheet opens on the Jazz, then the Spurs
         tapLaidOut("$80 per ticket")
         await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("View similar tickets") }
+        // a price typed on the sheet prices the event it shows
+        windows().flatMap(::nodes).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("95"))
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("$95 per ticket") }
         tapLaidOut("Next event")
         await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("Summary") }
         tapLaidOut("Summary")
@@ -580,6 +583,8 @@ class PelicansStartTest {
         val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
         await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
+        // and the overview follows it
+        await({ windows().flatMap(::texts).toString() }) { shown("You are the host") && !shown("Eli P. · 1 ticket") }
     }
 
     /** Fay's card of the transfer [id], once the feed shows it. */
