@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.galrotro.android.auth.presentation.effect.AuthUserEffects
 import com.galrotro.contract.navigation.Navigator
 import com.galrotro.coroutines.core.MainDispatcher
+import com.galrotro.eventtickets.core.logic.RefreshEventTicketsLogic
 import com.galrotro.news.presentation.NewsEffectsProvider
 import com.galrotro.parties.core.logic.ObservePartyLogic
 import com.galrotro.parties.core.logic.RemoveGuestLogic
@@ -18,6 +19,7 @@ class PartiesRemoveGuestsEffects @Inject constructor(
     private val authUserEffects: AuthUserEffects,
     private val observeParty: ObservePartyLogic,
     private val navigator: Navigator,
+    private val refreshEventTickets: RefreshEventTicketsLogic,
     private val mainDispatcher: MainDispatcher,
     private val removeGuest: RemoveGuestLogic,
     private val hostOperationNews: NewsEffectsProvider<PartiesOverviewHostOperationResultNews>,
@@ -40,8 +42,10 @@ class PartiesRemoveGuestsEffects @Inject constructor(
         }
     }
 
-    fun removeGuests(partyId: Long, userIds: List<Long>): Effect<PartiesRemoveGuestsMessage> = effect { send ->
+    fun removeGuests(eventId: Long, partyId: Long, userIds: List<Long>): Effect<PartiesRemoveGuestsMessage> = effect { send ->
         val result = removeGuest.invoke(partyId, userIds)
+        // the overview and this list follow the event's tickets, as after cancel and leave
+        if (result is Either.Right) refreshEventTickets.invoke(eventId)
         val news = when (result) {
             is Either.Left -> PartiesRemoveGuestsNews.Failed(null)
             is Either.Right -> PartiesRemoveGuestsNews.GuestsRemoved(partyId, userIds)

@@ -34,7 +34,7 @@ class PartiesRemoveGuestsPresentation @Inject constructor(
                 else model.copy(selected = if (msg.userId in model.selected) model.selected - msg.userId else model.selected + msg.userId) to none()
             PartiesRemoveGuestsMessage.Remove ->
                 if (model.removing || model.selected.isEmpty()) model to none()
-                else model.copy(removing = true) to effects.removeGuests(model.partyId, model.selected.toList())
+                else model.copy(removing = true) to effects.removeGuests(model.eventId, model.partyId, model.selected.toList())
             is PartiesRemoveGuestsMessage.Removed ->
                 if (msg.succeeded) model.copy(removing = false, selected = emptySet(), dismissed = true) to none()
                 else model.copy(removing = false) to none()

@@ -11,6 +11,7 @@ import com.galrotro.domain.common.model.party.PartyClaimResponse
 import com.galrotro.domain.common.model.party.PartyResponse
 import com.galrotro.domain.common.model.party.PartyUserResponse
 import com.galrotro.domain.common.model.user.AuthUser
+import com.galrotro.eventtickets.core.logic.RefreshEventTicketsLogic
 import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.news.presentation.NewsEffectsProvider
 import com.galrotro.parties.core.entity.PartiesEvent
@@ -78,6 +79,7 @@ class PartiesPresentationTest {
             authUserEffects = authUserEffects,
             observeParty = unused<ObservePartyLogic>(),
             navigator = unused<Navigator>(),
+            refreshEventTickets = unused<RefreshEventTicketsLogic>(),
             mainDispatcher = MainDispatcher(Dispatchers.Unconfined),
             removeGuest = unused<RemoveGuestLogic>(),
             hostOperationNews = noHostNews,

@@ -1988,6 +1988,8 @@ public final class DaggerSdkApplicationComponent {
 
     private Provider<NewsEffectsProvider<PartiesRemoveGuestsNews>> bindPartiesRemoveGuestsNewsEffectsProvider;
 
+    private Provider<RefreshEventTicketsLogic> bindRefreshEventTicketsLogicProvider;
+
     private PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl(
 
 
@@ -2020,7 +2022,7 @@ public final class DaggerSdkApplicationComponent {
       // Navigator and action tracker come from bridge-module factory methods on each call. The
       // dispatcher, observe-party logic and both news-effects providers come from cached
       // providers.
-      return new PartiesRemoveGuestsEffects(impl(), bindObservePartyLogicProvider.get(), SdkUiScopeToApplicationScopeBridgeModule_ProvidesNavigatorFactory.providesNavigator(sdkApplicationComponentImpl.sdkUiScopeToApplicationScopeBridgeModule), sdkApplicationComponentImpl.providesMainDispatcherProvider.get(), impl2(), bindPartiesOverviewHostOperationResultNewsEffectsProvider.get(), bindPartiesRemoveGuestsNewsEffectsProvider.get());
+      return new PartiesRemoveGuestsEffects(impl(), bindObservePartyLogicProvider.get(), SdkUiScopeToApplicationScopeBridgeModule_ProvidesNavigatorFactory.providesNavigator(sdkApplicationComponentImpl.sdkUiScopeToApplicationScopeBridgeModule), bindRefreshEventTicketsLogicProvider.get(), sdkApplicationComponentImpl.providesMainDispatcherProvider.get(), impl2(), bindPartiesOverviewHostOperationResultNewsEffectsProvider.get(), bindPartiesRemoveGuestsNewsEffectsProvider.get());
     }
 
     private PartiesRemoveGuestsAnalytics partiesRemoveGuestsAnalytics() {
@@ -2059,6 +2061,7 @@ public final class DaggerSdkApplicationComponent {
       this.bindPartiesOverviewHostOperationResultNewsEffectsProvider = DoubleCheck.provider((Provider) implProvider3);
       this.implProvider4 = new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 6);
       this.bindPartiesRemoveGuestsNewsEffectsProvider = DoubleCheck.provider((Provider) implProvider4);
+      this.bindRefreshEventTicketsLogicProvider = SingleCheck.provider((Provider) new SwitchingProvider(sdkApplicationComponentImpl, sdkActivityHostComponentImpl, partiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponentImpl, 7));
       // Id 0 is assigned last because it depends on the other providers through the presentation
       // chain. Under lazy creation, though, only the assignment order before the first get()
       // matters.
@@ -2121,6 +2124,9 @@ public final class DaggerSdkApplicationComponent {
 
             case 6: // com.galrotro.news.presentation.NewsEffectsProvider.Impl
             return (T) new NewsEffectsProvider.Impl<>(sdkApplicationComponentImpl.bindApplicationNewsRepositoryProvider.get());
+
+            case 7: // com.galrotro.eventtickets.core.logic.RefreshEventTicketsLogic.Impl
+            return (T) new RefreshEventTicketsLogic.Impl(sdkApplicationComponentImpl.bindEventTicketsRepositoryProvider.get());
 
             // An id with no case fails loudly at the first get() rather than returning null.
             // Adding a binding means adding both its case and its id.
