@@ -352,7 +352,8 @@ public class SaleHandler implements TicketingStubServer.Handler {
         if (query.get("price_per_ticket") != null) {
             BigDecimal price = new BigDecimal(String.valueOf(query.get("price_per_ticket")));
             lineItems.add(lineItem("item", "Price per ticket", price, price));
-            lineItems.add(lineItem("total", "Total", price.multiply(BigDecimal.valueOf(quantity)), price));
+            BigDecimal total = price.multiply(BigDecimal.valueOf(quantity));
+            lineItems.add(lineItem("total", "Total", total, total));
         }
         JsonObject priceDetails = priceDetails(pricing, false);
         JsonArray payoutTypes = new JsonArray();

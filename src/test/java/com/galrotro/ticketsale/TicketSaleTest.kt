@@ -119,6 +119,8 @@ class TicketSaleTest {
         await { it is TicketSaleProps.Initialized && !it.requirementsProps.isLoading }
         assertTrue(requirements().buttonEnabled)
         assertEquals(BigDecimal(300), requirements().lineItemsProps.lineItems.single { it.role == LineItemRole.Total }.amount)
+        // the screen shows each line's unit price: the total's is that of both tickets
+        assertEquals(BigDecimal(300), requirements().lineItemsProps.lineItems.single { it.role == LineItemRole.Total }.unitPrice)
 
         requirements().onCreateListing()
         await { it == TicketSaleProps.Finished }
