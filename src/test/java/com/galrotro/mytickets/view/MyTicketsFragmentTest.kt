@@ -347,6 +347,14 @@ class MyTicketsFragmentTest {
     }
 
     @Test
+    fun `a prompt without a title shows its description`() {
+        feed = { Single.just(page(prompt("p1", name = null))) }
+        signIn()
+        val prompt = show().feedItems().single() as MyTicketsBuzzfeedPromptNormalView
+        assertTrue(prompt.binding.textDescription.width > 0)
+    }
+
+    @Test
     fun `accepting an incoming transfer posts its accept link, says so and reloads the feed`() {
         feed = { Single.just(page(transfer("t1"))) }
         signIn()
@@ -399,13 +407,13 @@ class MyTicketsFragmentTest {
     private fun pointer(eventId: String) =
         MyTicketsBuzzfeedContentEventTicketsPointer(id = "event-$eventId", data = MyTicketsEventTicketPointerData(eventId = eventId))
 
-    private fun prompt(id: String) = MyTicketsBuzzfeedContentPrompt(
+    private fun prompt(id: String, name: String? = "Offer $id") = MyTicketsBuzzfeedContentPrompt(
         id = id,
         localMetadata = null,
         meta = null,
         data = MyTicketsBuzzfeedContentPrompt.Data(
             images = null,
-            displayInfo = MyTicketsBuzzfeedContentPrompt.Data.DisplayInfo(shortDescription = "Offer $id", shortName = id, name = "Offer $id", imageOnly = false),
+            displayInfo = MyTicketsBuzzfeedContentPrompt.Data.DisplayInfo(shortDescription = "Offer $id", shortName = id, name = name, imageOnly = false),
             actions = listOf(Action(Action.Type.AFFIRMATIVE, "app://offer/$id"), Action(Action.Type.DISMISS)),
         ),
     )
