@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.belravel.nba.mobileapp.R as AppR
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.dayofevent.generic.content.GenericContentClickHandler
@@ -26,7 +27,8 @@ import javax.inject.Inject
 
 /**
  * A dialog with the details of one order of an event: its arguments name the event, the order and
- * its status; the rows go into [epoxyController], and clicks on them open their links. The
+ * its status; the rows go into [epoxyController], and clicks on them open their links. Its theme
+ * gives the window a dialog's minimum width, which the rows fill. The
  * component of the nearest parent fragment (else the activity) that is an [Injector] injects it.
  */
 abstract class BaseOrderStatusDetailsDialogFragment : DialogFragment() {
@@ -84,6 +86,8 @@ abstract class BaseOrderStatusDetailsDialogFragment : DialogFragment() {
             "No parent fragment or activity of $this provides ${Injector::class.java.name}"
         }
     }
+
+    override fun getTheme(): Int = AppR.style.SgOrderStatusDetailsDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.sg_order_status_details_fragment, container, false)
