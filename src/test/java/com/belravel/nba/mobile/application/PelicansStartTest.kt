@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -343,8 +342,11 @@ class PelicansStartTest {
     fun anOrderOnTheEventsTicketsOpensItsDetails() {
         val host = openTickets(1, "Ready for pickup")
         assertTrue(click(host.window.decorView, "Team Store order"))
-        host.awaitFragment<OrderStatusDetailsFragment>()
+        val details = host.awaitFragment<OrderStatusDetailsFragment>()
         await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
+        // a dialog's minimum width (its rows ask for none), not one word a line
+        val window = details.requireDialog().window!!.decorView
+        assertTrue("${window.width}", window.width >= window.resources.displayMetrics.widthPixels * 9 / 10)
     }
 
     /** Taps [text] in the transfers row, the screen's last, scrolled to as the user would. */
@@ -429,11 +431,9 @@ class PelicansStartTest {
 
     @Test
     fun theEventTicketsShowTheEventsWidgets() {
-        // Snapchat is on the device and the app names its client id, so the sticker widget shows too
+        // Snapchat is on the device and the app's manifest names its client id, so the sticker widget shows too
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.snapchat.android" })
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putString("com.snap.kit.clientId", "snap-client") }
         val host = openEventTickets("ana@example.com", "5001")
         val recycler = fragments(host.supportFragmentManager).first { it is EventTicketsFragment }.requireView()
             .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)

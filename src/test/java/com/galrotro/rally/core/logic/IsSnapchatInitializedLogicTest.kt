@@ -33,6 +33,13 @@ class IsSnapchatInitializedLogicTest {
     }
 
     @Test
+    fun theAppsManifestNamesItsClientIdSoTheSnapchatAppMakesItUsable() {
+        assertFalse(IsSnapchatInitializedLogic.ContextImpl(context)())
+        installSnapchat()
+        assertTrue(IsSnapchatInitializedLogic.ContextImpl(context)())
+    }
+
+    @Test
     fun notUsableWithoutTheAppOrWithoutAClientId() {
         setClientId("client-1")
         assertFalse("Snapchat not installed", IsSnapchatInitializedLogic.ContextImpl(context)())
