@@ -14,5 +14,6 @@ public final class StubServers {
         StubHttpServer.start(new stubs.lava.LavaStubServer());
         StubHttpServer.start(new stubs.ticketing.TicketingStubServer());
         StubHttpServer.start(new stubs.cue.CueStubServer());
+        StubHttpServer.start(new stubs.lyft.LyftStubServer());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Lyft networking SDK's API factory (com.lyft.networking, not served): a Retrofit
-// client of Lyft's public API that signs each request with the client token. Lyft's ride service
-// is not rebuilt here; without a network the estimate request fails and the app shows its error.
+// client of Lyft's public API that signs each request with the client token. The lyft.api.url
+// setting (a system property; the build's test runs name this machine's Lyft replacement,
+// stubs/server/stubs/lyft) points it elsewhere.
 package com.lyft.networking;
 
 import com.lyft.networking.apis.LyftApiRx;
@@ -11,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LyftApiFactory {
 
-    /** Lyft's public API; a test or run may point it elsewhere. */
-    public static String baseUrl = "https://api.lyft.com/";
+    /** Lyft's public API, unless the lyft.api.url setting names another. */
+    public static String baseUrl = System.getProperty("lyft.api.url", "https://api.lyft.com/");
 
     private final ApiConfig apiConfig;
 

@@ -2,8 +2,12 @@ package com.belravel.nba.mobile
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -64,6 +68,16 @@ class Start {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // a device always has a brightness mode; Robolectric's settings start empty
         Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
+        // -Dapps=PACKAGE,...: apps installed on the device, which the app looks for (com.snapchat.android, me.lyft.android)
+        System.getProperty("apps")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { name ->
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+        }
+        // -Dlocation=LAT,LON: where the device is, and the user's leave for the app to know it (the system's location settings)
+        System.getProperty("location")?.split(",")?.takeIf { it.size == 2 }?.map { it.trim().toDouble() }?.let { (lat, lon) ->
+            shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(context.getSystemService(LocationManager::class.java))
+                .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+        }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher")
         System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launch.data = Uri.parse(it) }
