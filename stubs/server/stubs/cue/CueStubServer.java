@@ -1,6 +1,7 @@
 // Small working replacement of the light-show (CUE) web API on 127.0.0.1:8804: the CUE data of an
 // API key (seeded from stubs/data/cue/<key>.json), score submission, leaderboard rank, trivia
-// contact details and video-board photo uploads, all kept in memory.
+// contact details and video-board photo uploads, all kept in memory; and the pages and pictures that
+// the seeds name (pop-up pages, selfie filters, coupons, prize rules) from stubs/data/cue/files.
 package stubs.cue;
 
 import com.google.gson.Gson;
@@ -8,7 +9,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -48,6 +53,9 @@ public class CueStubServer extends StubHttpServer {
             } catch (NoSuchFileException e) {
                 return Response.json(404, "{\"error\":\"unknown key\"}");
             }
+        }
+        if ("GET".equals(request.method)) {
+            return file(path);
         }
         if (!"POST".equals(request.method)) {
             return Response.json(405, "{\"error\":\"method\"}");
@@ -109,5 +117,20 @@ public class CueStubServer extends StubHttpServer {
             default:
                 return Response.json(404, "{\"error\":\"not found\"}");
         }
+    }
+
+    /** A page (a path without an extension is its .html file) or picture of stubs/data/cue/files. */
+    private Response file(String path) throws IOException {
+        if (!path.matches("(/[A-Za-z0-9_-]+)+(\\.(html|png))?")) {
+            return Response.html(404, "<p>Not found</p>");
+        }
+        String name = path.contains(".") ? path : path + ".html";
+        Path file = Paths.get(System.getProperty("stubs.data", "stubs/data"), "cue", "files").resolve(name.substring(1));
+        if (!Files.isRegularFile(file)) {
+            return Response.html(404, "<p>Not found</p>");
+        }
+        return name.endsWith(".png")
+                ? new Response(200, "image/png", new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1))
+                : Response.html(200, new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
     }
 }

@@ -141,6 +141,27 @@ public class CUEJobsTest {
         waitFor(() -> "Arena light show".equals(((android.widget.TextView) info.requireView().findViewById(R.id.cueinfo_titleTV)).getText().toString()));
     }
 
+    @Test
+    public void aHeardCarouselToneShowsThePicturesOfTheServerWithAnIndicatorEach() throws Exception {
+        Fragment popUp = afterTone("5.5.7");
+        assertTrue(popUp instanceof CUEUpnFragment);
+        androidx.viewpager.widget.ViewPager pager = popUp.requireView().findViewById(R.id.cue_upn_images);
+        assertEquals(3, ((android.view.ViewGroup) popUp.requireView().findViewById(R.id.cue_upn_indicators)).getChildCount());
+        // the shown page's picture comes from the light-show server (Glide fetches it)
+        waitFor(() -> pager.getChildCount() > 0
+                && ((android.widget.ImageView) pager.getChildAt(0).findViewById(R.id.cue_upn_image)).getDrawable() != null);
+    }
+
+    @Test
+    public void sevenQuickClicksOnInfosVersionAskForTheMessagingTokenAndInfoStays() throws Exception {
+        Fragment info = fromDrawer(R.id.nav_info);
+        android.view.View version = info.requireView().findViewById(R.id.cueinfo_version);
+        // the seventh click asks Firebase Messaging of the default Firebase app for the token
+        for (int i = 0; i < 7; i++) version.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(info.isResumed());
+    }
+
     /** Needs the MQTT broker of the run on 127.0.0.1:1883 (Debian's mosquitto, started by .ci/run). */
     @Test
     public void aTriggerPublishedOnTheLiveTopicRunsTheShow() throws Exception {

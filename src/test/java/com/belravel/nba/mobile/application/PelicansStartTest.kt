@@ -822,4 +822,30 @@ class PelicansStartTest {
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1007)).build()
         await { "\"price_per_ticket\":95" in OkHttpClient().newCall(listing).execute().body!!.string() }
     }
+
+    @Test
+    fun theLightShowsTriviaToneShowsTheRulesInReadingOrderWithNoTextOverAnother() {
+        StubHttpServer.start(stubs.cue.CueStubServer())
+        // the launcher follows the light-show link whose trigger is the trivia's tone
+        val home = Robolectric.buildActivity(NBAHomeActivity::class.java,
+            Intent().setData(Uri.parse("yc://feature/SELRODOR?api_key=client-key&trigger=4.4.4"))).setup().get()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == com.selrodor.live.CUEActivity::class.java.name }
+        val show = Robolectric.buildActivity(com.selrodor.live.CUEActivity::class.java, started).setup().get()
+        fun shownTexts(view: View): List<TextView> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> if (view.text.isBlank()) emptyList() else listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        await({ texts(show.window.decorView).toString() }) { shownTexts(show.window.decorView).any { it.text.startsWith("Starting in") } }
+        // read as a user does: top to bottom, and left to right on a line
+        val read = shownTexts(show.window.decorView).sortedWith(compareBy({ box(it).top }, { box(it).left }))
+        assertEquals(listOf("Trivia time",
+            "Watch", "A question shows on your screen when its sound cue plays.",
+            "Answer", "Tap your answer before the time runs out: the faster you answer, the more points you get.",
+            "Win", "The best scores win a prize, shown when the game ends."), read.dropLast(1).map { it.text.toString() })
+        assertTrue(read.last().text.toString(), read.last().text.startsWith("Starting in"))
+        for (a in read) for (b in read) assertTrue("${a.text} covers ${b.text}", a === b || !android.graphics.Rect.intersects(box(a), box(b)))
+    }
 }
