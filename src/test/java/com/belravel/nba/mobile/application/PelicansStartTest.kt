@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -344,8 +343,11 @@ class PelicansStartTest {
     fun anOrderOnTheEventsTicketsOpensItsDetails() {
         val host = openTickets(1, "Ready for pickup")
         assertTrue(click(host.window.decorView, "Team Store order"))
-        host.awaitFragment<OrderStatusDetailsFragment>()
+        val details = host.awaitFragment<OrderStatusDetailsFragment>()
         await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
+        // a dialog's minimum width (its rows ask for none), not one word a line
+        val window = details.requireDialog().window!!.decorView
+        assertTrue("${window.width}", window.width >= window.resources.displayMetrics.widthPixels * 9 / 10)
     }
 
     /** Taps [text] in the transfers row, the screen's last, scrolled to as the user would. */
@@ -430,11 +432,9 @@ class PelicansStartTest {
 
     @Test
     fun theEventTicketsShowTheEventsWidgets() {
-        // Snapchat is on the device and the app names its client id, so the sticker widget shows too
+        // Snapchat is on the device and the app's manifest names its client id, so the sticker widget shows too
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.snapchat.android" })
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putString("com.snap.kit.clientId", "snap-client") }
         val host = openEventTickets("ana@example.com", "5001")
         val recycler = fragments(host.supportFragmentManager).first { it is EventTicketsFragment }.requireView()
             .findViewById<RecyclerView>(com.galrotro.eventtickets.view.R.id.recycler_event_tickets)
@@ -477,6 +477,9 @@ class PelicansStartTest {
         // the server prices each event at its recommendation; the price sheet opens on the Jazz, then the Spurs
         tapLaidOut("$80 per ticket")
         await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("View similar tickets") }
+        // a price typed on the sheet prices the event it shows
+        windows().flatMap(::nodes).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("95"))
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("$95 per ticket") }
         tapLaidOut("Next event")
         await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("Summary") }
         tapLaidOut("Summary")
@@ -581,6 +584,8 @@ class PelicansStartTest {
         val party = Request.Builder().url(TicketingStubServer.API_BASE_URL + "parties/7002")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1002)).build()
         await { "eli@example.com" !in OkHttpClient().newCall(party).execute().body!!.string() }
+        // and the overview follows it
+        await({ windows().flatMap(::texts).toString() }) { shown("You are the host") && !shown("Eli P. · 1 ticket") }
     }
 
     /** Fay's card of the transfer [id], once the feed shows it. */
@@ -858,5 +863,31 @@ class PelicansStartTest {
         val methods = Request.Builder().url(TicketingStubServer.API_BASE_URL + "payout_methods")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1011)).build()
         await { "\"account_number_last4\":\"5678\"" in OkHttpClient().newCall(methods).execute().body!!.string() }
+    }
+
+    @Test
+    fun theLightShowsTriviaToneShowsTheRulesInReadingOrderWithNoTextOverAnother() {
+        StubHttpServer.start(stubs.cue.CueStubServer())
+        // the launcher follows the light-show link whose trigger is the trivia's tone
+        val home = Robolectric.buildActivity(NBAHomeActivity::class.java,
+            Intent().setData(Uri.parse("yc://feature/SELRODOR?api_key=client-key&trigger=4.4.4"))).setup().get()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == com.selrodor.live.CUEActivity::class.java.name }
+        val show = Robolectric.buildActivity(com.selrodor.live.CUEActivity::class.java, started).setup().get()
+        fun shownTexts(view: View): List<TextView> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> if (view.text.isBlank()) emptyList() else listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun box(view: View) = IntArray(2).also(view::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        await({ texts(show.window.decorView).toString() }) { shownTexts(show.window.decorView).any { it.text.startsWith("Starting in") } }
+        // read as a user does: top to bottom, and left to right on a line
+        val read = shownTexts(show.window.decorView).sortedWith(compareBy({ box(it).top }, { box(it).left }))
+        assertEquals(listOf("Trivia time",
+            "Watch", "A question shows on your screen when its sound cue plays.",
+            "Answer", "Tap your answer before the time runs out: the faster you answer, the more points you get.",
+            "Win", "The best scores win a prize, shown when the game ends."), read.dropLast(1).map { it.text.toString() })
+        assertTrue(read.last().text.toString(), read.last().text.startsWith("Starting in"))
+        for (a in read) for (b in read) assertTrue("${a.text} covers ${b.text}", a === b || !android.graphics.Rect.intersects(box(a), box(b)))
     }
 }
