@@ -103,17 +103,19 @@ internal val materialRippleThemeCacheContent: @Composable () -> StandardRippleTh
 
 internal val materialTypographyCacheContent: @Composable () -> Typography = {
     val typography = GalroTroTheme.typography
+    // Material's styles carry no colour of their own: a component's content colour (a button's onPrimary) shows through
+    fun material(typestyle: Typestyle) = typestyle.textStyle.copy(color = Color.Unspecified)
     Typography(
-        h4 = typography.heading1.textStyle,
-        h5 = typography.heading2.textStyle,
-        h6 = typography.heading3.textStyle,
-        subtitle1 = typography.text2Strong.textStyle,
-        subtitle2 = typography.subtitle.textStyle,
-        body1 = typography.text2.textStyle,
-        body2 = typography.text3.textStyle,
-        button = typography.text2Strong.textStyle,
-        caption = typography.text4.textStyle,
-        overline = typography.uppercase.textStyle,
+        h4 = material(typography.heading1),
+        h5 = material(typography.heading2),
+        h6 = material(typography.heading3),
+        subtitle1 = material(typography.text2Strong),
+        subtitle2 = material(typography.subtitle),
+        body1 = material(typography.text2),
+        body2 = material(typography.text3),
+        button = material(typography.text2Strong),
+        caption = material(typography.text4),
+        overline = material(typography.uppercase),
     )
 }
 

@@ -69,7 +69,8 @@ class PayoutPresentation @Inject constructor(
             is PayoutMessage.PayoutMethodSaved -> {
                 val requirements = model.args.outstandingRequirements
                 val verificationUrl = requirements?.verificationUrl?.takeIf { requirements.identityVerificationRequired }
-                model.copy(isSubmitting = false) to batch(
+                // still submitting: the entry leaves
+                model to batch(
                     trackerEffects.trackPayoutUpdateSuccess(model),
                     effects.finish(verificationUrl),
                 )

@@ -40,15 +40,17 @@ class PayoutFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = PayoutFragmentArgs.fromBundle(requireArguments()).args
+        // Back goes to the step before; on the first step, and once saving (the entry then leaves through the
+        // navigator's Back), it leaves the entry
+        val back = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled = false) {
+            props.value?.onBack?.invoke()
+        }
         viewLifecycleOwner.attachToOolongRuntime(
             runtimeHelper = dependencies.runtimeHelper,
             savedStateProvider = { null },
             createModel = { PayoutModel(args) },
-            onPropsChanged = { props.value = it },
+            onPropsChanged = { props.value = it; back.isEnabled = it.stepNumber > 1 && !it.isSubmitting },
         )
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            props.value?.onBack?.invoke()
-        }
     }
 
     class Dependencies @Inject constructor(

@@ -849,7 +849,9 @@ class PelicansStartTest {
         // Hal has no payout method: selling his Lakers seats sends him to the entry, where he gives his bank
         val host = halsLakersTickets()
         await({ host.allTexts().toString() }) { click(host.window.decorView, "Sell") }
-        await({ host.allTexts().toString() }) { host.roots().any { click(it, "Add payout information") } }
+        // one tap: await checks its condition once more at the end, and a second tap would open a second entry
+        var tapped = false
+        await({ host.allTexts().toString() }) { tapped = tapped || host.roots().any { click(it, "Add payout information") }; tapped }
         host.awaitFragment<PayoutFragment>()
         fun fill(vararg values: String) = windows().flatMap(::nodes).filter { SemanticsActions.SetText in it.config }
             .zip(values).forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
@@ -863,6 +865,8 @@ class PelicansStartTest {
         val methods = Request.Builder().url(TicketingStubServer.API_BASE_URL + "payout_methods")
             .header("Authorization", "Bearer " + StubHttpServer.start(TicketingStubServer()).auth.issueToken(1011)).build()
         await { "\"account_number_last4\":\"5678\"" in OkHttpClient().newCall(methods).execute().body!!.string() }
+        // saved, the entry closes: the navigator's Back leaves it, back on the sale
+        await({ windows().flatMap(::texts).toString() }) { fragments(host.supportFragmentManager).none { it is PayoutFragment } }
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.rally.view.legacy.widgets.ui.core.WidgetData
 import kotlinx.serialization.json.Json
@@ -59,6 +61,11 @@ class SnapchatWidgetViewTest {
         val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue("texts: $texts", "Game day sticker" in texts)
         assertTrue("texts: $texts", "Unlock sticker" in texts)
+        // the button's text takes the button's content colour: white on the theme's black primary
+        val layouts = mutableListOf<TextLayoutResult>()
+        nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Unlock sticker" } == true }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertEquals(Color.White, layouts.single().layoutInput.style.color)
 
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
