@@ -29,7 +29,7 @@ fun DesignSystemModalBottomSheetLayout(
         sheetContent = sheetContent,
         modifier = modifier,
         sheetState = sheetState,
-        sheetShape = DesignSystemTheme.shapes.medium,
+        sheetShape = DesignSystemTheme.shapes.bottomSheet,
         sheetBackgroundColor = DesignSystemTheme.colors.backgroundPrimary,
         content = content,
     )
