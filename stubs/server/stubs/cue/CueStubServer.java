@@ -112,6 +112,8 @@ public class CueStubServer extends StubHttpServer {
                     return Response.json(400, "{\"error\":\"photo is not base64\"}");
                 }
                 uploads.add(body);
+                // the board shows it, as the arena's screen would
+                System.out.println("== video board: shows the photo of service " + body.get("service-id").getAsString());
                 return Response.json(200, "{\"id\":" + uploads.size() + "}");
             }
             default:

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -160,6 +161,59 @@ public class CUEJobsTest {
         for (int i = 0; i < 7; i++) version.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(info.isResumed());
+    }
+
+    @Test
+    public void aHeardMapToneOpensTheMapPopUpWhoseButtonHandsTheDirectionsToAMapsApp() throws Exception {
+        Fragment popUp = afterTone("5.5.6");
+        assertTrue(popUp instanceof CUEUpnFragment);
+        android.widget.TextView directions = popUp.requireView().findViewById(R.id.cue_upn_button_01);
+        waitFor(() -> directions.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Directions", directions.getText().toString());
+        directions.performClick();
+        Intent maps = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("geo", maps.getData().getScheme());
+    }
+
+    @Test
+    public void onboardingGoesThroughItsPagesAskingForTheMicrophoneAndCameraToTheShow() throws Exception {
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        assertTrue(YCUrlResolver.get().resolveUrl("yc://feature/SELRODOR?api_key=client-key", app));
+        ActivityController<CUEActivity> controller = Robolectric.buildActivity(CUEActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        CUEActivity activity = controller.get();
+        waitFor(() -> screen(activity) != null && screen(activity).getView() != null);
+        View root = screen(activity).requireView();
+        submit(root, "Your phone can join", R.id.cue_onboarding_invitation_submit);
+        submit(root, "Join the light show", R.id.cue_onboarding_submit);
+        // each permission page asks the system, and the user allows
+        for (String[] page : new String[][]{{"Hear the show's sound cues", Manifest.permission.RECORD_AUDIO}, {"Take photos of the show", Manifest.permission.CAMERA}}) {
+            submit(root, page[0], R.id.cue_onboarding_submit);
+            org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.intent.getAction());
+            Shadows.shadowOf(app).grantPermissions(page[1]);
+            Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{page[1]})
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED}));
+        }
+        waitFor(() -> screen(activity) instanceof CUELightShowFragment);
+    }
+
+    /** Taps the button of the onboarding page that shows text. */
+    private static void submit(View root, String text, int button) throws InterruptedException {
+        waitFor(() -> shown(root, text) != null);
+        View page = shown(root, text);
+        while (page.findViewById(button) == null) page = (View) page.getParent();
+        page.findViewById(button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Needs the MQTT broker of the run on 127.0.0.1:1883 (Debian's mosquitto, started by .ci/run). */

@@ -131,6 +131,11 @@ class Start {
             if (label.startsWith("=")) type(screen, label.substring(1)) ?: println("no field for \"$label\"")
             else if (label == "<back>") windowsOf(screen).last().let { top -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
             else if (label.startsWith("~")) { if (!tap(screen, label.substring(1), long = true)) println("no view shows \"$label\"") }
+            // "LABEL*N" taps N times quickly, a tenth of a second apart (a version label's hidden click)
+            else if (Regex(".+\\*\\d+").matches(label)) repeat(label.substringAfterLast('*').toInt()) {
+                if (!tap(screen, label.substringBeforeLast('*'))) println("no view shows \"$label\"")
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
             else if (!tap(screen, label)) println("no view shows \"$label\"")
             settle()
             screen = follow(screen)
