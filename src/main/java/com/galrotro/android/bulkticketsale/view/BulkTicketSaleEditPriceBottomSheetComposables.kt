@@ -505,7 +505,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                     props.onUserEditedPrice(it.text.toIntOrNull(), pageIndex)
                 }
             },
-            enabled = !modalBottomSheetState.isVisible,
+            enabled = modalBottomSheetState.isVisible,
         )
     }
 }

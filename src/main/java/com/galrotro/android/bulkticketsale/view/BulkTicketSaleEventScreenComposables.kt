@@ -24,7 +24,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
@@ -107,14 +109,20 @@ object BulkTicketSaleEventComposables {
                 Text(stringResource(R.string.bulk_set_price))
             }
             if (loaded != null) PageIndicator(props = loaded, pagerState = mainPagerState)
-            HorizontalPager(state = mainPagerState, modifier = Modifier.weight(1f)) { page ->
+            // the event's title (light text) stands on a dark band down to the price card, whose top the first page reports
+            val cardTop = remember { mutableStateOf(0f) }
+            val bandColor = GalroTroTheme.colors.palette.black
+            HorizontalPager(
+                state = mainPagerState,
+                modifier = Modifier.weight(1f).drawBehind { drawRect(bandColor, size = Size(size.width, cardTop.value)) },
+            ) { page ->
                 if (loaded == null) {
                     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
                 } else {
                     BulkTicketSaleContentPager(
                         events = props,
                         page = page,
-                        onBackgroundPositionDetermined = {},
+                        onBackgroundPositionDetermined = { cardTop.value = it },
                         onUserTappedEditPrice = onUserTappedPrices,
                         editPriceBottomSheetState = priceBottomSheetState,
                         onUserTappedDisclaimer = onUserTappedDisclaimer,

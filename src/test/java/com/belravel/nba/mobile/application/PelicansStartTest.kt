@@ -476,9 +476,11 @@ class PelicansStartTest {
         tapLaidOut("Continue")
         // the server prices each event at its recommendation; the price sheet opens on the Jazz, then the Spurs
         tapLaidOut("$80 per ticket")
-        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("View similar tickets") }
-        // a price typed on the sheet prices the event it shows
+        // a price typed on the sheet, its field taking input once the sheet is up, prices the event it shows
+        await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("View similar tickets") && windows().flatMap(::nodes).any { SemanticsActions.SetText in it.config } }
         windows().flatMap(::nodes).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("95"))
+        // the page under the sheet takes the price once the sheet is done
+        tapLaidOut("Done")
         await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("$95 per ticket") }
         tapLaidOut("Next event")
         await({ windows().flatMap(::texts).toString() }) { laidOut(); shown("Summary") }
