@@ -133,11 +133,16 @@ object BulkTicketSaleEventComposables {
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
+                // the main button keeps its width; the text buttons share what is left
                 TextButton(
                     onClick = BulkTicketSaleEventComposablesFooter11411(mainPagerState, targetPage),
                     enabled = mainPagerState.currentPage > 0,
+                    modifier = Modifier.weight(1f, fill = false),
                 ) { Text(stringResource(R.string.bulk_previous_event)) }
-                TextButton(onClick = if (loaded != null) onUserTappedChangePreferences else onUserTappedEnablePreferences) {
+                TextButton(
+                    onClick = if (loaded != null) onUserTappedChangePreferences else onUserTappedEnablePreferences,
+                    modifier = Modifier.weight(1f, fill = false),
+                ) {
                     Text(stringResource(R.string.bulk_preferences))
                 }
                 if (mainPagerState.currentPage < mainPagerState.pageCount - 1) {
