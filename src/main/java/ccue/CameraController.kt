@@ -170,9 +170,9 @@ class CameraController {
                 val orientation = getCaptureRotation()
                 val recorderWidth: Int
                 val recorderHeight: Int
-                // At 0 or 270 degrees the requested width and height are used as given; at 90 or
-                // 180 they are swapped for the recorder.
-                if (orientation == 0 || orientation == 270) {
+                // At 0 or 180 degrees the requested width and height are used as given; at 90 or
+                // 270 they are swapped for the recorder.
+                if (orientation == 0 || orientation == 180) {
                     recorderWidth = previewWidth
                     recorderHeight = previewHeight
                 } else {
