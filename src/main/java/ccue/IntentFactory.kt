@@ -12,9 +12,12 @@ object IntentFactory {
         if (uri.scheme != null) {
             when (uri.scheme) {
                 "mailto" -> {
-                    // A mailto link without a "to" query parameter yields no intent.
-                    val email = uri.getQueryParameter("to") ?: return null
-                    return createEmailIntent(email, uri.getQueryParameter("subject"), title)
+                    // A mailto link with neither an address nor a "to" query parameter yields no intent.
+                    val ssp = uri.encodedSchemeSpecificPart ?: ""
+                    val query = if (uri.isOpaque) Uri.parse("mailto://?" + ssp.substringAfter('?', "")) else uri
+                    val address = if (uri.isOpaque) Uri.decode(ssp.substringBefore('?')) else ""
+                    val email = address.ifEmpty { null } ?: query.getQueryParameter("to") ?: return null
+                    return createEmailIntent(email, query.getQueryParameter("subject"), title)
                 }
                 "sms" -> {
                     // The host part is split on "&"; the first piece is the number and the second,
