@@ -89,8 +89,7 @@ internal object IoUtils {
 
   fun downloadFile(url: String, out: File): Boolean {
     Logger2.debug("IoUtils", "Downloading resource from URL: $url to file: $out")
-    // An existing file counts as success even if it is a partial download from an earlier failed
-    // attempt.
+    // An existing file counts as success; a failed attempt removes what it had written.
     if (out.exists()) {
       Logger2.debug("IoUtils", "File: $out exists, it will not be downloaded.")
       return true
@@ -111,6 +110,10 @@ internal object IoUtils {
       true
     } catch (e: Exception) {
       Logger2.error("IoUtils", "Failed to download file from URL: $url", e)
+      if (fout != null) {
+        closeQuietly(fout)
+        out.delete()
+      }
       false
     } finally {
       closeQuietly(fout)
