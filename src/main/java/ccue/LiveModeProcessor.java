@@ -125,6 +125,9 @@ public class LiveModeProcessor extends ToneProcessor {
 	public final long chooseCycleDuration() {
 		// Caps the fade at the cycle period, for example a frequency of 200 and a delay of 500
 		// gives 200.
+		if (colorCycleFrequency <= 0L) {
+			return colorTransitionDelay;
+		}
 		return Math.min(colorCycleFrequency, colorTransitionDelay);
 	}
 
