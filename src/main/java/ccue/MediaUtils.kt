@@ -19,6 +19,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +115,11 @@ object MediaUtils {
         }
 
         // Copying/writing can be long running
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+            Logger2.error(TAG, "Failed to save video for file: $path", e)
+            // Don't leave an orphaned entry in the media store
+            context.contentResolver.delete(uri, null, null)
+        }) {
             // A null descriptor skips the copy but still clears IS_PENDING below, so the row
             // becomes visible without content.
             val descriptor = context.contentResolver.openFileDescriptor(uri, "w")
