@@ -4,6 +4,7 @@ import android.content.Context
 import com.selrodor.live.R
 import java.io.IOException
 import okhttp3.CacheControl
+import java.util.zip.GZIPInputStream
 import okhttp3.Request
 
 class NetworkDataRepository(val context: Context) {
@@ -27,7 +28,10 @@ class NetworkDataRepository(val context: Context) {
             // A non-success status, a missing body or an IO error all return null. The caller
             // cannot tell these apart.
             if (response.isSuccessful) {
-                return response.body?.byteStream()?.let { IoUtils.readStream(it) }
+                return response.body?.byteStream()?.let {
+                    val gzipped = "gzip".equals(response.header("Content-Encoding"), ignoreCase = true)
+                    IoUtils.readStream(if (gzipped) GZIPInputStream(it) else it)
+                }
             }
         } catch (e: IOException) {
             Logger2.warn(logTag, "Fail to download data: ${e.message}", e)
