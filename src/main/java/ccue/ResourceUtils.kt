@@ -162,7 +162,8 @@ object ResourceUtils {
     ) {
         if (isInBundle(context, url)) {
             // An unresolved name gives id 0, which getDrawable cannot resolve.
-            callback(ContextCompat.getDrawable(context, getResourceId(context, url)))
+            val resId = getResourceId(context, url)
+            callback(if (resId != 0) ContextCompat.getDrawable(context, resId) else null)
         } else {
             ImageLoader2.loadImage(context, url) { drawable: Drawable ->
                 callback(
