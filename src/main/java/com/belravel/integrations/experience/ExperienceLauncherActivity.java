@@ -65,9 +65,13 @@ public class ExperienceLauncherActivity extends AppCompatActivity {
 
             Door door;
             if ( !TextUtils.isEmpty(doorName) ) {
-                // The name must match a Door constant exactly; valueOf failures are not caught
-                // here.
-                door = Door.valueOf(doorName);
+                // The name must match a Door constant exactly; an unknown name falls back to
+                // UPGRADES.
+                try {
+                    door = Door.valueOf(doorName);
+                } catch (IllegalArgumentException e) {
+                    door = Door.UPGRADES;
+                }
                 DLog.v("EXPERIENCE", "door = " + door);
             }
             else {

@@ -83,10 +83,12 @@ public class ExperienceLinkTest {
                 shadowOf(launcher).getNextStartedActivityForResult().intent.getStringExtra("URL_TO_LOAD"));
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void aDoorThatNamesNoDoorConstantFailsTheLauncher() {
+    @Test
+    public void aDoorThatNamesNoDoorConstantFallsBackToUpgrades() {
         // The launcher takes the constant's name; the wire value FANHQ is not one.
-        launcherFor("yc://feature/EXPERIENCE?door=FANHQ");
+        Activity launcher = launcherFor("yc://feature/EXPERIENCE?door=FANHQ");
+        assertEquals("http://127.0.0.1:8802/upgrade?app=true&utm_medium=app&utm_source=pelicansAndroidApp&appId=pelicans#category",
+                shadowOf(launcher).getNextStartedActivityForResult().intent.getStringExtra("URL_TO_LOAD"));
     }
 
     @Test
