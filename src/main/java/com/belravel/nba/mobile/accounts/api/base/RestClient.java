@@ -18,15 +18,15 @@ public class RestClient {
 
     public SSOResponse execute(Request request, boolean bypassCache) {
         boolean cacheable = request.method == ConnectionFactory.RequestMethod.GET;
+        String url = ConnectionFactory.addQueryParameters(request.url, request.parameters);
         if (cacheable && !bypassCache) {
             synchronized (CACHE) {
-                SSOResponse cached = CACHE.get(request.url);
+                SSOResponse cached = CACHE.get(url);
                 if (cached != null) {
                     return cached;
                 }
             }
         }
-        String url = ConnectionFactory.addQueryParameters(request.url, request.parameters);
         ConnectionFactory.Result result = ConnectionFactory.execute(request.method, url, request.headers, request.body);
         Node node = null;
         if (!TextUtils.isEmpty(result.body)) {
@@ -39,7 +39,7 @@ public class RestClient {
         SSOResponse response = new SSOResponse(result.code, node);
         if (cacheable && result.code == 200) {
             synchronized (CACHE) {
-                CACHE.put(request.url, response);
+                CACHE.put(url, response);
             }
         }
         return response;
