@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belravel.common.android.onboarding.LegacyOnboardingConfig;
 import com.belravel.common.android.onboarding.interfaces.OnboardingConfig;
 import com.belravel.common.android.onboarding.interfaces.ProvideOnboardingConfig;
@@ -54,9 +53,6 @@ public class PelicansApplication extends NBAMobileApplication implements Provide
                 });
 
         initFirebaseAppForPush(this);
-        // Turns analytics on unconditionally, replacing the consent-based setting the parent
-        // applied.
-        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
 
         if (Config.isNFLApp()) {
             // Both branches register the same activity, added alongside the resolver the parent
