@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.draft.results.list;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,15 @@ public class DraftResultsAdapter extends BaseAdapter {
     }
 
     public void setItems(ArrayList<DraftResultsRow> items) {
-        this.items = items;
-        handler.post(this::notifyDataSetChanged);
+        if (handler.getLooper() == Looper.myLooper()) {
+            this.items = items;
+            notifyDataSetChanged();
+            return;
+        }
+        handler.post(() -> {
+            this.items = items;
+            notifyDataSetChanged();
+        });
     }
 
     public DraftResultsRow itemAtIndex(int position) {
