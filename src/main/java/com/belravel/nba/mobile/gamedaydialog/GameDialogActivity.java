@@ -91,7 +91,7 @@ public class GameDialogActivity extends YinzActivity implements OnProfileUpdated
 
             // Mutates the container's background drawable; the cast assumes the layout supplies a
             // GradientDrawable.
-            GradientDrawable buttonShape = (GradientDrawable)buttonContainer.getBackground();
+            GradientDrawable buttonShape = (GradientDrawable)buttonContainer.getBackground().mutate();
             if(!TextUtils.isEmpty(button.borderColor)) {
                 // Stroke width 5 is in pixels, not dp.
                 buttonShape.setStroke(5, Color.parseColor(button.borderColor));
