@@ -22,6 +22,7 @@ public class CardTransformer {
     private final Map<String, Integer> nextMediaItem = new HashMap<>();
 
     public List<Card> transform(CardsListResponse response, Object previous, boolean preview) {
+        nextMediaItem.clear();
         List<Card> cards = new ArrayList<>();
         addAll(cards, response.getHeaderCards(), response);
         addAll(cards, response.getMainCards(), response);
