@@ -40,7 +40,7 @@ class AnalyticsReportingCardView @JvmOverloads constructor(
       return
     }
     if (isRedesignCard) {
-      reporter?.reportCardClick(major, minor, typeMinor)
+      redesignAnalyticsReporter.reportCardClick(major, minor, typeMinor)
     }
     clickActions.forEach { it.onClick(view) }
   }
