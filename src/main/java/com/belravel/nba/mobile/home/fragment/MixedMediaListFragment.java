@@ -69,6 +69,7 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
     private List<Object> mObjectsList = new ArrayList<>();
     private AdsData.InlineAds mInlineAds;
     private boolean mPopulatedCardsAds;
+    private boolean mCardsPlaced;
 
 
     private void bind(View v) {
@@ -219,6 +220,8 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
         // The list is rebuilt from the media alone on each load. Cards and ads are then added on
         // top by loadInlineCards, so earlier cards are never kept.
         mObjectsList = new ArrayList<>();
+        mPopulatedCardsAds = false;
+        mCardsPlaced = false;
         mObjectsList.addAll(Arrays.asList(mediaArray));
         loadInlineCards();
     }
@@ -310,7 +313,7 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        populateCardsStep2(new ArrayList<>());
                     }
 
                     @Override
@@ -353,9 +356,9 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
 
     private void populateCardsStep2(List<Card> cards) {
 
-        // The object list has just gained cards and has not yet been interleaved, so the flag is
-        // reset and setAdData may still interleave if the ads arrive later.
-        mPopulatedCardsAds = false;
+        // The flag is reset when the media list is rebuilt, so ads already interleaved into this
+        // list are not interleaved again here. Ads that arrive from now on are placed at once.
+        mCardsPlaced = true;
 
         LinkedList<Card> validCards = new LinkedList<Card>();
         ArrayList<Object> event_configs = null;
@@ -386,7 +389,7 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
                 mObjectsList.add(card);
             }
         }
-        if (mInlineAds != null) {
+        if (mInlineAds != null && !mPopulatedCardsAds) {
             populateCardsInlineAds();
         }
 
@@ -472,10 +475,11 @@ public class MixedMediaListFragment extends RxLoadingFragment<MediaData> impleme
     public void setAdData(final AdsData.InlineAds ads) {
 
         mInlineAds = ads;
-        // Ads can arrive before or after the cards. This branch interleaves immediately when they
-        // arrive late. mPopulatedCardsAds keeps the same list from being interleaved twice.
-        if (mObjectsList != null && !mPopulatedCardsAds && ads != null) {
-            populateCardsInlineAds();
+        // Ads can arrive before or after the cards. Ads that come first wait for the cards; this
+        // branch interleaves and shows them when they arrive late. mPopulatedCardsAds keeps the
+        // same list from being interleaved twice.
+        if (mCardsPlaced && !mPopulatedCardsAds && ads != null) {
+            populateCardsStep2(new ArrayList<>());
         }
 
     }
