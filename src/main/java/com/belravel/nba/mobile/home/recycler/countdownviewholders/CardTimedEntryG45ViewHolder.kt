@@ -52,8 +52,13 @@ class CardTimedEntryG45ViewHolder(itemView: View): BaseViewHolder(itemView) {
     internal val countdownLabel: TextView = itemView.findViewById(R.id.countdown_label)
     internal val linkLabel: TextView = itemView.findViewById(R.id.countdown_link_label)
     internal val button: TextView = itemView.findViewById(R.id.countdown_button)
+    private var countDownTimer: CountDownTimer? = null
 
     override fun bind(card: ShadowCard) {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        linkLabel.setOnClickListener(null)
+        button.setOnClickListener(null)
         val sponsorLogoUrl = card.style.getSponsorLogoUrl()
         // A null or whitespace-only URL hides the logo, so no request is made. Otherwise the URL
         // is trimmed before loading.
@@ -229,7 +234,7 @@ class CardTimedEntryG45ViewHolder(itemView: View): BaseViewHolder(itemView) {
 
             // Ticks every 1000 ms, and onTick receives the milliseconds still left. onFinish
             // switches the card to its completed state once the target time is reached.
-            object : CountDownTimer(finalTime, 1000) {
+            countDownTimer = object : CountDownTimer(finalTime, 1000) {
                 override fun onTick(updatedTime: Long) {
                     // The breakpoints are read again on every tick, so a change to the card data
                     // affects the next second.
