@@ -313,12 +313,13 @@ open class BaseMediaViewHolder(itemView: View, protected val provider: MiscDataP
             }
         }
         mediaSponsorImage?.let {
-            // The sponsor logo is only shown, never hidden, so a recycled holder may keep a
-            // visible logo from an earlier card.
+            // The sponsor logo is shown when the style has a logo URL and hidden otherwise.
             if (card.style.sponsorLogoUrl.trim().isNotEmpty()) {
                 Glide.with(it.context).load(card.style.sponsorLogoUrl.trim())
                     .into(mediaSponsorImage)
                 show(it)
+            } else {
+                hide(it)
             }
         }
 
@@ -472,7 +473,7 @@ open class BaseMediaViewHolder(itemView: View, protected val provider: MiscDataP
                 inlineMediaViewContainer.addView(spinnerContainer)
                 // The full screen toggle is re-added after the video view so that it sits on top
                 // of it.
-                inlineMediaViewContainer.addView(mediaFullScreenVideoToggle)
+                mediaFullScreenVideoToggle?.let { inlineMediaViewContainer.addView(it) }
                 // Initialize the ima controller with the new video view and container.
                 ImaInlineVideoPlayer.init(mediaItem, context)
                     .setShowSpinnerBehavior { showSpinner() }
