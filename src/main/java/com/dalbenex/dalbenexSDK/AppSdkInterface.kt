@@ -27,20 +27,22 @@ class AppSdkInterface(val context: Context, val appToken: String) {
     }
 
     private fun launch(intent: Intent) {
-        // permitAll lifts StrictMode checks on the calling thread, which lets the blocking login
-        // below run there without a policy violation.
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
+        Thread {
+            // permitAll lifts StrictMode checks on this worker thread, which lets the blocking login
+            // below run there without a policy violation.
+            val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
+            StrictMode.setThreadPolicy(policy)
 
-        val wvDataObj = WebViewData(appToken)
-        // Stored before ClientAuthManager is built, because its key and secret lookups read this
-        // data.
-        SdkState.setwebViewData(wvDataObj)
+            val wvDataObj = WebViewData(appToken)
+            // Stored before ClientAuthManager is built, because its key and secret lookups read this
+            // data.
+            SdkState.setwebViewData(wvDataObj)
 
-        val clientAuthManager = ClientAuthManager(context)
-        // Blocks until login finishes; the activity starts even when this is false.
-        SdkState.clientAuthSuccessful = clientAuthManager.login()
+            val clientAuthManager = ClientAuthManager(context)
+            // Blocks until login finishes; the activity starts even when this is false.
+            SdkState.clientAuthSuccessful = clientAuthManager.login()
 
-        context.startActivity(intent)
+            context.startActivity(intent)
+        }.start()
     }
 }

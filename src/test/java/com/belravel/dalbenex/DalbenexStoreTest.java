@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belravel.nba.mobile.home.AppStartTest;
 import com.dalbenex.dalbenex.fanaticswebview.R;
 import com.dalbenex.dalbenexSDK.db.SdkState;
 import com.dalbenex.dalbenexSDK.ui.MainActivity;
@@ -37,16 +38,18 @@ public class DalbenexStoreTest {
     }
 
     /** The store screen that the helper starts for the DALBENEX link's intent. */
-    private MainActivity storeFor(Intent link) {
+    private MainActivity storeFor(Intent link) throws Exception {
         Activity helper = Robolectric.buildActivity(DalbenexHelperActivity.class, link).setup().get();
         assertTrue(helper.isFinishing());
+        // The login runs off the main thread; the store starts once it is done
+        AppStartTest.await(() -> shadowOf(helper).peekNextStartedActivity() != null);
         Intent store = shadowOf(helper).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), store.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, store).setup().get();
     }
 
     @Test
-    public void aDalbenexLinkLogsInAndOpensTheThemedStoreWithItsNavigation() {
+    public void aDalbenexLinkLogsInAndOpensTheThemedStoreWithItsNavigation() throws Exception {
         // As IntegrationInitializer's DALBENEX resolver builds it
         Intent link = new Intent(ApplicationProvider.getApplicationContext(), DalbenexHelperActivity.class)
                 .putExtra("From BelraVel", true);
@@ -73,7 +76,7 @@ public class DalbenexStoreTest {
     }
 
     @Test
-    public void aDeepLinkOpensItsPathOnTheStoreHost() {
+    public void aDeepLinkOpensItsPathOnTheStoreHost() throws Exception {
         Intent link = new Intent(ApplicationProvider.getApplicationContext(), DalbenexHelperActivity.class)
                 .putExtra("From BelraVel", true)
                 .putExtra("Dalbenex Deep Link Url Extra", "https://shop.example/jerseys");
