@@ -76,8 +76,14 @@ class ClientAuthManager(private val context : Context) : ClientAuth.ClientAuthCa
             // The retry runs only if both stored keys were deleted; otherwise the method falls
             // through and returns false.
             if (checkClientDelete && checkTokenDelete) {
-                SdkState.accessTokenData = ccAuth.forceAccessTokenRefresh()
-                return SdkState.accessTokenData != null
+                return try {
+                    SdkState.accessTokenData = ccAuth.forceAccessTokenRefresh()
+                    SdkState.accessTokenData != null
+                } catch (e : Exception) {
+                    e.printStackTrace()
+                    Log.d(TAG, "Login unsuccessful: ${e.message}")
+                    false
+                }
             }
         } catch (e : Exception) {
             // Any other failure ends the login with false and no retry.
