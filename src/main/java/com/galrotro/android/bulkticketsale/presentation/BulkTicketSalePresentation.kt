@@ -556,8 +556,8 @@ public class BulkTicketSalePresentation @Inject constructor(
                     summaryAsync = with(model.summaryAsync) { if (this is Async.Success) Async.Loading else this },
                 )
 
-                val payoutMethodId = (newModel.preferences.selections as? BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod)
-                    ?.payoutMethodType?.id
+                val payoutMethodId = newModel.preferences.selections.payoutMethodType
+                    ?.id
 
                 newModel to batch(
                     buildList {
