@@ -64,7 +64,8 @@ sealed interface BulkTicketSaleResultsScreenProps {
                     is BulkTicketSaleModel.Loaded.ListingsStatus.Results.Retriable.AllSuccessOrPending -> {
                         WithFaqLink.AllSuccessOrPending(
                             successfulListingCount = prelistEvents.count { prelistEvent ->
-                                prelistEvent.status.isSuccessful
+                                prelistEvent.status.isSuccessful ||
+                                    (prelistEvent is BulkTicketSaleModel.PrelistEvent.ForListing.Retry && prelistEvent.retryStatus.isSuccessful)
                             },
                             totalListingCount = prelistEvents.size,
                             onUserTappedFaq = onUserTappedFaq,
@@ -210,7 +211,7 @@ sealed interface BulkTicketSaleResultsScreenProps {
                             )
                         },
                     pendingListingsProps = prelistEvents
-                        .filter { it.status.isPending }
+                        .filter { it.status.isPending && !(it is BulkTicketSaleModel.PrelistEvent.ForListing.Retry && it.retryStatus.isSuccessful) }
                         .map {
                             Displayed.BulkPendingEventProps(
                                 eventInfoProps = BulkTicketSaleEventInfoProps.mapToProps(it),
