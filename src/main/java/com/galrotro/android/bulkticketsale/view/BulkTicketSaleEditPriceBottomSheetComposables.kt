@@ -387,9 +387,8 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
                 if (pagerState.targetPage != pageIndex) {
                     // Just in case we weren't on this page
                     focusRequester.freeFocus()
-                    // Off-target pages release focus and then capture it instead of requesting it,
+                    // Off-target pages release focus instead of requesting it,
                     // so they don't pull the keyboard away from the current page.
-                    focusRequester.captureFocus()
                 } else {
                     // We changed to this page
                     focusRequester.requestFocus()
@@ -411,7 +410,7 @@ object BulkTicketSaleEditPriceBottomSheetComposables {
             )
         }
         if (textFieldValueState.text != (props.loadedOrNull()?.selectedPrice?.toString() ?: "")) {
-            textFieldValueState.copy(
+            textFieldValueState = textFieldValueState.copy(
                 text = props.loadedOrNull()?.selectedPrice?.toString() ?: "",
             )
         }
