@@ -320,8 +320,8 @@ object BulkTicketSalePreferencesComposables {
                         onClick = {
                             props.onUserSelectedQuantity(i)
                             if (isSelectableRow) {
-                                // Seats is pushed on top of Quantity, so when Seats pops back the
-                                // user returns here, not to the entry point.
+                                // Seats is pushed on top of Quantity, so its back button returns
+                                // here, while choosing a seat option returns to the entry point.
                                 navController.navigate(BulkTicketSalePreferencesDestination.Seats.route)
                             } else {
                                 // The maximum quantity, or any quantity when seat selection is
@@ -363,7 +363,7 @@ object BulkTicketSalePreferencesComposables {
                     PreferenceButton(
                         onClick = {
                             props.onUserSelectedSeats(seatOption)
-                            navController.popBackStack()
+                            navController.popBackToEntryPoint()
                         },
                         title = seatOption.seatDisplay
                     )
