@@ -618,7 +618,7 @@ internal object BulkTicketSaleSummaryComposables {
                         ValidEventItemContent(props = props, eventIndex = eventIndex)
                     }
 
-                    AnimatedVisibility(visible = props is BulkTicketSaleSummaryEventProps.Loading) {
+                    AnimatedVisibility(visible = props !is BulkTicketSaleSummaryEventProps.Loading && props !is BulkTicketSaleSummaryEventProps.Loaded) {
                         InvalidEventItemContent(props = props, eventIndex = eventIndex)
                     }
                 }
