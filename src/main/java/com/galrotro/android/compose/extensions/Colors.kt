@@ -8,4 +8,6 @@ fun String.tryParseColorCompose(): Color? = try {
     Color(toColorInt())
 } catch (e: IllegalArgumentException) {
     null
+} catch (e: IndexOutOfBoundsException) {
+    null
 }
