@@ -47,6 +47,7 @@ class TransactionsFragment : BaseGalroTroFragment<Parcelable, TransactionsFragme
 
     private val adapter = TransactionsAdapter()
     private var subscription: Disposable? = null
+    private var retrySubscription: Disposable? = null
     private var recycler: RecyclerView? = null
     private var stateText: TextView? = null
     private var signIn: View? = null
@@ -65,7 +66,11 @@ class TransactionsFragment : BaseGalroTroFragment<Parcelable, TransactionsFragme
             adapter = this@TransactionsFragment.adapter
         }
         stateText = view.findViewById<TextView>(R.id.state_text).apply {
-            setOnClickListener { subscribe(transactionsController.load()) }
+            setOnClickListener {
+                retrySubscription?.dispose()
+                retrySubscription = transactionsController.load().observeOn(rxSchedulerFactory.main())
+                    .subscribe(::render, crashReporter::failsafe)
+            }
         }
         signIn = view.findViewById<View>(R.id.galrotro_sign_in).apply {
             setOnClickListener { router.routeToLogin(requireActivity()) }
@@ -80,6 +85,7 @@ class TransactionsFragment : BaseGalroTroFragment<Parcelable, TransactionsFragme
 
     override fun onStop() {
         subscription?.dispose()
+        retrySubscription?.dispose()
         super.onStop()
     }
 
