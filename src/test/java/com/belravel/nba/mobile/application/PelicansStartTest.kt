@@ -342,7 +342,7 @@ class PelicansStartTest {
     @Test
     fun anOrderOnTheEventsTicketsOpensItsDetails() {
         val host = openTickets(1, "Ready for pickup")
-        assertTrue(click(host.window.decorView, "Team Store order"))
+        assertTrue(click(host.window.decorView, "Pick up at the Team Store, Gate B"))
         val details = host.awaitFragment<OrderStatusDetailsFragment>()
         await({ host.allTexts().toString() }) { host.allTexts().containsAll(listOf("1 City Edition jersey", "TS-4410")) }
         // a dialog's minimum width (its rows ask for none), not one word a line

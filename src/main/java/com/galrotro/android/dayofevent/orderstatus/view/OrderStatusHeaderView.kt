@@ -104,7 +104,7 @@ class OrderStatusHeaderView : ConstraintLayout {
         binding.textMessageSecondary.setTextOrGoneIfEmpty(primaryText?.secondaryDisplayText(resources))
 
         // When the title is shown as the message, the title views stay hidden
-        if (!showTitleAsMessage) {
+        if (!showTitleAsMessage && !showDetails) {
             binding.textTitlePrimary.setTextOrGoneIfEmpty(data.title?.primary)
             binding.textTitleSecondary.setTextOrGoneIfEmpty(data.title?.secondaryDisplayText(resources))
         }
