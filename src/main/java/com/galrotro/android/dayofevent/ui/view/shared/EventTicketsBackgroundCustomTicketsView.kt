@@ -17,6 +17,7 @@ import com.galrotro.android.dayofevent.ui.databinding.SgeTicketsEventTicketsBack
 import com.galrotro.android.dayofevent.ui.viewInjector
 import com.galrotro.android.dayofevent.ui.view.shared.compose.EventTicketsHeaderComposables
 import com.galrotro.android.dayofevent.ui.view.shared.compose.mapEventTicketContentToProps
+import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.domain.common.model.tickets.EventTicketContent
@@ -139,10 +140,11 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
     }
 
     fun drawSlant(slantCenterY: Int) {
-        slantTopLeftY = slantCenterY.toFloat() // Top left
-        // Both corners share one y, so the edge between them is level; the two fields let the
-        // corners differ without changing the path code.
-        slantBottomRightY = slantTopLeftY // Bottom right
+        slantTopLeftY = (slantCenterY - HALF_SLANT_HEIGHT.dpToPx(context)).toFloat() // Top left
+        // The corners sit half the slant height (in dp, as in the layout manager) either side of
+        // the center, so the edge between them slopes; the two fields let the corners differ
+        // without changing the path code.
+        slantBottomRightY = (slantCenterY + HALF_SLANT_HEIGHT.dpToPx(context)).toFloat() // Bottom right
         // Only the stored y changes here; invalidate forces dispatchDraw to rebuild the path at
         // the new position.
         invalidate()
