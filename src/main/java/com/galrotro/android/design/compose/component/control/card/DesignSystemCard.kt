@@ -76,7 +76,7 @@ public fun DesignSystemCard(
         Surface(
             modifier = modifier.then(cardModifier),
             shape = cardShape,
-            contentColor = Color.Transparent,
+            color = Color.Transparent,
             elevation = cardElevation,
         ) {
             // Content receives the card's source and onClick so it can respond to the same press
