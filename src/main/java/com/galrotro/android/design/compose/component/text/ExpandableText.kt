@@ -100,7 +100,7 @@ fun ExpandableText(
         // stays false and nothing is reported.
         if (textLayoutResult != null && lineCount != null && lineCount > 0) {
             // if extra line or ellipsized (unsure if the ellipsized check is needed)
-            isExpandable = lineCount > minimizedMaxLines + 1 || textLayoutResult.isLineEllipsized(lineCount - 1)
+            isExpandable = lineCount > minimizedMaxLines || textLayoutResult.isLineEllipsized(lineCount - 1)
             onExpandableChanged(isExpandable)
 
             // on the first measured layout, report the inverted expansion state once
