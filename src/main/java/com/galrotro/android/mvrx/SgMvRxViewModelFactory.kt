@@ -30,12 +30,12 @@ abstract class SgMvRxViewModelFactory<S : MvRxState, U, VM : SgMvRxViewModel<S, 
         initialState(viewModelContext, component(viewModelContext))
 
     override fun create(viewModelContext: ViewModelContext, state: S): VM =
-        component(viewModelContext).factory.create(state)
+        component(viewModelContext).factory.create(state).also { lastComponent = null }
 
     private fun component(viewModelContext: ViewModelContext): C {
         val last = lastComponent
         if (reuseComponent && last != null && last.first == viewModelContext) return last.second
-        return componentOf(viewModelContext).also { lastComponent = viewModelContext to it }
+        return componentOf(viewModelContext).also { if (reuseComponent) lastComponent = viewModelContext to it }
     }
 }
 
