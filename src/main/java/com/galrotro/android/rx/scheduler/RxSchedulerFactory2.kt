@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import javax.inject.Named
 
 /** The RxJava 2 schedulers the SDK runs its streams on, one for each kind of work. */
 interface RxSchedulerFactory2 {
@@ -21,14 +22,14 @@ interface RxSchedulerFactory2 {
 }
 
 class RxSchedulerFactory2Impl @Inject constructor(
-    private val io: Scheduler,
-    private val computation: Scheduler,
-    private val main: Scheduler,
-    private val api: Scheduler,
-    private val checkout: Scheduler,
-    private val notification: Scheduler,
-    private val stateWrite: Scheduler,
-    private val trampoline: Scheduler,
+    @Named("io") private val io: Scheduler,
+    @Named("computation") private val computation: Scheduler,
+    @Named("main") private val main: Scheduler,
+    @Named("api") private val api: Scheduler,
+    @Named("checkout") private val checkout: Scheduler,
+    @Named("notification") private val notification: Scheduler,
+    @Named("stateWrite") private val stateWrite: Scheduler,
+    @Named("trampoline") private val trampoline: Scheduler,
 ) : RxSchedulerFactory2 {
     override fun io() = io
     override fun computation() = computation
@@ -42,12 +43,12 @@ class RxSchedulerFactory2Impl @Inject constructor(
 
 @Module
 class RxSchedulerFactoryModule {
-    @Provides fun provideIoScheduler2(): Scheduler = Schedulers.io()
-    @Provides fun provideComputationsScheduler2(): Scheduler = Schedulers.computation()
-    @Provides fun provideMainScheduler2(): Scheduler = AndroidSchedulers.mainThread()
-    @Provides fun provideApiScheduler2(): Scheduler = Schedulers.io()
-    @Provides fun provideCheckoutScheduler2(): Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
-    @Provides fun provideNotificationScheduler2(): Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
-    @Provides fun provideStateWriteScheduler2(): Scheduler = Schedulers.single()
-    @Provides fun provideTrampolineScheduler2(): Scheduler = Schedulers.trampoline()
+    @Provides @Named("io") fun provideIoScheduler2(): Scheduler = Schedulers.io()
+    @Provides @Named("computation") fun provideComputationsScheduler2(): Scheduler = Schedulers.computation()
+    @Provides @Named("main") fun provideMainScheduler2(): Scheduler = AndroidSchedulers.mainThread()
+    @Provides @Named("api") fun provideApiScheduler2(): Scheduler = Schedulers.io()
+    @Provides @Named("checkout") fun provideCheckoutScheduler2(): Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+    @Provides @Named("notification") fun provideNotificationScheduler2(): Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+    @Provides @Named("stateWrite") fun provideStateWriteScheduler2(): Scheduler = Schedulers.single()
+    @Provides @Named("trampoline") fun provideTrampolineScheduler2(): Scheduler = Schedulers.trampoline()
 }

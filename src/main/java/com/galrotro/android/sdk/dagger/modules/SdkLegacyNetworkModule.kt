@@ -12,6 +12,7 @@ import dagger.Provides
 import io.reactivex.Scheduler
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -43,7 +44,7 @@ public class SdkLegacyNetworkModule {
         clientId: ClientId,
         @SessionId sessionId: UUID,
         baseUrl: HttpUrl,
-        apiScheduler: Scheduler,
+        @Named("api") apiScheduler: Scheduler,
         logger: Logger,
         interceptors: List<@JvmSuppressWildcards Interceptor>,
     ): SdkApi = createSdkApi(networkingCache, clientId, sessionId, baseUrl, apiScheduler, logger, interceptors, DEFAULT_TIMEOUT_SECONDS)
@@ -56,7 +57,7 @@ public class SdkLegacyNetworkModule {
         clientId: ClientId,
         @SessionId sessionId: UUID,
         baseUrl: HttpUrl,
-        apiScheduler: Scheduler,
+        @Named("api") apiScheduler: Scheduler,
         logger: Logger,
         interceptors: List<@JvmSuppressWildcards Interceptor>,
     ): SdkApi = createSdkApi(networkingCache, clientId, sessionId, baseUrl, apiScheduler, logger, interceptors, LONG_TIMEOUT_SECONDS)
