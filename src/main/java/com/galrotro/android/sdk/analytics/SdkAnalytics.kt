@@ -9,6 +9,7 @@ import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.java.tracker.TrackerAction
 import com.mparticle.client.EventsApi
 import com.mparticle.model.Batch
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -29,7 +30,11 @@ internal class SdkAnalytics(
     ioDispatcher: IODispatcher,
 ) : ActionTracker {
 
-    private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    private val scope = CoroutineScope(
+        SupervisorJob() + ioDispatcher + CoroutineExceptionHandler { _, e ->
+            android.util.Log.w(TAG, "upload failed: ${e.message}")
+        }
+    )
 
     override fun track(action: TrackerAction) {
         try {
