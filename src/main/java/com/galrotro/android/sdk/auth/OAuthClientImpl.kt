@@ -56,12 +56,12 @@ internal class OAuthClientImpl(
         authController.authUserUpdates()
             .subscribe { authUserOption ->
                 cachedUser = authUserOption.orNull()
-                // An empty update, such as a log-out, sets cachedUser to null and notifies no
-                // callback. Only a present user reaches onSgUserStatusChange.
-                cachedUser?.let { authUser ->
-                    callbacks.forEach {
-                        it.onSgUserStatusChange(SgUser(cachedSgUserAccounts, authUser))
-                    }
+                // An empty update, such as a log-out, sets cachedUser to null, and every callback
+                // receives null through both onAuthStatusChange and onSgUserStatusChange.
+                val user = cachedUser
+                callbacks.forEach { callback ->
+                    callback.onAuthStatusChange(user)
+                    callback.onSgUserStatusChange(user?.let { SgUser(cachedSgUserAccounts, it) })
                 }
             }
     }
