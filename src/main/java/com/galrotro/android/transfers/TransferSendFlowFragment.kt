@@ -59,9 +59,9 @@ class TransferSendFlowFragment : GalroTroBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The recipient step is added on every onCreate, so after recreation a saved child may be
-        // joined by another one.
-        arguments?.let { args ->
+        // The recipient step is added only on first creation; after recreation the saved child is
+        // restored by the child fragment manager.
+        if (savedInstanceState == null) arguments?.let { args ->
             val eventId = args.getLong(ARG_EVENT_ID)
             val ticketIdArray = args.getStringArray(ARG_TICKET_IDS)
             // Missing ticket ids become an empty set rather than null.
