@@ -214,11 +214,11 @@ class TransferSummaryViewModel @AssistedInject constructor(
                     is Success -> {
                         val summary = response().first
                         val payoutMethods = response().second
-                        // Both are force-unwrapped, so a summary response with no event or no
-                        // quantity options throws inside the Success branch instead of reaching
-                        // the Failure state below.
+                        // The event is force-unwrapped, so a summary response with no event
+                        // throws inside the Success branch instead of reaching the Failure state
+                        // below.
                         val eventData = summary.event!!
-                        val sections = summary.quantityOptions!!
+                        val sections = summary.quantityOptions
                         when {
                             // An empty option list shows the "no more tickets" message instead of
                             // a Summary, because Summary needs a selected option and
