@@ -19,11 +19,18 @@ open class GalroTroBottomSheetDialog @JvmOverloads constructor(
 
     private var onBackPress: (() -> Boolean)? = null
 
+    private var sheetCancelable = true
+
+    override fun setCancelable(cancelable: Boolean) {
+        super.setCancelable(cancelable)
+        sheetCancelable = cancelable
+    }
+
     init {
         setOnShowListener { onBottomSheetBehaviorCreated?.invoke(behavior) }
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (onBackPress?.invoke() != true) cancel()
+                if (onBackPress?.invoke() != true && sheetCancelable) cancel()
             }
         })
     }
