@@ -143,6 +143,14 @@ class CustomTabsControllerImpl(
          */
         this.shouldWarmUpAtStart = true
 
+        serviceConnection?.let {
+            try {
+                applicationContext.unbindService(it)
+            } catch (ignored: RuntimeException) {
+                // Ignore
+            }
+        }
+
         serviceConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(
                 name: ComponentName,
