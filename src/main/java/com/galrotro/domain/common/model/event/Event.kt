@@ -125,10 +125,10 @@ data class Event(
         // isMusicFestival or isSport is true.
         if (taxonomies.isEmpty()) return -1L
 
-        // A single pass checks both rules for each entry in list order. An earlier entry whose
-        // parent is a root therefore wins over a later entry that is itself a root. In the Blue
-        // Devils example above, football's parent 2000404 is not a root, so the next entry, music
-        // (2000000), is returned.
+        // The first pass looks only for entries that are themselves a root, and the second pass
+        // only for entries whose parent is a root. A later root entry therefore wins over an
+        // earlier entry with a root parent. In the Blue Devils example above, music (2000000) is
+        // the first root entry, so it is returned.
         taxonomies.forEach { rootCandidate ->
 
             if (rootCandidate.id == 2010000L ||
@@ -138,7 +138,9 @@ data class Event(
             ) {
                 return rootCandidate.id
             }
+        }
 
+        taxonomies.forEach { rootCandidate ->
             // a taxonomy without a parent cannot point to a root type
             if (rootCandidate.parentId == null) {
                 // This skips only this entry, like continue. The loop goes on to the next
