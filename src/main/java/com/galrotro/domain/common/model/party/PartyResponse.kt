@@ -25,7 +25,7 @@ public data class PartyResponse(
         val partyUserList = partyUserListWithDuplicates.distinct().toMutableList()
 
         // The host belongs to the party even without a claimed ticket; add them if missing.
-        if (currentUserId != null && host !in partyUserList) {
+        if (host !in partyUserList) {
             partyUserList.add(0, host)
         }
 
