@@ -246,6 +246,7 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
             .map { viewModel -> viewModel.ticketsData }
             .ofType<DayOfEventData.Content<EventTicketsResponse>>()
             .firstElement()
+            .observeOn(rxSchedulerFactory.main())
             .autoDisposable(AndroidLifecycleScopeProvider.from(this))
             .subscribe { success ->
                 val response = success.invoke()
