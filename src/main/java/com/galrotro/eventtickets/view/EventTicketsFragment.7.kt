@@ -260,9 +260,9 @@ class EventTicketsFragment :
     }
 
     override fun hideProgress() {
-        // The dialog is hidden rather than dismissed, and then dropped. The next showProgress
+        // The dialog is dismissed and then dropped. The next showProgress
         // builds a fresh instance.
-        loadingBottomSheetDialog?.hide()
+        loadingBottomSheetDialog?.dismiss()
         loadingBottomSheetDialog = null
     }
 
