@@ -90,7 +90,7 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
       is SpotifyAudioChange.StateChanged -> {
         PlayPause(
           progress = mediaPlayer.currentPosition,
-          total = mediaPlayer.duration - mediaPlayer.currentPosition,
+          total = mediaPlayer.duration,
           state = change.state
         )
       }
