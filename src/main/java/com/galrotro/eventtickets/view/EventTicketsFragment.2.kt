@@ -153,12 +153,13 @@ internal class EventTicketsFragment @Inject constructor(
 
     /**
      * Built on first use from binding, so the first access must happen while the view exists.
-     * After that, the same Snackbar is reused.
+     * After that, the same Snackbar is reused until the view is destroyed.
      */
-    private val loadingSnackbar by lazy {
-        Snackbar
+    private var _loadingSnackbar: Snackbar? = null
+    private val loadingSnackbar: Snackbar
+        get() = _loadingSnackbar ?: Snackbar
             .make(binding.coordinatorLayout, R.string.sg_pdf_loading_text, Snackbar.LENGTH_LONG)
-    }
+            .also { _loadingSnackbar = it }
 
     /**
      * Captured when the instance is built, not when the view is created. Uptime is monotonic and

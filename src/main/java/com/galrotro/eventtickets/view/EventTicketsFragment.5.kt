@@ -71,16 +71,21 @@ class EventTicketsFragment : BaseGalroTroFragment<Parcelable, EventTicketsFragme
         MlbUserIntentType.SELLER -> !mlbAccountLinkingPersistence.hasDismissedMlbAccountLinkingBottomSheet
     }
 
-    override fun onDestroyView() {
-        // Called before the view is cleared, so mediaPlayer must have been initialized by then or
-        // the lateinit access throws.
+    override fun onDestroy() {
+        // The player lives as long as the fragment, so it survives view recreation from the back
+        // stack and is released only here.
         mediaPlayer.release()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
         binding.recyclerEventTickets.clearOnScrollListeners()
         // FLAG_SECURE is cleared only under this flag, so leaving this screen restores screenshots
         // for the rest of the activity.
         if (isFeatureFlagEnabledLogic.invoke(FeatureFlag.Id.DISABLE_ROTATING_BARCODE_SCREENSHOTS)) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         _binding = null
         _listener = null
+        _loadingSnackbar = null
         super.onDestroyView()
     }
 

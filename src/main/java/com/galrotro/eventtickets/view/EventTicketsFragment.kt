@@ -392,12 +392,13 @@ class EventTicketsFragment @Inject constructor(
 
     /**
      * Built on first use from binding, so the first access must happen while the view exists.
-     * After that, the same Snackbar is reused.
+     * After that, the same Snackbar is reused until the view is destroyed.
      */
-    private val loadingSnackbar by lazy {
-        Snackbar
+    private var _loadingSnackbar: Snackbar? = null
+    private val loadingSnackbar: Snackbar
+        get() = _loadingSnackbar ?: Snackbar
             .make(binding.coordinatorLayout, com.galrotro.eventtickets.view.R.string.sg_pdf_loading_text, Snackbar.LENGTH_LONG)
-    }
+            .also { _loadingSnackbar = it }
 
     /**
      * Captured when the instance is built, not when the view is created. Uptime is monotonic and
@@ -717,16 +718,21 @@ class EventTicketsFragment @Inject constructor(
         MlbUserIntentType.SELLER -> !mlbAccountLinkingPersistence.hasDismissedMlbAccountLinkingBottomSheet
     }
 
-    override fun onDestroyView() {
-        // Called before the view is cleared, so mediaPlayer must have been initialized by then or
-        // the lateinit access throws.
+    override fun onDestroy() {
+        // The player lives as long as the fragment, so it survives view recreation from the back
+        // stack and is released only here.
         mediaPlayer.release()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
         binding.recyclerEventTickets.clearOnScrollListeners()
         // FLAG_SECURE is cleared only under this flag, so leaving this screen restores screenshots
         // for the rest of the activity.
         if (isFeatureFlagEnabledLogic.invoke(FeatureFlag.Id.DISABLE_ROTATING_BARCODE_SCREENSHOTS)) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         _binding = null
         _listener = null
+        _loadingSnackbar = null
         super.onDestroyView()
     }
 
@@ -919,6 +925,7 @@ class EventTicketsFragment @Inject constructor(
             .map { viewModel -> viewModel.eventTicketsData }
             .ofType<DayOfEventData.Content<EventTicketsResponse>>()
             .firstElement()
+            .observeOn(rxSchedulerFactory.main())
             .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { success ->
                 val response = success.invoke()
@@ -1375,9 +1382,9 @@ class EventTicketsFragment @Inject constructor(
     }
 
     override fun hideProgress() {
-        // The dialog is hidden rather than dismissed, and then dropped. The next showProgress
+        // The dialog is dismissed and then dropped. The next showProgress
         // builds a fresh instance.
-        loadingBottomSheetDialog?.hide()
+        loadingBottomSheetDialog?.dismiss()
         loadingBottomSheetDialog = null
     }
 
@@ -1471,7 +1478,7 @@ class EventTicketsFragment @Inject constructor(
       is SpotifyAudioChange.StateChanged -> {
         PlayPause(
           progress = mediaPlayer.currentPosition,
-          total = mediaPlayer.duration - mediaPlayer.currentPosition,
+          total = mediaPlayer.duration,
           state = change.state
         )
       }
