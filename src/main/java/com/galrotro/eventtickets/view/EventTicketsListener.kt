@@ -403,14 +403,14 @@ internal class EventTicketsListener(
         val stickerFile = try {
             fragment.snapchatDiskCache.getSnapchatStickerFile(meta?.stickerUrl)
         } catch (e: Exception) {
-            FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error)
+            withContext(Dispatchers.Main) { FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error) }
             return
         }
 
         val snapSticker = try {
             fragment.snapMediaFactory?.getSnapStickerFromFile(stickerFile)
         } catch (e: Exception) {
-            FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error)
+            withContext(Dispatchers.Main) { FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error) }
             return
         } ?: return
 
