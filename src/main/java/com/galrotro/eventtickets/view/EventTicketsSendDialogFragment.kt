@@ -124,11 +124,13 @@ public class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment(
                             TsmEnumUserTicketsActionItemType.CONTAINER
                         ).withDisplayValue(context?.getString(R.string.sg_parties_blurb))
                     )
-                    navigator.navigate(
-                        PartiesCreationNavDestination(
-                            PartiesCreationNavDestination.Args(eventId = ticketGroup.eventId.orEmpty().toLong())
+                    ticketGroup.eventId?.toLongOrNull()?.let { eventId ->
+                        navigator.navigate(
+                            PartiesCreationNavDestination(
+                                PartiesCreationNavDestination.Args(eventId = eventId)
+                            )
                         )
-                    )
+                    }
                     dismiss()
                 },
                 onTransferActionSelected = {
