@@ -21,7 +21,7 @@ class BannerView @JvmOverloads constructor(
 
     /**
      * Hides the whole view unless the banner, its background color and its text are all present; a
-     * later call with complete data does not make it visible again here.
+     * later call with complete data makes it visible again.
      */
     fun setData(banner: EventTicket.Banner?) {
         val backgroundColor = banner?.backgroundColor
@@ -29,6 +29,7 @@ class BannerView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         // The ticket-colored variant darkens the color by blending 32% toward black; parseColor
         // throws on a malformed string, while the other branch yields null and clears the
