@@ -43,14 +43,18 @@ class EventTicketsLegacyModule {
     )
 
     /**
-     * One single-thread executor per host scope, so epoxy transformation work runs serially off
-     * the main thread; the thread name makes it identifiable in traces. Nothing here shuts the
-     * executor down.
+     * One single-thread executor shared by every host scope, so epoxy transformation work runs
+     * serially off the main thread; the thread name makes it identifiable in traces. The
+     * executor lives for the whole process.
      */
     @MvpHostScope
     @Provides
     @EpoxyTransformer
-    fun provideEpoxyTransformerScheduler(): Scheduler = Executors
+    fun provideEpoxyTransformerScheduler(): Scheduler = epoxyTransformerScheduler
+}
+
+private val epoxyTransformerScheduler: Scheduler by lazy {
+    Executors
         .newSingleThreadScheduledExecutor { runnable -> Thread(runnable, "EventTicketsEpoxyTransformerScheduler") }
         .let(Schedulers::from)
 }
