@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
+import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,8 @@ class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
         transferRecycler.addItemDecoration(HorizontalPagingItemDecoration())
     }
 
+    private val defaultRecyclerTopMargin = binding.transferRecycler.marginTop
+
     init {
         setTransitionGroupCompat(true)
         clipToPadding = false
@@ -78,6 +81,14 @@ class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
             }
         }
         else {
+            binding.topContent.isVisible = true
+
+            ConstraintSet().run {
+                clone(this@EventTicketsListingTransferCarouselView)
+                setMargin(binding.transferRecycler.id, ConstraintSet.TOP, defaultRecyclerTopMargin)
+                applyTo(this@EventTicketsListingTransferCarouselView)
+            }
+
             // A null header leaves the previous headline text and color in place.
             header?.let {
                 binding.headlineText.text = it
