@@ -75,6 +75,7 @@ public class EventTicketsListingTransferView @JvmOverloads constructor(
 
     private fun bindCollapsed() {
         binding.buttonFirst.isVisible = false
+        binding.buttonSecond.isVisible = true
         binding.buttonSecond.text = context.getString(R.string.sg_edit_button_text)
         binding.buttonSecond.setOnClickListener { listener?.onClickCollapsedButton(data) }
     }
@@ -141,10 +142,13 @@ public class EventTicketsListingTransferView @JvmOverloads constructor(
 
     private fun setDescription() {
         when (val description = data.description) {
-            // Description is hidden when null but never made visible again here, so a reused view
-            // stays hidden.
+            // Description is hidden when null and shown otherwise, so a reused view shows it
+            // again.
             null -> binding.description.isVisible = false
-            else -> binding.description.setText(description)
+            else -> {
+                binding.description.setText(description)
+                binding.description.isVisible = true
+            }
         }
     }
 
