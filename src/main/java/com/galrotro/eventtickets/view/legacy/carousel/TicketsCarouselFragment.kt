@@ -524,7 +524,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
     private lateinit var layoutManager: LinearLayoutManager
 
     // Set only when this fragment disabled screenshots itself, so they are re-enabled on stop
-    private var shouldControlScreenshotBlocking: Boolean = true
+    private var shouldControlScreenshotBlocking: Boolean = false
 
     /**
      * This starts at 0 so combineLatest can emit for the first ticket before any scroll happens.
