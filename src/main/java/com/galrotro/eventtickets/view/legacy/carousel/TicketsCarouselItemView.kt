@@ -176,6 +176,7 @@ constructor(
         // notes section
         if (ticket.notes.isNotNullOrEmpty()) {
             binding.textAdditionalInfo.text = ticket.notes
+            binding.textAdditionalInfo.visibility = View.VISIBLE
             binding.textInfoDivider.visibility = View.VISIBLE
         } else {
             // Same alignment rule as the banner: keep blank space only when some ticket in the
