@@ -27,7 +27,6 @@ import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
 import io.reactivex.observables.ConnectableObservable
 import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.withLatestFrom
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
 
@@ -338,8 +337,8 @@ internal class LegacyListingFiltersControllerImpl constructor(
 	}
 
 	/**
-	 * withLatestFrom emits only after the pinning observable has produced a value, and a change in
-	 * pinning alone emits nothing. The result is true if either flag is set.
+	 * combineLatest emits once both observables have produced a value, and again when either of them
+	 * changes. The result is true if either flag is set.
 	 */
 	override fun promoCodeEligibleOnly(): Observable<Boolean> {
 		val controllerObservable: Observable<Boolean> = listingFilters
@@ -347,8 +346,8 @@ internal class LegacyListingFiltersControllerImpl constructor(
 
 		val pinningControllerObservable: Observable<Boolean> = promoCodeEligiblePinningController.isPromoCodeEligiblePinned()
 
-		return controllerObservable
-				.withLatestFrom(pinningControllerObservable) { eligible, pinned -> Pair(eligible, pinned) }
+		return Observable
+				.combineLatest(controllerObservable, pinningControllerObservable, BiFunction { eligible: Boolean, pinned: Boolean -> Pair(eligible, pinned) })
 				.map { (eligible, pinned) -> eligible || pinned }
 				.distinctUntilChanged()
 	}

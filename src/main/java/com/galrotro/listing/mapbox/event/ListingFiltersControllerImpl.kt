@@ -389,9 +389,10 @@ internal class ListingFiltersControllerImpl(
    * regardless of the filter.
    */
   override fun promoCodeEligibleOnly(): Observable<Boolean> {
-    return listingFilters
-      .map { it.promoCodeEligibleOnly }
-      .withLatestFrom(promoCodeEligiblePinningController.isPromoCodeEligiblePinned(), BiFunction { promoCodeEligibleOnly, promoCodeEligiblePinned ->
+    return Observable.combineLatest(
+      listingFilters.map { it.promoCodeEligibleOnly },
+      promoCodeEligiblePinningController.isPromoCodeEligiblePinned(),
+      BiFunction { promoCodeEligibleOnly: Boolean, promoCodeEligiblePinned: Boolean ->
         promoCodeEligibleOnly to promoCodeEligiblePinned
       })
       .map { (promoCodeEligibleOnly, promoCodeEligiblePinned) -> promoCodeEligibleOnly || promoCodeEligiblePinned }
