@@ -66,14 +66,16 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
 
         binding.heroTitle.setTextOrGoneIfEmpty(data.heroText)
 
-        // A null URL clears the background so a previously loaded image does not remain.
+        // A null URL clears the image and background so a previously loaded image does not remain.
         if (data.backgroundImageUrl == null) {
+            binding.backgroundImage.setImageDrawable(null)
             binding.backgroundImage.background = null
         } else {
             imageLoader.load(data.backgroundImageUrl).into(binding.backgroundImage)
         }
 
         if (data.logoUrl == null) {
+            binding.logoImage.setImageDrawable(null)
             binding.logoImage.background = null
         } else {
             imageLoader.load(data.logoUrl).into(binding.logoImage)
