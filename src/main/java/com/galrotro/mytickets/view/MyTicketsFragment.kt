@@ -424,7 +424,7 @@ class MyTicketsFragment @Inject constructor(
   }
 
   override fun setHistoryIconVisibility(show: Boolean) {
-    binding.ticketsHeaderView.setActionTwoVisibility(show)
+    binding.ticketsHeaderView.setActionOneVisibility(show)
   }
 
   override fun resolveString(@StringRes stringId: Int): String {

@@ -85,6 +85,10 @@ class BrandToolbarHeaderView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    fun setActionOneVisibility(show: Boolean) {
+        actionOneButton.visibility = if (show) VISIBLE else GONE
+    }
+
     fun setActionTwoVisibility(show: Boolean) {
         actionTwoButton.visibility = if (show) VISIBLE else GONE
     }
