@@ -21,7 +21,7 @@ fun List<WidgetsResponse.Widget.GenericList.Title>.toDisplayString(): SpannableS
     var combinedText: SpannableStringBuilder = SpannableStringBuilder("")
 
     return forEach {
-        combinedText = combinedText.append(it.toDisplayString())
+        it.toDisplayString()?.let { text -> combinedText = combinedText.append(text) }
     }.let { combinedText }
 }
 
