@@ -13,5 +13,5 @@ import com.google.accompanist.pager.rememberPagerState
 @Preview
 @Composable
 private fun SpotifySongCarouselPreview() {
-    SpotifySongCarousel(songs = MOCK_TRACKS, pagerState = rememberPagerState(), modifier = Modifier)
+    SpotifySongCarousel(trackImages = MOCK_TRACKS, pagerState = rememberPagerState(), modifier = Modifier)
 }
