@@ -31,10 +31,10 @@ internal object TicketSaleComposablesLambda3 {
                 previewTicketSaleInfoProps,
                 {},
                 TicketSaleQuantityProps.Loaded(
-                    selected = 1,
-                    limit = 6,
-                    recommended = 2,
-                    onSelected = {},
+                    value = 1,
+                    maxQuantity = 6,
+                    maxSelectionQuantity = 2,
+                    onChange = {},
                 ),
                 TicketSaleSplitsProps.mapToProps(
                     splits = Async.Success(persistentListOf(defaultSplitOption)),
