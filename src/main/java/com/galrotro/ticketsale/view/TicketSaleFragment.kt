@@ -31,6 +31,9 @@ class TicketSaleFragment @Inject constructor(
     /** What the seller entered so far, as the latest props show it. */
     private var savedState: TicketSaleSavedState? = null
 
+    /** Set when the screen was to close while its state was saved; it closes on the next resume. */
+    private var closePending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = requireNotNull(BundleCompat.getParcelable(requireArguments(), ARGS, TicketSaleNavDestination.Args::class.java)) {
@@ -59,6 +62,14 @@ class TicketSaleFragment @Inject constructor(
         savedState?.let { outState.putParcelable(SAVED_STATE, it) }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (closePending) {
+            closePending = false
+            parentFragmentManager.popBackStack()
+        }
+    }
+
     private fun render(next: TicketSaleProps) {
         props.value = next
         when (next) {
@@ -68,7 +79,7 @@ class TicketSaleFragment @Inject constructor(
                 selectedPayoutMethodId = next.selectedPayoutId,
             )
             // The listing stands: the screen closes and the tickets screens refresh.
-            TicketSaleProps.Finished -> if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack()
+            TicketSaleProps.Finished -> if (!parentFragmentManager.isStateSaved) parentFragmentManager.popBackStack() else { closePending = true }
             else -> Unit
         }
     }
