@@ -185,9 +185,10 @@ internal object InboxManager {
                                     }
                                     listener.onInboxMessage(true, "success", inboxMessages)
                                 } else {
-                                    // On success with a null list the listener is never called,
-                                    // only the error is logged.
+                                    // On success with a null list the error is logged and the
+                                    // listener gets false with an empty list.
                                     logCtx.setError("No messages")
+                                    listener.onInboxMessage(false, "No messages", emptyList())
                                 }
                             } else {
                                 logCtx.setError(message)
@@ -236,6 +237,7 @@ internal object InboxManager {
                 inboxStyle = style
 
                 val intent = Intent(context, InboxActivity::class.java)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         )
