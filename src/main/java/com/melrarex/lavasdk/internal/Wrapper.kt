@@ -5,6 +5,7 @@ import com.melrarex.lavasdk.internal.core.ErrorMode
 import com.melrarex.lavasdk.internal.core.ExecutionContext
 import com.melrarex.lavasdk.internal.core.ExecutionMode
 import com.melrarex.lavasdk.internal.core.ResultLogger
+import java.util.Collections
 import java.util.UUID
 
 /**
@@ -17,7 +18,8 @@ internal object Wrapper {
      * Keyed by contextId so findContext can reach an asynchronous run after the launching call has
      * returned.
      */
-    private val _contexts = LinkedHashMap<String, ExecutionContext>()
+    private val _contexts: MutableMap<String, ExecutionContext> =
+        Collections.synchronizedMap(LinkedHashMap<String, ExecutionContext>())
 
     private fun getLogContext(): String {
         // This iterates through the stack trace until it finds
