@@ -11,6 +11,7 @@ import android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE
 import android.text.TextUtils
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -136,6 +137,7 @@ internal class InAppPassActivity : FragmentActivity(),InAppPassListener {
             // The handler wraps the activity callbacks so the close, info and go-back buttons on
             // the page also update activity state (finish, isInfoPage).
             passJsHandler = object : InAppPassJsHandler(this) {
+                @JavascriptInterface
                 override fun onInAppPassCloseButtonClick() {
                     Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
                         super.onInAppPassCloseButtonClick()
@@ -143,6 +145,7 @@ internal class InAppPassActivity : FragmentActivity(),InAppPassListener {
                     })
                 }
 
+                @JavascriptInterface
                 override fun onInAppInfoButtonClick() {
                     Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
                         super.onInAppInfoButtonClick()
@@ -150,6 +153,7 @@ internal class InAppPassActivity : FragmentActivity(),InAppPassListener {
                     })
                 }
 
+                @JavascriptInterface
                 override fun onInAppGoBackButtonClick() {
                     Wrapper.execWithCatch(setOf(LavaPIConsentFlag.StrictlyNecessary), false, {
                         super.onInAppGoBackButtonClick()
