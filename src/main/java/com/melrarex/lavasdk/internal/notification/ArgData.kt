@@ -23,7 +23,7 @@ data class ArgData(
         internal fun fromRaw(raw: ApiModels.ArgDataRaw?, m: Map<String, String>): ArgData?{
             if(raw == null) return null
             // Values looked up in m for the referenced keys (empty ones dropped), overridden by literal params
-            val params = raw.params_field?.mapValues { m.getOrDefault(it.key, "") }
+            val params = raw.params_field?.mapValues { m.getOrDefault(it.value, "") }
                 ?.filterValues { it.isNotEmpty() }.orEmpty() + (raw.params ?: emptyMap())
             // A missing literal and a missing m entry give "" here, not null, so argName, action,
             // category and url are never null.
