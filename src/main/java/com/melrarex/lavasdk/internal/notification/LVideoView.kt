@@ -402,6 +402,13 @@ class LVideoView : RelativeLayout, View.OnTouchListener, View.OnClickListener {
   }
 
   fun stop() {
+    remainTimeHandler.removeCallbacks(remainTimeRunnable)
     videoView?.stopPlayback()
+  }
+
+  // A reattached view prepares its video again, whose onPrepared restarts the countdown.
+  override fun onDetachedFromWindow() {
+    remainTimeHandler.removeCallbacks(remainTimeRunnable)
+    super.onDetachedFromWindow()
   }
 }
