@@ -254,6 +254,9 @@ internal class NotificationInAppManager {
             // they require the user to tap a notification.
             if (notiMetaData?.isDeepLink() != true || isImportant) {
                 openNotification(context, mainIntent, ctx)
+                // The overlay activity takes the context by its id and completes it; a deep link's
+                // target does not, so the context completes here.
+                if (mainIntent.component?.className != DynamicNotificationActivity::class.java.name) ctx.complete()
                 return
             }
         }
@@ -321,6 +324,8 @@ internal class NotificationInAppManager {
                 // false so the host can process them itself.
                 if (isLavaNotification(data).not()) {
                     logCtx.d("Push notification data does not contain lava_notification")
+                    logCtx.setError("Push notification data does not contain lava_notification")
+                    logCtx.complete()
                     return@retVal false
                 }
                 val messageData = data["message"]
