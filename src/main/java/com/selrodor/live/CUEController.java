@@ -107,7 +107,7 @@ public class CUEController implements LifecycleObserver {
         mPermissionController = permissionsController;
 
         // Registering here makes onCreated run when the owner reaches CREATED. Until that happens,
-        // mViewModel is null and getApiKey in demo mode would throw.
+        // mViewModel is null and getApiKey in demo mode falls back to the bundled key.
         lifecycleOwner.getLifecycle().addObserver(this);
     }
 
@@ -162,7 +162,7 @@ public class CUEController implements LifecycleObserver {
         }
 
         // in demo mode we try to read the key from cue data
-        final CUEData cueData = mViewModel.getCueData().getValue();
+        final CUEData cueData = mViewModel != null ? mViewModel.getCueData().getValue() : null;
 
         if (cueData != null && !TextUtils.isEmpty(cueData.getDemoApiKey())) {
             return cueData.getDemoApiKey();
