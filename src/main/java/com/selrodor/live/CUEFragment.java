@@ -187,9 +187,8 @@ public class CUEFragment extends Fragment implements CUEPermissionController, CU
 
         if (intentArgs != null) {
             final String trigger = intentArgs.getString(CUEFragment.ARG_CUE_TRIGGER);
-            // getExtras may return a copy, so this removal is not guaranteed to clear the Intent
-            // itself.
-            intentArgs.remove(CUEFragment.ARG_CUE_TRIGGER);
+            // getExtras may return a copy, so the extra is removed from the Intent itself.
+            requireActivity().getIntent().removeExtra(CUEFragment.ARG_CUE_TRIGGER);
             return trigger;
         }
 
@@ -257,8 +256,16 @@ public class CUEFragment extends Fragment implements CUEPermissionController, CU
         public void onChanged(@Nullable CUEData cueData) {
             // Deep links wait for the first non-null data so the tone can be resolved against it.
             if (cueData != null) {
-                // trigger any pending deep links
-                triggerDeepLink();
+                // trigger any pending deep links, once the tone data (observed after this one) has
+                // this data too: the trigger is read only once
+                final View view = getView();
+                if (view != null) {
+                    view.post(() -> {
+                        if (isAdded()) {
+                            triggerDeepLink();
+                        }
+                    });
+                }
             }
         }
     };
@@ -273,15 +280,15 @@ public class CUEFragment extends Fragment implements CUEPermissionController, CU
     };
 
     private void triggerTone(CUETone tone) {
-        if (dispatchTriggerTone(tone)) {
-            // handled by the current child fragment
-            return;
-        }
-
-        // Checked after dispatch, because a running child can still take the tone while this
+        // Checked before dispatch, because the child fragment manager is unavailable while this
         // fragment is not added.
         if (!isAdded()) {
             // ignore tone while fragment is not added
+            return;
+        }
+
+        if (dispatchTriggerTone(tone)) {
+            // handled by the current child fragment
             return;
         }
 
