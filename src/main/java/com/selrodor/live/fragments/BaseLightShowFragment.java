@@ -543,6 +543,7 @@ public class BaseLightShowFragment extends BaseCameraFragment {
         mTone = null;
         mLightShowViewModel.stopShow();
         releaseMediaPlayer();
+        mDelayedPlayback.clear();
         getCameraController().stopHandler();
         mLightShowBackground.setBackgroundColor(mPrimaryColor);
         mLightShowImageForeground.setImageResource(0);
