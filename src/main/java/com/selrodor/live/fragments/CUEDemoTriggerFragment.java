@@ -227,7 +227,8 @@ public class CUEDemoTriggerFragment extends BaseCameraFragment {
         }
 
         // Normalize the volume and remember the previous level for onStop
-        mPreviousVolume = VolumeHelper.normalizeVolume(requireContext());
+        Integer previousVolume = VolumeHelper.normalizeVolume(requireContext());
+        if (mPreviousVolume == null) mPreviousVolume = previousVolume;
 
         // Actually queue the trigger
         CUEEngine.getInstance().queueTrigger(triggerUri);
