@@ -731,7 +731,12 @@ public class CUELightShowFragment extends BaseLightShowFragment {
 		// A winner is shown the form, which is inflated from the stub on this path. Otherwise a
 		// review may be requested.
 		if (mScoreResult != null && mScoreResult.getWinner()) {
-			mFormView = mFormStub.inflate();
+			// The stub inflates once per view; a later winner in the same view reuses its form.
+			if (mFormStub.getParent() != null) {
+				mFormView = mFormStub.inflate();
+			} else {
+				mFormView.setVisibility(View.VISIBLE);
+			}
 			mFormFullname = mFormView.findViewById(R.id.cue_trivia_form_fullname);
 			mFormEmail = mFormView.findViewById(R.id.cue_trivia_form_email);
 			mFormPhone = mFormView.findViewById(R.id.cue_trivia_form_phone);
@@ -747,6 +752,8 @@ public class CUELightShowFragment extends BaseLightShowFragment {
 			} else {
 				mWinnerMessage.setVisibility(View.INVISIBLE);
 			}
+			// A submit that succeeded left the button disabled.
+			mSubmitForm.setEnabled(true);
 			mSubmitForm.setOnClickListener(v -> {
 				submitForm();
 			});
