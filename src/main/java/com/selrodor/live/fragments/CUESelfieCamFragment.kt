@@ -81,6 +81,7 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 	private var mResult: Uri? = null
 	private var mForwardingEnabled = false
 	private val mMainHandler = Handler(Looper.getMainLooper())
+	private var mPendingCountDown: Runnable? = null
 
 	private val mShareObserver = Observer<String?> { target ->
 		if (target == null) {
@@ -232,9 +233,12 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 		mCountDownView!!.visibility = View.VISIBLE
 		// The visible countdown starts only after selfieCam.delay. Remaining time is measured
 		// again at that point, so the delay comes out of the countdown instead of stretching it.
-		mMainHandler.postDelayed({
+		val pendingCountDown = Runnable {
+			mPendingCountDown = null
 			val remainingTime = endTime - System.currentTimeMillis()
-			startCountDown(remainingTime) }, selfieCam.delay)
+			startCountDown(remainingTime) }
+		mPendingCountDown = pendingCountDown
+		mMainHandler.postDelayed(pendingCountDown, selfieCam.delay)
 	}
 
 	private fun startCountDown(duration: Long) {
@@ -254,7 +258,16 @@ class CUESelfieCamFragment : BaseCameraFragment(), CameraController.PictureCallb
 		mCountDownView!!.visibility = View.GONE
 	}
 
+	override fun onStart() {
+		super.onStart()
+		mPendingCountDown?.let {
+			mMainHandler.removeCallbacks(it)
+			mMainHandler.post(it)
+		}
+	}
+
 	override fun onStop() {
+		mPendingCountDown?.let { mMainHandler.removeCallbacks(it) }
 		resetCountDown()
 		// Leaving the screen (for example, to share) is remembered here so that onResume can offer
 		// the forwarding link on return.
