@@ -514,6 +514,10 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                 // subtracting each segment until the remaining time falls inside one, then resumes
                 // at that point.
                 while (expireTime > 0) {
+                    if (mCurrentQuestion >= mTriviaGame!!.questions.size) {
+                        finishGame()
+                        break
+                    }
                     when {
                         expireTime <= sponsorDisplayDuration -> {
                             Logger2.d(TAG, "Sponsor view for question: $mCurrentQuestion")
@@ -521,7 +525,6 @@ class CUETriviaGameFragment : BaseCameraFragment() {
                             showGapLayout()
 
                             mMainHandler.postDelayed({
-                                mCurrentQuestion = 0
                                 showQuestion(questionDisplayDuration.toInt())
                             }, sponsorDisplayDuration - expireTime)
 
