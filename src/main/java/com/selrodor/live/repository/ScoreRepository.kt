@@ -161,6 +161,7 @@ class ScoreRepository(context: Context) {
                 ) //remove the elapsed delay
             } catch (e: IOException) {
                 Logger2.e(TAG, "Failed to send score", e)
+                resultLiveData.postValue(null)
             }
         })
         return resultLiveData
@@ -196,6 +197,7 @@ class ScoreRepository(context: Context) {
                         Logger2.d(TAG, "Winner: $winner")
                         resultLiveData.postValue(Results(rank, winner))
                     } else {
+                        response.close()
                         val elapsed = System.currentTimeMillis() - start
                         // The elapsed time is measured from the original submit start, so the time
                         // spent on submit retries counts against mTimeout.
@@ -226,6 +228,11 @@ class ScoreRepository(context: Context) {
                     }
                 } catch (e: IOException) {
                     Logger2.e(TAG, "Failed to send score", e)
+                    if (System.currentTimeMillis() - start > mConfig.mTimeout) {
+                        resultLiveData.postValue(Results(Rank.timeoutRank(), false))
+                    } else {
+                        workerHandler?.postDelayed(this, mConfig.mRankRetry)
+                    }
                 }
             }
         }
