@@ -55,10 +55,6 @@ internal class UpnController(private val listener: UpnListener) : LifecycleObser
     }
 
     fun startUpn(upn: CUEUpn): Boolean {
-        // currentUpn is set before validation, so even a UPN rejected below (unknown type, empty
-        // url, no images) blocks later tones.
-        currentUpn = upn
-
         val type = upn.type ?: return false
 
         when (type) {
@@ -86,6 +82,8 @@ internal class UpnController(private val listener: UpnListener) : LifecycleObser
             else -> return false
         }
 
+        // currentUpn is set only once the UPN has passed validation.
+        currentUpn = upn
         listener.prepareButtons(upn.buttons)
 
         return true
@@ -115,7 +113,10 @@ internal class UpnController(private val listener: UpnListener) : LifecycleObser
                 val intent = IntentFactory.createMapIntent(button.lat, button.lng, button.locationTitle, button.locationSubtitle)
                 listener.startIntent(intent)
             }
-            BUTTON_TYPE_DISMISS -> listener.cancelUpn()
+            BUTTON_TYPE_DISMISS -> {
+                currentUpn = null
+                listener.cancelUpn()
+            }
         }
     }
 
@@ -131,6 +132,7 @@ internal class UpnController(private val listener: UpnListener) : LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun release() {
+        currentUpn = null
         if (autoSwipeHandler != null) {
             autoSwipeHandler!!.removeCallbacksAndMessages(null)
         }
