@@ -107,7 +107,7 @@ class CameraControlsView @JvmOverloads constructor(
   private fun scheduleTick() {
     // Each tick re-posts itself, so the count advances about once per second until the runnable is
     // removed.
-    tickRunnable?.let { handler.postDelayed(it, 1000L) }
+    tickRunnable?.let { tickHandler?.postDelayed(it, 1000L) }
   }
 
   init {
@@ -187,7 +187,7 @@ class CameraControlsView @JvmOverloads constructor(
   private fun stopRecordingTimer() {
     videoRecordingStartedTimestamp = 0
     recordingSeconds = 0
-    tickRunnable?.let { handler?.removeCallbacks(it) }
+    tickRunnable?.let { tickHandler?.removeCallbacks(it) }
   }
 
   private fun toggleFacing() {
