@@ -70,6 +70,16 @@ public class ExperienceWebView extends WebView {
                     return true;
                 }
 
+                String currentUrl = view.getUrl();
+                if (currentUrl != null) {
+                    String targetHost = Uri.parse(url).getHost();
+                    String currentHost = Uri.parse(currentUrl).getHost();
+                    if (targetHost != null && currentHost != null && !targetHost.equalsIgnoreCase(currentHost)) {
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
+                }
+
                 return false;
             }
         });
