@@ -87,6 +87,8 @@ public class AndroidPrep {
         Path apk = work.resolve("resources.ap_");
         List<Path> aarDirs = listDirs(aarDir);
         String resStamp = aarStamp + "|" + stamp(Collections.singletonList(manifest)) + "|" + treeStamp(appResDirs)
+                + "|" + treeStamp(appResDirs.stream().map(d -> d.getParent().resolve("assets"))
+                        .filter(Files::isDirectory).collect(Collectors.toList()))
                 + "|" + arg.get("extraPackages") + "|" + arg.get("aarR");
         if (!resStamp.equals(readStamp("res.stamp")) || !Files.exists(apk)) {
             deleteTree(genDir);
