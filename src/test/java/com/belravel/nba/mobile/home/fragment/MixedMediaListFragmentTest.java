@@ -75,4 +75,15 @@ public class MixedMediaListFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DraftResultsActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void mediaAndAdsShowWhenTheCardsFailToLoad() throws Exception {
+        AppStartTest.await(ConfigLoader::isLoaded);
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.home_content, MixedMediaListFragment.newInstance(null, "missing")).commitNow();
+        RecyclerView.Adapter<?> merge = ((RecyclerView) home.findViewById(R.id.home_media_fragment_list)).getAdapter();
+        AppStartTest.await(() -> merge.getItemCount() == 4);
+        assertEquals(4, merge.getItemCount());
+    }
 }
