@@ -2,6 +2,8 @@ package com.galrotro.android.bulkticketsale.presentation
 
 import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel.Loaded.ListingsStatus
 import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel.PrelistEvent.ForListing
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleResultsScreenProps
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleResultsScreenProps.Displayed
 import com.galrotro.android.contract.TicketGroupMeta
 import com.galrotro.contract.navigation.destination.BulkTicketSaleNavDestination
 import com.galrotro.domain.common.model.event.Event
@@ -54,5 +56,19 @@ class RetryListingCreationTest {
     fun `listings that all went live cannot be retried`() {
         val done = model(ListingsStatus.Results.Successful, listing("a", BulkUserListingStatus.ACTIVE, 11))
         RetryListingCreation(done).invoke(done)
+    }
+
+    @Test
+    fun `a listing that went live on its retry counts and shows as live, not as pending`() {
+        val retried = ForListing.Retry(Event(id = 5001), "a", listOf("t-a"), pricing, BulkUserListingStatus.PENDING_CREATION, 11, BulkUserListingStatus.ACTIVE, null)
+        val props = BulkTicketSaleResultsScreenProps.mapToProps(
+            ListingsStatus.Results.Retriable.AllSuccessOrPending(retrying = false),
+            listOf(retried, listing("b", BulkUserListingStatus.PENDING_CREATION, 12)),
+            persistentListOf(),
+        ) {} as Displayed
+
+        assertEquals(1, (props.headerProps as Displayed.BulkResultsHeaderProps.WithFaqLink.AllSuccessOrPending).successfulListingCount)
+        assertEquals(1, props.successfulListingsProps.size)
+        assertEquals(1, props.pendingListingsProps.size)
     }
 }
