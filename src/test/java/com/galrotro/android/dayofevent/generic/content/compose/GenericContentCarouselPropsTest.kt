@@ -61,4 +61,11 @@ class GenericContentCarouselPropsTest {
         assertNull(props.priceLabel)
         assertEquals("", props.primaryTitle)
     }
+
+    @Test
+    fun `an empty colour reads as none`() {
+        val props = CarouselItem.FeaturedCard(promotionalTitle = "Presale", promotionalTitleColor = "", primaryTitle = "Home opener").toProps()
+
+        assertEquals(TextItemWithColor("Presale", null), props.promotionalTitle)
+    }
 }
