@@ -12,6 +12,9 @@ import com.galrotro.android.sdk.GalroTro
 import com.galrotro.android.sdk.anvil.application.module.SdkNetworkingApplicationModule
 import com.galrotro.android.sdk.dagger.modules.SdkLegacyNetworkModule
 import com.galrotro.android.sdk.user.OAuthResponse
+import com.galrotro.domain.common.model.auth.AccessToken
+import com.galrotro.domain.common.model.user.AuthUser
+import com.galrotro.domain.common.model.user.SgUser
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.Callable
@@ -135,6 +138,21 @@ class OAuthSignInTest {
         controller.codeVerifier = verifier
         expectHttp400 { client.onSdkOAuthResponse(OAuthResponse(OAuthResponse.Code(code))) }
         assertFalse(client.isAuthenticated)
+    }
+
+    @Test
+    fun logOutTellsRegisteredCallbacksThatNoUserIsSignedIn() {
+        controller.setAuthCredentials(AccessToken("t"), AuthUser(id = 12))
+        val heard = mutableListOf<Any?>()
+        client.registerAuthStatusChangeCallback(object : OAuthClient.AuthStatusChangeCallback {
+            override fun onAuthStatusChange(newUser: AuthUser?) { heard += newUser }
+            override fun onSgUserStatusChange(newUser: SgUser?) { heard += newUser }
+        })
+        heard.clear()
+
+        client.logOut()
+
+        assertEquals(listOf(null, null), heard)
     }
 
     private fun expectHttp400(block: () -> Unit) {
