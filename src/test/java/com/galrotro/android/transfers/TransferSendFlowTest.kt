@@ -7,6 +7,7 @@ import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.withState
 import com.galrotro.android.ClientIdImpl
+import com.galrotro.android.contract.CoreGalroTroApi
 import com.galrotro.android.contract.CrashReporter
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.contract.NetworkStatusService
@@ -78,7 +79,7 @@ class TransferSendFlowTest {
     private val tracker = ActionTracker { }
     private val repository = TransfersRepository(api, api)
 
-    private fun summary(ticketIds: Set<String>, recipient: Recipient) = TransferSummaryViewModel(
+    private fun summary(ticketIds: Set<String>, recipient: Recipient, repository: TransfersRepository = this.repository) = TransferSummaryViewModel(
         TransferSummaryViewModel.State.Loading(5001, ticketIds, recipient),
         TransfersModule().providePayoutMethodController(RxPayoutMethodStore(api, online, schedulers)),
         repository,
@@ -127,6 +128,19 @@ class TransferSendFlowTest {
 
         val failure = awaitState(summaryStep) { it as? TransferSummaryViewModel.State.Failure }
         assertEquals("You cannot transfer tickets to yourself", failure.message)
+    }
+
+    @Test
+    fun aSummaryWithoutQuantityOptionsShowsNoMoreTickets() {
+        val noOptions = object : CoreGalroTroApi by api {
+            override fun transfersEventSummary(eventId: Long, ticketIds: List<String>) =
+                api.transfersEventSummary(eventId, ticketIds).map { it.copy(quantityOptions = null) }
+        }
+        val ben = Recipient.User(com.galrotro.domain.common.model.transfers.UserSuggestionsResponse.User(id = 1002))
+
+        val failure = awaitState(summary(setOf("9001"), ben, TransfersRepository(noOptions, api))) { it as? TransferSummaryViewModel.State.Failure }
+
+        assertEquals(com.galrotro.android.dayofevent.ui.R.string.sg_error_no_more_tickets, failure.errorRes)
     }
 
     @Test
