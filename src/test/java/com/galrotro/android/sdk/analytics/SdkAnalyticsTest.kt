@@ -56,4 +56,30 @@ class SdkAnalyticsTest {
         assertEquals("12", batch.customerId)
         assertEquals("ad-1", batch.androidAdvertisingId)
     }
+
+    @Test
+    fun aFailedUploadDoesNotReachTheThreadsUncaughtHandler() {
+        val uncaught = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
+        val adId = object : AdvertisingInfoProvider {
+            override fun getAdvertisingInfo() = AdvertisingInfoController.AdvertisingInfo("ad-1", false)
+        }
+        val now = Schedulers.trampoline()
+        try {
+            SdkAnalytics(
+                EventsApi { throw IllegalStateException("offline") },
+                AuthController.Impl(),
+                BuildVersionImpl("2024.02.141376"),
+                ClientIdImpl("client-7"),
+                AdvertisingInfoControllerImpl(adId, RxSchedulerFactory2Impl(now, now, now, now, now, now, now, now)),
+                IODispatcher(Dispatchers.Unconfined),
+            ).track(TsmUserTicketsActionClick(TsmEnumUserTicketsActionActivityType.SELL, TsmEnumUserTicketsActionItemType.TICKET_GROUP))
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+        }
+
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
 }
