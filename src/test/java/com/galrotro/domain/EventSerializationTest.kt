@@ -50,6 +50,13 @@ class EventSerializationTest {
     }
 
     @Test
+    fun `a root taxonomy wins over an earlier taxonomy whose parent is a root`() {
+        val taxonomies = """[{"id":2011974,"name":"concert","parent_id":2000000},{"id":1000000,"name":"sports"}]"""
+        val event = json.decodeFromString(Event.serializer(), body.replace("""[{"id":1010100,"name":"nba","parent_id":1000000}]""", taxonomies))
+        assertEquals(1000000L, event.taxonomy)
+    }
+
+    @Test
     fun `events survive a parcel`() {
         val event = json.decodeFromString(Event.serializer(), body).copy(promotion = null)
         val parcel = Parcel.obtain()
