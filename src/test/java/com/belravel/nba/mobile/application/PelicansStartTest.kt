@@ -340,6 +340,18 @@ class PelicansStartTest {
     }
 
     @Test
+    fun backFromTheSaleTheEventsTicketsKeepTheirPlayer() {
+        // the sale takes the place of the tickets' view, and back builds it anew: the screen's audio player outlives it
+        val host = openTickets(1, "201")
+        assertTrue(host.allTexts().toString(), click(host.window.decorView, "Sell"))
+        host.awaitFragment<TicketSaleFragment>().parentFragmentManager.popBackStack()
+        val tickets = host.awaitFragment<EventTicketsFragment>()
+        // as on a device, a released player refuses to be asked whether it plays, as pausing the screen does
+        shadowOf(tickets.mediaPlayer).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        hosts.last().pause()
+    }
+
+    @Test
     fun anOrderOnTheEventsTicketsOpensItsDetails() {
         val host = openTickets(1, "Ready for pickup")
         assertTrue(click(host.window.decorView, "Pick up at the Team Store, Gate B"))
