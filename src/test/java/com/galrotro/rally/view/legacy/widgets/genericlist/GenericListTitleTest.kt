@@ -33,4 +33,9 @@ class GenericListTitleTest {
         assertEquals(Color.RED, span.foregroundColor)
         assertEquals(5, joined.getSpanStart(span))
     }
+
+    @Test
+    fun `a title with nothing set adds nothing to the joined titles`() {
+        assertEquals("Doors", listOf(Title(text = "Doors"), Title()).toDisplayString().toString())
+    }
 }
