@@ -144,6 +144,12 @@ class LavaIntegrationTest {
     }
 
     @Test
+    fun inboxOpensFromTheApplicationContext() {
+        Lava.instance.showInboxMessages(app)
+        assertEquals(InboxActivity::class.java.name, nextActivity().component!!.className)
+    }
+
+    @Test
     fun theInboxsLongPressMenuMarksAMessageReadAndDeletesAnother() {
         fun openInbox(): View {
             assertTrue(YCUrlResolver.get().resolveUrl("yc://feature/LAVA_INBOX", app))
