@@ -38,4 +38,12 @@ public class LightShowProcessorTest {
         assertTrue(commands("{\"type\":1,\"duration\":2}")[0] instanceof PulseCommand);
         assertThrows(IllegalArgumentException.class, () -> new PulseCommand(true, 0, 60, 50L));
     }
+
+    @Test
+    public void aLiveColourFadesOverTheTransitionDelayWhenNoColourCycleRuns() {
+        LiveModeProcessor live = new LiveModeProcessor(command -> { });
+        live.createCommands(new Gson().fromJson("{\"type\":56,\"intensity\":0.5}", Flash.class));
+        LightCommand[] colour = live.createCommands(new Gson().fromJson("{\"type\":5,\"colors\":[\"#FFFF00\"]}", Flash.class));
+        assertEquals(500, ((ColorTransitionEffect) colour[0]).colorTransition.durationMs);
+    }
 }

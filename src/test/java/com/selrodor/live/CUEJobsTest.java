@@ -108,6 +108,14 @@ public class CUEJobsTest {
     }
 
     @Test
+    public void aPopUpButtonsMailtoLinkGivesAnEmailIntent() {
+        Intent chooser = ccue.IntentFactory.createLinkIntent("mailto:fan@example.com?subject=Hi", "Mail");
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("fan@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("Hi", email.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void aHeardTriviaToneOpensTheTriviaRules() throws Exception {
         assertTrue(afterTone("4.4.4") instanceof CUETriviaInstructionsFragment);
     }
