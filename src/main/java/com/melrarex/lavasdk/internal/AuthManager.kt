@@ -3,7 +3,6 @@ package com.melrarex.lavasdk.internal
 import com.melrarex.lavasdk.LavaPIConsentFlag
 import com.melrarex.lavasdk.LavaUser
 import com.melrarex.lavasdk.ResultListener
-import com.melrarex.lavasdk.internal.ApiModels.DeviceInfo
 import com.melrarex.lavasdk.internal.ApiModels.UserTokenRequest
 import com.melrarex.lavasdk.internal.ApiModels.UserTokenResponse
 import com.melrarex.lavasdk.internal.core.ExecutionContext
@@ -95,7 +94,7 @@ internal object AuthManager {
     private fun getTokenRequest(username: String?): UserTokenRequest {
         val requestConsent = setOf<LavaPIConsentFlag>(LavaPIConsentFlag.StrictlyNecessary)
         // Device info is optional. The request is still built when it comes back null.
-        val deviceData = Wrapper.retVal(requestConsent, false, { DeviceManager.getDeviceInfo() }) as DeviceInfo?
+        val deviceData = Wrapper.retVal(requestConsent, false, { DeviceManager.getDeviceInfo() })
         return UserTokenRequest(appInstallID, deviceData, username)
     }
 
@@ -147,7 +146,7 @@ internal object AuthManager {
             }
             // Returns null on a failed request, and the stored user is left unchanged.
             return@retVal null
-        }) as String?
+        })
     }
 
     internal fun refreshToken(listener: RefreshTokenListener, logCtx: ExecutionContext) {

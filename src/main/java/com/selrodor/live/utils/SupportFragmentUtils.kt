@@ -125,7 +125,7 @@ object SupportFragmentUtils {
                         return true
                     } else if (fragment is CUEFragment) {
                         if ((lastFragment as BackPressHandler).onBackPressedPopToLightShow()) {
-                            (fragment as CUEFragment).switchFragment(CUELightShowFragment.newInstance(), false)
+                            fragment.switchFragment(CUELightShowFragment.newInstance(), false)
                             return true
                         }
                     }

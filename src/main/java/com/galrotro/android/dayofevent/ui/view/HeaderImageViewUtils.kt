@@ -17,7 +17,7 @@ internal fun ImageView.loadHeaderImage(
     val fallBackToPerformerImage = type is HeaderImageType.Performer
 
     val primaryImage = if (fallBackToPerformerImage) {
-        (type as HeaderImageType.Performer).copy(isPrimaryImage = true)
+        type.copy(isPrimaryImage = true)
     } else {
         type
     }
@@ -29,7 +29,7 @@ internal fun ImageView.loadHeaderImage(
     }, onError = {
         if (fallBackToPerformerImage) {
             // Whether the fallback succeeds or fails, the callback fires exactly once.
-            loadBlankSafe(imageLoader, images.urlForType(context, (type as HeaderImageType.Performer).copy(isPrimaryImage = false)), onSuccess = {
+            loadBlankSafe(imageLoader, images.urlForType(context, type.copy(isPrimaryImage = false)), onSuccess = {
                 onImageLoadFinished()
             }, onError = {
                 onImageLoadFinished()

@@ -149,7 +149,7 @@ class GenericListRowItemView @JvmOverloads constructor(
           binding.trackButton.isVisible = false
           binding.secondaryLink.isVisible = true
           binding.secondaryLink.setOnClickListener {
-            listener?.onClick(contentContext, (secondaryAction as SecondaryAction.TrackAction).action)
+            listener?.onClick(contentContext, secondaryAction.action)
           }
         }
 
