@@ -20,9 +20,9 @@ public abstract class Constants2 {
     /**
      * Boxed Integers; compare them with equals, not ==, outside the small-value cache.
      */
-    public static final Integer TOKEN_24 = 24;
+    public static final Integer MIN_SDK_VERSION = 24;
 
-    public static final Integer TOKEN_34 = 34;
+    public static final Integer TARGET_SDK_VERSION = 34;
 
-    public static final Integer TOKEN_159 = 159;
+    public static final Integer VERSION_CODE = 159;
 }
