@@ -195,20 +195,20 @@ public class LightShowController {
                     break;
 
                 case FLASH_EVENT:
-                    int i2 = msg.arg1;
+                    int flashPos = msg.arg1;
                     Flash flash = (Flash) msg.obj;
 
                     if (!isInSection(flash)) {
-                        Logger2.INSTANCE.info("LightShowController","skip " + i2 + " flashes. not in a section", null);
+                        Logger2.INSTANCE.info("LightShowController","skip " + flashPos + " flashes. not in a section", null);
                         // Skipped flashes still advance the chain, otherwise the show would stall.
-                        scheduleFlash(i2 + 1);
+                        scheduleFlash(flashPos + 1);
                         return;
                     }
 
                     // send 'FLASH' event
                     listener.onFlashEvent(new FlashEvent(show, EventType.FLASH, flash));
 
-                    scheduleFlash(i2 + 1);
+                    scheduleFlash(flashPos + 1);
                     break;
             }
         }
