@@ -291,8 +291,7 @@ public class DraftResultsActivity extends LoadingActivity implements AdapterView
 		// Reference comparison works here only because "ALL" is assigned from the same literal; a
 		// popup-selected "ALL" may still compare as different and show "RND ALL".
 		if(selectedRound != "ALL"){
-			String temp =  "RND ";
-			textToSet = temp+selectedRound;
+			textToSet = "RND "+selectedRound;
 		}
 		roundButton.setText(textToSet);
 
