@@ -17,11 +17,11 @@ public class AudioRepository {
     public static class AudioSample {
 
         public final byte[] data;
-        public final int sampleRate;
+        public final int rotation;
 
-        public AudioSample(byte[] data, int sampleRate) {
+        public AudioSample(byte[] data, int rotation) {
             this.data = data;
-            this.sampleRate = sampleRate;
+            this.rotation = rotation;
         }
     }
 
@@ -29,14 +29,14 @@ public class AudioRepository {
 
         public final String title;
         public final Uri uri;
-        public final String token;
-        public final int durationMillis;
+        public final String overlayUrl;
+        public final int delayMillis;
 
-        public ExportRequest(String title, Uri uri, String token, int durationMillis) {
+        public ExportRequest(String title, Uri uri, String overlayUrl, int delayMillis) {
             this.title = title;
             this.uri = uri;
-            this.token = token;
-            this.durationMillis = durationMillis;
+            this.overlayUrl = overlayUrl;
+            this.delayMillis = delayMillis;
         }
     }
 
@@ -48,14 +48,14 @@ public class AudioRepository {
 
     /**
      * Converts an audio sample in the background
-     * @param request audio sample and its sample rate
+     * @param request picture bytes and their rotation
      * @return observable converted audio data
      */
     public LiveData convertAudio(final AudioSample request) {
         final SingleLiveEvent<AudioFileUtils.ConvertedAudio> parent = new SingleLiveEvent<>();
         AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
             AudioFileUtils.ConvertedAudio converted = AudioFileUtils.convertSample(context,
-                    request.data, request.sampleRate, true);
+                    request.data, request.rotation, true);
             parent.postValue(converted);
         });
         return parent;
@@ -69,7 +69,7 @@ public class AudioRepository {
         SingleLiveEvent<Pair<String, Uri>> parent = new SingleLiveEvent<>();
         AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
             Uri uri = AudioFileUtils.exportAudio(context, request.uri,
-                    request.token, request.durationMillis, 4, 5);
+                    request.overlayUrl, request.delayMillis, 4, 5);
             if (uri != null) {
                 final Pair<String, Uri> result = new Pair<String, Uri>(request.title, uri);
                 parent.postValue(result);

@@ -68,32 +68,30 @@ public class MediaViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Submit a recorded audio sample.
+	 * Submit a captured picture.
 	 *
-	 * @param audio  Audio sample.
-	 * @param length Number of valid bytes in the sample.
+	 * @param data     JPEG bytes of the picture.
+	 * @param rotation Degrees that turn the picture upright.
 	 */
-	public void submitImage(byte[] audio, int length) {
-		// Only the first length bytes of audio are meant to be valid; the array is passed as
-		// given.
-		AudioSample sample = new AudioSample(audio, length);
+	public void submitImage(byte[] data, int rotation) {
+		AudioSample sample = new AudioSample(data, rotation);
 		imageInput.setValue(sample);
 	}
 
-	public void submitUpload(String userUUID, Uri fileUri, String uploadId) {
+	public void submitUpload(String pictureType, Uri fileUri, String overlayUrl) {
 		ExportRequest exportRequest = new ExportRequest(
-				userUUID,
+				pictureType,
 				fileUri,
-				uploadId,
+				overlayUrl,
 				0
 		);
 		uploadInput.setValue(exportRequest);
 	}
 
-	public void submitLookup(String mediaId) {
-		// Setting the same id twice still triggers a new lookup, because every setValue causes
+	public void submitLookup(String forwardingUrl) {
+		// Setting the same url twice still triggers a new lookup, because every setValue causes
 		// switchMap to run again.
-		lookupInput.setValue(mediaId);
+		lookupInput.setValue(forwardingUrl);
 	}
 
 	/**
