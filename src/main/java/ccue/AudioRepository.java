@@ -9,7 +9,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 
 /**
- * Runs audio conversion and export on the background executor and returns the result as a one-shot
+ * Runs picture conversion and export on the background executor and returns the result as a one-shot
  * LiveData.
  */
 public class AudioRepository {
@@ -47,14 +47,14 @@ public class AudioRepository {
     }
 
     /**
-     * Converts an audio sample in the background
+     * Converts a captured picture in the background
      * @param request picture bytes and their rotation
-     * @return observable converted audio data
+     * @return observable converted picture
      */
-    public LiveData convertAudio(final AudioSample request) {
+    public LiveData convertPicture(final AudioSample request) {
         final SingleLiveEvent<AudioFileUtils.ConvertedAudio> parent = new SingleLiveEvent<>();
         AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
-            AudioFileUtils.ConvertedAudio converted = AudioFileUtils.convertSample(context,
+            AudioFileUtils.ConvertedAudio converted = AudioFileUtils.convertPicture(context,
                     request.data, request.rotation, true);
             parent.postValue(converted);
         });
@@ -65,10 +65,10 @@ public class AudioRepository {
      * Posts the title and URI pair only when the export succeeds; on a null URI nothing is ever
      * posted.
      */
-    public LiveData exportAudio(ExportRequest request) {
+    public LiveData exportPicture(ExportRequest request) {
         SingleLiveEvent<Pair<String, Uri>> parent = new SingleLiveEvent<>();
         AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
-            Uri uri = AudioFileUtils.exportAudio(context, request.uri,
+            Uri uri = AudioFileUtils.exportPicture(context, request.uri,
                     request.overlayUrl, request.delayMillis, 4, 5);
             if (uri != null) {
                 final Pair<String, Uri> result = new Pair<String, Uri>(request.title, uri);

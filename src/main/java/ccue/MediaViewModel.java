@@ -28,7 +28,7 @@ public class MediaViewModel extends AndroidViewModel {
 	public final LiveData<AudioFileUtils.ConvertedAudio> imageResult = Transformations.switchMap(imageInput, new Function1() {
 		@Override
 		public Object invoke(Object event) {
-			return repository.convertAudio((AudioSample) event);
+			return repository.convertPicture((AudioSample) event);
 		}
 	});
 
@@ -37,7 +37,7 @@ public class MediaViewModel extends AndroidViewModel {
 	public final LiveData<Pair<String, Uri>> uploadResult = Transformations.switchMap(uploadInput, new Function1() {
 		@Override
 		public Object invoke(Object event) {
-			return repository.exportAudio((ExportRequest) event);
+			return repository.exportPicture((ExportRequest) event);
 		}
 	});
 
