@@ -16,8 +16,7 @@ import java.io.FileOutputStream
 fun Bitmap.scaleBitmap(sx: Float, sy: Float, px: Float, py: Float): Bitmap {
     val matrix = Matrix()
     matrix.postScale(sx, sy, px, py)
-    val scaled = Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
-    return scaled
+    return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
 }
 
 fun Bitmap.mirrorBitmap(): Bitmap {

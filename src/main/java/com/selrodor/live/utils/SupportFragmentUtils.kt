@@ -15,8 +15,7 @@ import kotlin.jvm.JvmStatic
 object SupportFragmentUtils {
     @JvmStatic
     fun getActionBar(fragment: Fragment): ActionBar? {
-        val supportActionBar = (fragment.activity as AppCompatActivity?)?.supportActionBar
-        return supportActionBar
+        return (fragment.activity as AppCompatActivity?)?.supportActionBar
     }
 
     /**

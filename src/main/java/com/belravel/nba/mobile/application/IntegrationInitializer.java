@@ -131,8 +131,7 @@ public class IntegrationInitializer extends NBAIntegrationInitializer {
 
         @Override
         public Intent resolve(YCUrl deepLinkUrl, Context context) {
-            Intent intent = new Intent(context, UnityPlayerActivity.class);
-            return intent;
+            return new Intent(context, UnityPlayerActivity.class);
         }
 
     }
