@@ -211,8 +211,7 @@ class CameraController {
             return
         }
 
-        // Message 6 turns the flash on and 5 turns it off, as in the pulse methods.
-        flashHandler.sendEmptyMessage(6)
+        flashHandler.sendEmptyMessage(TorchHandler.TORCH_ON_MSG)
     }
 
     fun turnFlashOff() {
@@ -227,7 +226,7 @@ class CameraController {
             return
         }
 
-        flashHandler.sendEmptyMessage(5)
+        flashHandler.sendEmptyMessage(TorchHandler.TORCH_OFF_MSG)
     }
 
     fun pulseFlashOn(pulseLengthMs: Long) {
@@ -244,8 +243,8 @@ class CameraController {
 
         // A pulse sends the opposite message after pulseLengthMs; a later call does not cancel an
         // earlier delayed message.
-        flashHandler.sendEmptyMessage(6)
-        flashHandler.sendEmptyMessageDelayed(5, pulseLengthMs)
+        flashHandler.sendEmptyMessage(TorchHandler.TORCH_ON_MSG)
+        flashHandler.sendEmptyMessageDelayed(TorchHandler.TORCH_OFF_MSG, pulseLengthMs)
     }
 
     fun pulseFlashOff(pulseLengthMs: Long) {
@@ -260,8 +259,8 @@ class CameraController {
             return
         }
 
-        flashHandler.sendEmptyMessage(5)
-        flashHandler.sendEmptyMessageDelayed(6, pulseLengthMs)
+        flashHandler.sendEmptyMessage(TorchHandler.TORCH_OFF_MSG)
+        flashHandler.sendEmptyMessageDelayed(TorchHandler.TORCH_ON_MSG, pulseLengthMs)
     }
 
     /**
