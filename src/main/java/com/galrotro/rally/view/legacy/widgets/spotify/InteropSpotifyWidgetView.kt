@@ -10,6 +10,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.OnVisibilityStateChanged
+import com.airbnb.epoxy.VisibilityState
 import com.galrotro.android.compose.view.core.SgComposeView
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause
@@ -102,9 +103,9 @@ class InteropSpotifyWidgetView @JvmOverloads constructor(
 
     @OnVisibilityStateChanged
     fun onVisibilityChange(visibility: Int) {
-        // Epoxy's VisibilityState.VISIBLE is 1 (matches the library constant); other transitions
-        // such as invisible or focused are ignored here.
-        if (visibility == 1) {
+        // The widget scrolled out of view; other transitions such as visible or focused are
+        // ignored here.
+        if (visibility == VisibilityState.INVISIBLE) {
             viewState.listener?.viewRecycledUpdateState()
         }
     }
