@@ -182,7 +182,7 @@ open class BaseMediaViewHolder(itemView: View, protected val provider: MiscDataP
             // Uses the item id, falls back to groupId when the id is empty, and yields null when
             // both are empty. Example: id "" with groupId "g1" gives "g1".
             val readItemId =
-                (if (TextUtils.isEmpty(mediaItem.id)) if (TextUtils.isEmpty(mediaItem.groupId)) null else mediaItem.groupId else mediaItem.id) as String?
+                if (TextUtils.isEmpty(mediaItem.id)) if (TextUtils.isEmpty(mediaItem.groupId)) null else mediaItem.groupId else mediaItem.id
 
             if (readItemId != null) IsItemReadTask(mediaReadOverlay, context).execute(readItemId)
             else hide(mediaReadOverlay)
@@ -700,7 +700,7 @@ open class BaseMediaViewHolder(itemView: View, protected val provider: MiscDataP
         // audio is playing.
         if (mediaReadOverlay != null && !mediaItem.live_event) {
             val readItemId =
-                (if (TextUtils.isEmpty(mediaItem.id)) if (TextUtils.isEmpty(mediaItem.groupId)) null else mediaItem.groupId else mediaItem.id) as String?
+                if (TextUtils.isEmpty(mediaItem.id)) if (TextUtils.isEmpty(mediaItem.groupId)) null else mediaItem.groupId else mediaItem.id
 
             if (readItemId != null) IsItemReadTask(mediaReadOverlay, context).execute(readItemId)
             else hide(mediaReadOverlay)
