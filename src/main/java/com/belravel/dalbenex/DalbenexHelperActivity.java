@@ -9,8 +9,8 @@ import com.belravel.nba.mobileapp.R;
 
 /**
  * Opens the Dalbenex store for a DALBENEX link: with the token the link's intent carries, else the
- * app's own (R.string.dalbenex_token), at the deep link when there is one. Closes itself once the
- * store is started.
+ * app's own (R.string.dalbenex_token), at the deep link when there is one. Closes itself at once;
+ * the SDK starts the store once its login is done.
  */
 public class DalbenexHelperActivity extends Activity {
 
