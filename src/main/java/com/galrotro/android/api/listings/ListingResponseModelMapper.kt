@@ -200,7 +200,7 @@ object ListingResponseModelMapper : ModelMapper<ApiListingResponse, ListingsResp
                     displayBasePrice = it.displayPrice,
                     displayFees = it.displayFees,
                     pricePlusFeesAndShipping = it.galroTroBasePrice,
-                    basePrice = it.fees,
+                    basePrice = it.price,
                     wholesalePrice = it.wholesalePrice,
                     fees = it.priceFees,
                 ),

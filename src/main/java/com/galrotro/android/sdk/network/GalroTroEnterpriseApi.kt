@@ -97,13 +97,13 @@ interface GalroTroEnterpriseApi {
   ): Single<MyTicketsBuzzfeedResponse>
 
   /**
-   * Single<Void> carries no body, so callers can only observe success or failure.
+   * Completable carries no body, so callers can only observe success or failure.
    */
   @POST
   fun dismissIngestion(
     @Url
     url: String
-  ): Single<Void>
+  ): Completable
 
   /**
    * A null refreshCount makes Retrofit omit refresh_count from the query.

@@ -72,6 +72,12 @@ class ListingResponseModelMapperTest {
     }
 
     @Test
+    fun `a listing's base price is its price, not its fees`() {
+        val listing = ListingResponseModelMapper(response(listOf(apiListing("1").copy(fees = BigDecimal("12"))))).listings.single()
+        assertEquals(BigDecimal("45"), listing.pricing.basePrice)
+    }
+
+    @Test
     fun `listings get their seat location, mark, seat views and collections, and the result survives a parcel`() {
         val pills = listOf(
             ApiPillFilter.SpatialCollection(id = 12, display = "Club"),

@@ -35,11 +35,10 @@ public interface SdkApplicationScopeToLegacyBridge {
     public val baseUrl: HttpUrl
     public val clientId: ClientId
     /**
-     * Non-null here even though createApplicationComponent accepts a nullable instance name, so
-     * the module must supply a non-null value.
+     * Nullable, as createApplicationComponent accepts them and SdkApplicationModule provides them.
      */
-    public val instanceName: GalroTro.SgeInstanceName
-    public val redirectUri: GalroTro.SgeOAuthRedirectUri
+    public val instanceName: GalroTro.SgeInstanceName?
+    public val redirectUri: GalroTro.SgeOAuthRedirectUri?
     public val oAuthScopes: GalroTro.SgeOAuthScopes
     public val sdkVersion: GalroTro.SgeSdkVersion
     public val buildVersion: BuildVersion
