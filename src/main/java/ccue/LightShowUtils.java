@@ -175,14 +175,14 @@ public abstract class LightShowUtils {
     }
 
     /**
-     * Values in (0, 1] come back scaled to 0 to 100, for example 0.5 becomes 50. Any other value
-     * comes back as the fraction 0.8.
+     * Values in (0, 1] come back unchanged, as the fraction of the maximum stream volume. Any other
+     * value comes back as the fraction 0.8.
      */
     public static float normalizeVolume(float volume) {
         final float maxVolume = 1f;
         final float defaultVolume = 0.8f;
         if (volume > 0 && volume <= maxVolume) {
-            return (int) (volume * 100);
+            return volume;
         } else {
             return defaultVolume;
         }
@@ -251,12 +251,11 @@ public abstract class LightShowUtils {
 
     public static MediaPlayer createResourcePlayer(Context context, int resId, long startTime, long duration) {
         try {
-            // MediaPlayer.create returns an already prepared player or null. A null result throws
-            // here and ends as null through the catch.
+            // MediaPlayer.create returns an already prepared player or null, so playback starts at
+            // once. A null result throws here and ends as null through the catch.
             final MediaPlayer mp = MediaPlayer.create(context, resId);
             mp.setVolume(1, 1);
-            mp.setOnPreparedListener(mediaPlayer -> startPlaybackAtOffset(mp, startTime, duration));
-            mp.prepareAsync();
+            startPlaybackAtOffset(mp, startTime, duration);
             return mp;
         } catch (Exception e) {
             Logger2.INSTANCE.warn("LightShowUtils", "Fail to load media player: " + resId, e);
@@ -304,13 +303,14 @@ public abstract class LightShowUtils {
 
         int offset = 0;
         // Starts playback partway through the track so late joiners stay in sync. A start at or
-        // past the duration plays nothing, and a future start time begins at 0.
+        // past the duration plays from the track's end, so nothing is heard and completion restores
+        // the volume and releases the player; a future start time begins at 0.
         if (startTime < currentTime) {
             offset = (int) (currentTime - startTime);
         }
         Logger2.INSTANCE.info("LightShowUtils", "media playback started by " + offset + "ms", null);
-        if (offset >= 0 && offset < duration) {
-            mediaPlayer.seekTo(offset, MediaPlayer.SEEK_CLOSEST_SYNC);
+        if (offset >= 0) {
+            mediaPlayer.seekTo(offset < duration ? offset : mediaPlayer.getDuration(), MediaPlayer.SEEK_CLOSEST_SYNC);
             mediaPlayer.start();
         }
     }
