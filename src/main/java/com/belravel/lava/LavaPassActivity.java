@@ -10,6 +10,8 @@ import com.melrarex.lavasdk.Lava;
 import com.belravel.common.android.bus.events.LaunchLavaEvent;
 import com.belravel.common.android.util.RxBus;
 
+import rx.Subscription;
+
 /**
  * Shows the Lava in-app pass for the current ticketing ID. If the ID is not known yet, it waits
  * for a LaunchLavaEvent.
@@ -20,6 +22,7 @@ public class LavaPassActivity extends AppCompatActivity {
      */
     private static String tmId;
     private Context context;
+    private Subscription launchSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,14 +35,23 @@ public class LavaPassActivity extends AppCompatActivity {
             finish();
         } else {
             // Runs when LavaIntegration posts after saving the ID. tmId is read at event time, not
-            // when the handler is registered.
-            RxBus.getInstance().register(LaunchLavaEvent.class, event -> {
+            // when the handler is registered. The handler is unregistered when the activity is
+            // destroyed; a recreated activity registers its own.
+            launchSubscription = RxBus.getInstance().register(LaunchLavaEvent.class, event -> {
                 if (context != null) {
                     Lava.instance.showInAppPass(context, tmId);
                     finish();
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (launchSubscription != null) {
+            launchSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public static Intent buildIntent(Context context) {

@@ -209,6 +209,15 @@ class LavaIntegrationTest {
     }
 
     @Test
+    fun aPassClosedBeforeTheIdIsKnownOpensNothingWhenTheIdComes() {
+        LavaPassActivity.setTicketingID(null)
+        Robolectric.buildActivity(LavaPassActivity::class.java).setup().destroy()
+        LavaPassActivity.setTicketingID("TM-1001")
+        RxBus.getInstance().post(LaunchLavaEvent())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun lavaTriggerLinkIsTracked() {
         YCUrlResolver.get().resolveUrl("yc://action/LAVA?url=https://lava.test/lava/trigger/checkin", app)
         await { tracked("checkin").isNotEmpty() }

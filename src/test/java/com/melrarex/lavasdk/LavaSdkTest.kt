@@ -16,6 +16,7 @@ import org.junit.Test
 import androidx.test.core.app.ApplicationProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 class LavaSdkTest {
@@ -37,6 +38,18 @@ class LavaSdkTest {
     }
 
     @Test
+    fun theDeviceIsRegisteredWithItsModel() {
+        ShadowBuild.setManufacturer("Acme")
+        ShadowBuild.setModel("Acme Phone 7")
+        val server = server()
+        init()
+        login(null)
+        await { server.devices.values.any { it.get("device_name")?.asString == "Acme Phone 7" } }
+        val device = server.devices.values.last { it.get("device_name")?.asString == "Acme Phone 7" }
+        assertEquals("Acme Phone 7", device.get("device_model").asString)
+    }
+
+    @Test
     fun initWithoutAppKeyKeepsTheNoOpSdk() {
         Lava.instance = SdkNoop
         init(appKey = "")
@@ -51,9 +64,11 @@ class LavaSdkTest {
         ServerLogger.configLogLevel = LavaLogLevel.ERROR
         login("debug.fan@example.com")
         assertTrue(Lava.instance.getUser()!!.isNormalUser)
-        login("fan@example.com")
-        // The level is read from the token stored before this login: the previous user's.
+        // The level is read from the token of this login.
         assertEquals(LavaLogLevel.DEBUG, ServerLogger.configLogLevel)
+        ServerLogger.configLogLevel = LavaLogLevel.ERROR
+        login("fan@example.com")
+        assertEquals(LavaLogLevel.ERROR, ServerLogger.configLogLevel)
     }
 
     @Test

@@ -255,15 +255,15 @@ internal val mockOverviewItemsFailurePartyNotFound: AsyncProps<PartiesOverviewPr
 
 /**
  * The trailing positional arguments are four callbacks or nulls, matched by position.
- * orderedUserList is written by hand with the host first.
+ * partyUsers is written by hand with the host first.
  */
 internal val mockHostOverviewItemsFull: AsyncProps<PartiesOverviewProps.ManageableItemsProps, FailureDomain<PartyObservationFailure>> =
 	AsyncProps.Success(
 		PartiesOverviewProps.ManageableItemsProps.HostProps(
-			currentUserId = mockHostUser.id,
-			orderedUserList = listOf(mockHostUser, mockGuestUser, mockKnownFirstNameGuestUser, mockUnknownGuestUser),
-			tickets = mockPartyFull.tickets,
-			partyHostUser = mockHostUser,
+			userId = mockHostUser.id,
+			partyUsers = listOf(mockHostUser, mockGuestUser, mockKnownFirstNameGuestUser, mockUnknownGuestUser),
+			partyTickets = mockPartyFull.tickets,
+			host = mockHostUser,
 			{},
 			null,
 			{},
@@ -278,10 +278,10 @@ internal val mockHostOverviewItemsFull: AsyncProps<PartiesOverviewProps.Manageab
 internal val mockHostOverviewWithManyUnclaimedItemsFull: AsyncProps<PartiesOverviewProps.ManageableItemsProps, FailureDomain<PartyObservationFailure>> =
 	AsyncProps.Success(
 		PartiesOverviewProps.ManageableItemsProps.HostProps(
-			currentUserId = mockHostUser.id,
-			orderedUserList = mockPartyManyUnclaimedTickets.getOrderedUserList(loggedInUserId = mockHostUser.id),
-			tickets = mockPartyManyUnclaimedTickets.tickets,
-			partyHostUser = mockHostUser,
+			userId = mockHostUser.id,
+			partyUsers = mockPartyManyUnclaimedTickets.getOrderedUserList(currentUserId = mockHostUser.id),
+			partyTickets = mockPartyManyUnclaimedTickets.tickets,
+			host = mockHostUser,
 			{},
 			null,
 			{},
@@ -296,9 +296,9 @@ internal val mockHostOverviewWithManyUnclaimedItemsFull: AsyncProps<PartiesOverv
 internal val mockHostOverviewItemsEmpty: AsyncProps<PartiesOverviewProps.ManageableItemsProps, FailureDomain<PartyObservationFailure>> =
 	AsyncProps.Success(
 		PartiesOverviewProps.ManageableItemsProps.HostProps(
-			currentUserId = mockHostUser.id,
-			orderedUserList = listOf(mockHostUser),
-			tickets =
+			userId = mockHostUser.id,
+			partyUsers = listOf(mockHostUser),
+			partyTickets =
 				listOf(
 					PartyClaimResponse(
 						ticketId = "34567",
@@ -313,7 +313,7 @@ internal val mockHostOverviewItemsEmpty: AsyncProps<PartiesOverviewProps.Managea
 						partyClaimedAt = Date()
 					)
 				),
-			partyHostUser = mockHostUser,
+			host = mockHostUser,
 			{},
 			{},
 			null,
@@ -327,10 +327,10 @@ internal val mockHostOverviewItemsEmpty: AsyncProps<PartiesOverviewProps.Managea
 internal val mockGuestOverviewItems: AsyncProps<PartiesOverviewProps.ManageableItemsProps, FailureDomain<PartyObservationFailure>> =
 	AsyncProps.Success(
 		PartiesOverviewProps.ManageableItemsProps.GuestProps(
-			currentUserId = mockGuestUser.id,
-			orderedUserList = listOf(mockHostUser, mockGuestUser, mockKnownFirstNameGuestUser, mockUnknownGuestUser),
-			tickets = mockPartyFull.tickets,
-			partyHostUser = mockHostUser,
+			userId = mockGuestUser.id,
+			partyUsers = listOf(mockHostUser, mockGuestUser, mockKnownFirstNameGuestUser, mockUnknownGuestUser),
+			partyTickets = mockPartyFull.tickets,
+			host = mockHostUser,
 			{}
 		)
 	)

@@ -16,13 +16,13 @@ internal object ApiModels {
 
     /**
      * Defaults are read from the device when an instance is built, so each DeviceInfo captures the
-     * model, manufacturer, locale language and OS release of that moment; only the version, token
-     * and id need to be passed in.
+     * model, locale language and OS release of that moment; only the version, token and id need to
+     * be passed in.
      */
     data class DeviceInfo(
         val application_version: String = "",
         val device_name: String = Build.MODEL,
-        val device_model: String = Build.MANUFACTURER,
+        val device_model: String = Build.MODEL,
         val language: String = Locale.getDefault().language,
         val notification_token: String? = null,
         val operating_system_version: String = Build.VERSION.RELEASE,

@@ -57,6 +57,9 @@ internal object AuthManager {
                     response: Response<UserTokenResponse>
                 ) {
                     logCtx.addValue("email", tkRequest.email)
+                    // Stores the new user on success and clears the stored user on any other
+                    // outcome.
+                    updateUser(tkRequest.email, response)
                     prefsManager?.let {
                         // Stores the credentials before the response is checked, so a failed login
                         // still replaces them. An empty email clears them.
@@ -64,8 +67,8 @@ internal object AuthManager {
                             tkRequest.email
                         )
                         val user = it.user
-                        // The tokens pushed here are the ones already stored. The user from this
-                        // response is saved afterwards by updateUser.
+                        // The tokens pushed here are the ones of the user that updateUser has just
+                        // stored from this response.
                         LavaToken.userToken = user?.token
                         LavaToken.secureUserToken = it.secureMemberToken
 
@@ -77,9 +80,6 @@ internal object AuthManager {
                             }
                         }
                     }
-                    // Stores the new user on success and clears the stored user on any other
-                    // outcome.
-                    updateUser(tkRequest.email, response)
 
                     logCtx.d("Debug Console URL: " + ApiV2.getDebugConsoleUrl(user?.userId))
 

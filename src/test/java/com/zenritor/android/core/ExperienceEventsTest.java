@@ -67,9 +67,14 @@ public class ExperienceEventsTest {
     }
 
     @Test
-    public void aRefusedCallGivesAnEmptyAnswerAndAMissingTicketSystemFails() throws Exception {
+    public void aRefusedCallAndAMissingTicketSystemFail() throws Exception {
         config.setApiKey("not-a-key");
-        assertNull(ExperienceSDK.sharedExperienceSDK(config).getEventInfo("E100", TicketSystem.TICKETMASTER, fan).getEventId());
+        try {
+            ExperienceSDK.sharedExperienceSDK(config).getEventInfo("E100", TicketSystem.TICKETMASTER, fan);
+            throw new AssertionError("no exception");
+        } catch (ExperienceException expected) {
+            assertEquals("getEventInfos call failed", expected.getMessage());
+        }
 
         try {
             ExperienceSDK.sharedExperienceSDK(config).getEventInfos(Arrays.asList("E100"), null, fan);

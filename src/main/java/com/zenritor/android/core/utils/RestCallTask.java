@@ -30,8 +30,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs a single POST to the API for one EventInfoRequest. HTTP errors or bad JSON produce an empty
- * list rather than an exception, so callers cannot tell "no results" apart from "call failed".
+ * Runs a single POST to the API for one EventInfoRequest. A network failure or non-OK status
+ * cancels the task, so the caller's get() throws instead of returning a list; bad JSON produces an
+ * empty list.
  */
 public class RestCallTask extends AsyncTask<EventInfoRequest, Void, List<EventInfoResponse>> {
 
@@ -44,8 +45,8 @@ public class RestCallTask extends AsyncTask<EventInfoRequest, Void, List<EventIn
             String json = buildJsonString(request);
             String url = ExpUrlUtils.getApiUrlForEndpoint(request.getEndpoint(), request.getConfig().getApiVersion(),
                     request.getConfig().isDevMode(), request.getConfig().getSubdomain());
-            // Never throws here: sendPostRequest turns every failure into "[]", which then parses
-            // to an empty list.
+            // Never throws here: sendPostRequest cancels the task on any failure, and the "[]" it
+            // then returns parses to an empty list that the caller never gets.
             responsesJson = sendPostRequest(json, url, request.getConfig().getApiKey());
         } catch (ExperienceException e) {
             return new ArrayList<EventInfoResponse>(0);
@@ -89,8 +90,8 @@ public class RestCallTask extends AsyncTask<EventInfoRequest, Void, List<EventIn
      * @return results from server as JSON String
      */
     private String sendPostRequest(String urlParameters, String requestUrl, String apiKey) {
-        // This default is the fallback body for any failure, including the non-OK status thrown
-        // below.
+        // This default is the body returned after any failure, including the non-OK status
+        // thrown below; the failure itself cancels the task.
         String responses = "[]";
         try {
             HttpClientBuilder builder = HttpClientBuilder.create();
@@ -111,6 +112,7 @@ public class RestCallTask extends AsyncTask<EventInfoRequest, Void, List<EventIn
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cancel(false);
         }
         return responses;
     }

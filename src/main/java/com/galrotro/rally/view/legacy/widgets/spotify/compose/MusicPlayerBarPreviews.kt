@@ -12,14 +12,14 @@ private fun MusicPlayerBarPreview() {
     // opt-in.
     @OptIn(ExperimentalPagerApi::class)
     MusicPlayerBar(
-        onPlayPauseClicked = null,
+        listener = null,
         pagerState = rememberPagerState(),
-        nextSongClickDebounceMs = 5,
-        initialPlayPauseData = PlayPause(
+        data = PlayPause(
             total = 10000,
             progress = 20000,
             state = PlayPause.State.PAUSED,
         ),
-        initialShouldSpin = null,
+        numOfTracks = null,
+        currentTrack = null,
     )
 }
