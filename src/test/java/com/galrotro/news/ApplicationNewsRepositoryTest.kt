@@ -1,5 +1,10 @@
 package com.galrotro.news
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -13,6 +18,7 @@ import com.galrotro.news.core.failure.NewsPublishingFailureDomain
 import com.galrotro.news.data.exception.UndeliveredNewsException
 import com.galrotro.news.data.repository.ApplicationNewsRepository
 import com.galrotro.news.presentation.NewsEffectsProvider
+import com.galrotro.news.view.LaunchedNewsObserver
 import com.galrotro.news.view.NewsObserver
 import com.galrotro.news.view.observeNews
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -67,6 +74,25 @@ class ApplicationNewsRepositoryTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(listOf(PartyNews("p1"), PartyNews("p2")), received)
+    }
+
+    @Test
+    fun `a composable that left the composition takes no news, and takes it again once back`() {
+        val received = mutableListOf<PartyNews>()
+        val observer = NewsObserver.Impl<PartyNews>(repository, ParallelComputationDispatcher(Dispatchers.Unconfined))
+        var shown by mutableStateOf(true)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { if (shown) LaunchedNewsObserver(observer, onNews = { received += it }) }
+        ShadowLooper.idleMainLooper()
+        shown = false
+        ShadowLooper.idleMainLooper()
+        runBlocking { repository.publishNews(PartyNews("p1")) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<PartyNews>(), received)
+
+        shown = true
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(PartyNews("p1")), received)
     }
 
     @Test

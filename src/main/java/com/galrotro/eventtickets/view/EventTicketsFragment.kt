@@ -989,10 +989,11 @@ class EventTicketsFragment @Inject constructor(
                     }
                 }
 
-                // show the transfer for credit screen when a valid transfer for credit bucket was passed in
+                // show the transfer for credit screen when a valid transfer for credit bucket was passed in,
+                // or hand the group to the sheet restored after recreation
                 arguments?.let { args ->
                     getTransferForCreditData(args)?.let { bucket ->
-                        if (bucket != TransferForCreditBucket.INVALID) {
+                        if (bucket != TransferForCreditBucket.INVALID || childFragmentManager.fragments.any { it is EventTicketsTransferForCreditFragment }) {
                             // Picks the first group that can be sent and holds more than one
                             // ticket. If none qualifies, the transfer for credit screen is not
                             // shown.

@@ -3,7 +3,6 @@ package com.galrotro.news.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import arrow.core.orNull
 import com.galrotro.api.model.packaging.failureOrNull
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
@@ -12,9 +11,9 @@ import com.galrotro.domain.common.constraint.NewsChannelId
 import com.galrotro.news.core.failure.NewsObservationFailureDomain
 import com.galrotro.news.core.repository.NewsRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
@@ -38,8 +37,8 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
         private val parallelComputationDispatcher: ParallelComputationDispatcher,
     ) : NewsObserver<News> {
 
-        // Returns right after launchIn; collection runs in lifecycleScope, so it ends when the
-        // owner is destroyed, not when this call returns.
+        // Collects until the calling coroutine is cancelled (the owner's lifecycleScope, or the
+        // effect of a composable that leaves the composition).
         override suspend fun LifecycleOwner.observeNews(
             channelId: NewsChannelId,
             filter: (News) -> Boolean,
@@ -63,7 +62,7 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
                 .flowOn(parallelComputationDispatcher)
                 .onEach(onNews)
                 .flowWithLifecycle(lifecycle = lifecycle, minActiveState = Lifecycle.State.RESUMED)
-                .launchIn(lifecycleScope)
+                .collect()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
 import com.galrotro.android.contract.CrashReporter
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
 import com.galrotro.domain.common.constraint.ApplicationNewsChannelSet
@@ -12,6 +13,7 @@ import com.galrotro.news.data.repository.ApplicationNewsRepository
 import com.galrotro.news.view.NewsObserver
 import com.galrotro.parties.presentation.PartiesOverviewSubNavigationNews
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,12 +39,16 @@ class PartiesOverviewFragmentNewsTest {
             NewsObserver.Impl(repository, ParallelComputationDispatcher(Dispatchers.Unconfined))
         val received = mutableListOf<PartiesOverviewSubNavigationNews>()
 
-        runBlocking {
+        // observed in the owner's lifecycleScope, as the overview does
+        val owner = ResumedOwner()
+        owner.lifecycleScope.launch {
             observer.observeSubNavigationNews(
-                owner = ResumedOwner(),
+                owner = owner,
                 filter = { it is PartiesOverviewSubNavigationNews.RemoveGuests },
                 onNews = { received += it },
             )
+        }
+        runBlocking {
             repository.publishNews(PartiesOverviewSubNavigationNews.Share("http://127.0.0.1:8806/parties/abc"))
             repository.publishNews(PartiesOverviewSubNavigationNews.RemoveGuests(eventId = 5002, partyId = 7001))
         }

@@ -125,8 +125,8 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
                 .withUiOrigin(TsmEnumUserPromptUiOrigin.EVENT_TICKETS)
                 .withDisplayValue(context?.getString(R.string.send_tickets_now))
         )
-        // The listener is set in show() and is not restored after recreation, so it may be null
-        // and send is then skipped.
+        // The listener is set in show(); after recreation the host calls show() again once its
+        // tickets load, and until then the listener is null and send is skipped.
         listener?.onClickSend()
         dismiss()
     }
@@ -150,9 +150,10 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
                     ?: EventTicketsTransferForCreditFragment().apply {
                         arguments = bundleOf("event_id" to eventId, "tfc" to bucket)
                     }
-            // An added sheet is left as it is; its listener and arguments are not replaced.
+            // An added sheet is left as it is, with its arguments, but takes the new listener: one
+            // restored after recreation has none.
+            fragment.listener = listener
             if (!(fragment.isAdded)) {
-                fragment.listener = listener
                 fragment.show(fragmentManager, TAG)
             }
         }

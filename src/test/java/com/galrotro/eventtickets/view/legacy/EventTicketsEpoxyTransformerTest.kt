@@ -13,6 +13,7 @@ import com.galrotro.domain.common.model.tickets.TicketMeta
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.domain.common.model.widgets.WidgetsResponse.Widget
 import com.galrotro.eventtickets.view.compose.EventTicketsCollapsedTicketGroupProps
+import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsMvpModule
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
 import com.galrotro.networking.di.NetworkingApplicationModule
 import com.galrotro.rally.core.logic.IsSnapchatInitializedLogic
@@ -22,8 +23,10 @@ import com.galrotro.rally.view.legacy.widgets.genericlist.view.GenericListSpacer
 import com.galrotro.rally.view.legacy.widgets.spotify.InteropSpotifyWidgetViewModel_
 import com.galrotro.rally.view.legacy.widgets.weather.WeatherAttributionViewModel_
 import com.galrotro.rally.view.legacy.widgets.weather.WeatherWidgetViewModel_
+import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -129,5 +132,13 @@ class EventTicketsEpoxyTransformerTest {
             ),
             cells,
         )
+    }
+
+    @Test
+    fun `each opening of the screen runs its presenter on the one presenter thread`() {
+        fun presenterThread() = Single.fromCallable { Thread.currentThread() }
+            .subscribeOn(EventTicketsMvpModule().providePresenterScheduler()).blockingGet()
+
+        assertSame(presenterThread(), presenterThread())
     }
 }

@@ -35,7 +35,8 @@ class EventTicketsTransferForCreditFragmentTest {
             if (name == GalroTroDaggerUtils.VIEW_COMPONENT) this else super.getSystemService(name)
     }
 
-    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+    private val activity get() = host.get()
     private var sent = 0
 
     private fun showOffer(bucket: String): EventTicketsTransferForCreditFragment {
@@ -61,6 +62,17 @@ class EventTicketsTransferForCreditFragmentTest {
         val accept = activity.tracked.last().buildEventProperties()
         assertEquals("42", accept["event_id"])
         assertEquals("Send tickets now", accept["display_value"])
+    }
+
+    @Test
+    fun `after recreation the sheet sends through the listener its host hands it again`() {
+        showOffer("FIVE")
+        host.recreate()
+        // the host's tickets load anew and it calls show() again for the restored sheet
+        showOffer("FIVE").onOfferAccept()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(1, sent)
     }
 
     @Test

@@ -105,15 +105,13 @@ internal class EventTicketsMvpModule {
 
   /**
    * Every subscriber on this scheduler shares one named thread, so presenter work runs serially in
-   * submission order without locking. The executor is never shut down here, and its thread lasts
-   * as long as whatever holds the scheduler.
+   * submission order without locking. One executor serves every host scope and lives for the
+   * whole process, so each new screen starts no thread of its own.
    */
   @MvpHostScope
   @PresenterViewModel
   @Provides
-  fun providePresenterScheduler(): Scheduler =
-    Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "EventTicketsPresenterScheduler") }
-      .let(Schedulers::from)
+  fun providePresenterScheduler(): Scheduler = presenterScheduler
 
   /**
    * Tells the presenter's scheduler apart from any other Scheduler binding;
@@ -122,4 +120,9 @@ internal class EventTicketsMvpModule {
    */
   @Qualifier
   annotation class PresenterViewModel
+}
+
+private val presenterScheduler: Scheduler by lazy {
+  Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "EventTicketsPresenterScheduler") }
+    .let(Schedulers::from)
 }
