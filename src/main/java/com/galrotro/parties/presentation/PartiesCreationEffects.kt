@@ -27,14 +27,20 @@ class PartiesCreationEffects @Inject constructor(
 
     /** The event's tickets the host can put into a party (its own, none of them in a party yet). */
     fun loadTickets(eventId: Long): Effect<PartiesCreationMessage> = effect { send ->
+        val userId = observeAuthUser().first()?.id?.toLong()
         val tickets = observeEventTickets(eventId).first()
         withContext(mainDispatcher) {
             send(
                 when (tickets) {
                     is Either.Left -> PartiesCreationMessage.TicketsUnavailable(null)
                     is Either.Right -> tickets.b.let { response ->
+                        val partyTicketIds = response.party?.tickets.orEmpty().map { it.ticketId }
                         PartiesCreationMessage.TicketsLoaded(
-                            ticketIds = response.ticketGroups?.data.orEmpty().flatMap { group -> group.tickets.map { it.id } },
+                            // a group holding tickets of another host's party is that host's
+                            ticketIds = response.ticketGroups?.data.orEmpty()
+                                .filter { group -> response.party?.host?.id == userId || group.tickets.none { it.id in partyTicketIds } }
+                                .flatMap { group -> group.tickets.map { it.id } }
+                                .filterNot { it in partyTicketIds },
                             eventTitle = response.displayInfo?.title?.primary.orEmpty(),
                             location = response.venue?.name,
                         )

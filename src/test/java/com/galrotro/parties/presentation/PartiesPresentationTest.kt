@@ -1,6 +1,7 @@
 package com.galrotro.parties.presentation
 
 import arrow.core.Either
+import com.galrotro.android.auth.core.logic.ObserveAuthUserLogic
 import com.galrotro.android.auth.presentation.effect.AuthUserEffects
 import com.galrotro.android.contract.CrashReporter
 import com.galrotro.android.contract.Logger
@@ -10,7 +11,12 @@ import com.galrotro.domain.common.constraint.PartyLinkUuid
 import com.galrotro.domain.common.model.party.PartyClaimResponse
 import com.galrotro.domain.common.model.party.PartyResponse
 import com.galrotro.domain.common.model.party.PartyUserResponse
+import com.galrotro.domain.common.model.tickets.EventTicket
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.EventTicketGroups
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.domain.common.model.user.AuthUser
+import com.galrotro.eventtickets.core.logic.ObserveEventTicketsLogic
 import com.galrotro.eventtickets.core.logic.RefreshEventTicketsLogic
 import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.news.presentation.NewsEffectsProvider
@@ -20,6 +26,8 @@ import com.galrotro.parties.core.logic.RemoveGuestLogic
 import com.galrotro.presentation.props.AsyncProps
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import oolong.Effect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,5 +175,38 @@ class PartiesPresentationTest {
         model = presentation.update(PartiesCreationMessage.Submit, model).first
         assertTrue(model.submitting)
         assertEquals(listOf("a" to true, "b" to true, "c" to false), model.ticketChoices())
+    }
+
+    @Test
+    fun `the creation offers only the user's own tickets in no party`() {
+        fun offered(userId: Int, vararg groups: List<String>): List<String> {
+            val response = EventTicketsResponse(
+                eventId = "7",
+                ticketGroups = EventTicketGroups(
+                    data = groups.mapIndexed { i, ids -> EventTicketGroup(id = "g$i", tickets = ids.map { EventTicket(id = it) }) },
+                    displayMode = null,
+                    header = "",
+                ),
+                party = party.party,
+            )
+            val effects = PartiesCreationEffects(
+                unused(),
+                object : ObserveEventTicketsLogic {
+                    override fun invoke(eventId: Long) = flowOf(Either.Right(response))
+                },
+                unused(), unused(), MainDispatcher(Dispatchers.Unconfined),
+                object : ObserveAuthUserLogic {
+                    override suspend fun invoke() = flowOf(AuthUser(id = userId))
+                },
+                unused(),
+            )
+            val sent = mutableListOf<PartiesCreationMessage>()
+            runBlocking { effects.loadTickets(7)(this) { sent += it } }
+            return (sent.single() as PartiesCreationMessage.TicketsLoaded).ticketIds
+        }
+        // the host's group holds party tickets a and b
+        assertEquals(listOf("e", "f"), offered(1, listOf("a", "e", "b", "f")))
+        // a guest's view: the group with party ticket b is the host's
+        assertEquals(listOf("g", "h"), offered(2, listOf("b", "x"), listOf("g", "h")))
     }
 }
