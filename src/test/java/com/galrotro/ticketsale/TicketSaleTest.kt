@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import oolong.Effect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,22 @@ class TicketSaleTest {
         // the success is tracked once the listing is made, beside the screen's closing
         repeat(500) { if (tracked.none { it is TsmSellCreateSuccess }) delay(10) }
         assertTrue(tracked.any { it is TsmSellCreateSuccess })
+    }
+
+    @Test
+    fun `a load of an older price answering last leaves the total of the latest price`() = runBlocking {
+        authController.setAuthCredentials(AccessToken(server.auth.issueToken(1001)), AuthUser(1001))
+        var model = TicketSaleModel.create(TicketSaleNavDestination.Args("5001", "7001", quantity = 2), null)
+        suspend fun answer(load: Effect<TicketSaleMessage>) = load(this@runBlocking) { model = presentation.update(it, model).first }
+        answer(presentation.init(model))
+
+        val (priced100, load100) = presentation.update(TicketSaleMessage.UserChangedPrice(100), model)
+        val (priced150, load150) = presentation.update(TicketSaleMessage.UserChangedPrice(150), priced100)
+        model = priced150
+        answer(load150)
+        answer(load100)
+        val requirements = (presentation.view(model) { } as TicketSaleProps.Initialized).requirementsProps as PayoutRequirementsSatisfied
+        assertEquals(BigDecimal(300), requirements.lineItemsProps.lineItems.single { it.role == LineItemRole.Total }.amount)
     }
 
     @Test

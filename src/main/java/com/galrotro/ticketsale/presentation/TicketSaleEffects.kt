@@ -23,8 +23,8 @@ public class TicketSaleEffects @Inject constructor(
             existingListingId = model.args.listing?.id,
             payoutMethodId = model.selectedPayoutMethodId,
         ).fold(
-            ifLeft = { dispatch(TicketSaleMessage.FailedToLoadPrelistInfo(it)) },
-            ifRight = { dispatch(TicketSaleMessage.PrelistInfoLoaded(it)) },
+            ifLeft = { dispatch(TicketSaleMessage.FailedToLoadPrelistInfo(it, model.prelistRequest)) },
+            ifRight = { dispatch(TicketSaleMessage.PrelistInfoLoaded(it, model.prelistRequest)) },
         )
     }
 

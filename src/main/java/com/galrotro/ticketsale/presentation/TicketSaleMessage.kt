@@ -5,8 +5,8 @@ import com.galrotro.domain.common.model.listing.MarketplaceListingResponse
 import com.galrotro.domain.common.model.sales.PrelistInfo
 
 sealed interface TicketSaleMessage {
-    data class PrelistInfoLoaded(val prelistInfo: PrelistInfo) : TicketSaleMessage
-    data class FailedToLoadPrelistInfo(val failure: GalroTroRestrictedApiFailureDomain.Failure) : TicketSaleMessage
+    data class PrelistInfoLoaded(val prelistInfo: PrelistInfo, val request: TicketSaleModel.PrelistRequest) : TicketSaleMessage
+    data class FailedToLoadPrelistInfo(val failure: GalroTroRestrictedApiFailureDomain.Failure, val request: TicketSaleModel.PrelistRequest) : TicketSaleMessage
     data class UserChangedPrice(val price: Int?) : TicketSaleMessage
     data class UserChangedQuantity(val quantity: Int) : TicketSaleMessage
     data class UserSelectedPayout(val payoutMethodId: String) : TicketSaleMessage

@@ -26,6 +26,9 @@ data class TicketSaleModel(
 
     val quantity: Int get() = selectedQuantity ?: defaultQuantity
 
+    /** The choices a prelist load is asked with; its answer counts only while they are still the model's. */
+    val prelistRequest: PrelistRequest get() = PrelistRequest(quantity, priceModel.selectedPrice, selectedPayoutMethodId)
+
     /** The chosen payout method, else the one the prelist info names as selected. */
     val selectedPayout: PrelistPayoutMethodType?
         get() = prelistInfoAsync.successOrNull()?.payoutDetails?.let { details ->
@@ -34,6 +37,8 @@ data class TicketSaleModel(
         }
 
     data class PriceModel(val selectedPrice: Int? = null)
+
+    data class PrelistRequest(val quantity: Int, val price: Int?, val payoutMethodId: String?)
 
     fun toSavedState() = TicketSaleSavedState(priceModel.selectedPrice, selectedQuantity, selectedPayoutMethodId)
 

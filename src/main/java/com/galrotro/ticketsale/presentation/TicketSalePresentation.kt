@@ -34,14 +34,23 @@ public class TicketSalePresentation @Inject constructor(
         message: TicketSaleMessage,
         model: TicketSaleModel,
     ): Pair<TicketSaleModel, Effect<TicketSaleMessage>> = when (message) {
+        // A load asked with choices the user has changed since answers nothing: the load of the current ones follows.
         is TicketSaleMessage.PrelistInfoLoaded ->
-            model.copy(prelistInfoAsync = Async.Success(message.prelistInfo), isUpdatingPrelistInfo = false) to none()
+            if (message.request != model.prelistRequest) {
+                model to none()
+            } else {
+                model.copy(prelistInfoAsync = Async.Success(message.prelistInfo), isUpdatingPrelistInfo = false) to none()
+            }
 
         is TicketSaleMessage.FailedToLoadPrelistInfo -> {
             logger.e(TAG, "Failed to load the prelist info", message.failure)
             // An update that fails keeps the info already shown.
             val prelistInfo = if (model.prelistInfoAsync is Async.Success) model.prelistInfoAsync else Async.Failure(message.failure)
-            model.copy(prelistInfoAsync = prelistInfo, isUpdatingPrelistInfo = false) to none()
+            if (message.request != model.prelistRequest) {
+                model to none()
+            } else {
+                model.copy(prelistInfoAsync = prelistInfo, isUpdatingPrelistInfo = false) to none()
+            }
         }
 
         is TicketSaleMessage.UserChangedPrice -> reload(model.copy(priceModel = TicketSaleModel.PriceModel(message.price)))
