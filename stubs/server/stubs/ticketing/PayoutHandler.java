@@ -1,6 +1,6 @@
 // Payout methods of the ticketing API replacement: list (GET payout_methods), add (POST payout_methods) and replace
-// (PUT payout_methods/{id}) the signed-in user's methods, checking the bank details given; a replacement that
-// gives no account number (only the holder's details) keeps the method's account.
+// (PUT payout_methods/{id}) the signed-in user's methods, checking the bank details given and keeping the holder's
+// entity type given; a replacement that gives no account number (only the holder's details) keeps the method's account.
 package stubs.ticketing;
 
 import com.google.gson.JsonArray;
@@ -97,6 +97,9 @@ public class PayoutHandler implements TicketingStubServer.Handler {
         method.addProperty("account_number_last4", keepsAccount
                 ? existing.get("account_number_last4").getAsString()
                 : account.substring(account.length() - 4));
+        if (request.has("entity_type") && !request.get("entity_type").isJsonNull()) {
+            method.addProperty("entity_type", request.get("entity_type").getAsString());
+        }
         methods.put(id, method);
         JsonObject response = new JsonObject();
         JsonObject shown = method.deepCopy();

@@ -117,7 +117,7 @@ class PayoutMethodFragment : BaseGalroTroFragment<Parcelable, PayoutMethodFragme
     /** Opens the entry on the method's bank and its holder, as a replacement of that method. */
     private fun editPayoutMethod(method: PayoutMethod) {
         val country = PayoutCountry.fromCountryCode(method.country) ?: PayoutCountry.USA
-        openEntry(country, PayoutMethodEntityType.INDIVIDUAL, method.fundingType, isEditing = true)
+        openEntry(country, method.entityType ?: PayoutMethodEntityType.INDIVIDUAL, method.fundingType, isEditing = true)
     }
 
     /** The entry asks for every detail, since no sale reported which ones are outstanding. */

@@ -3,13 +3,17 @@ package com.galrotro.android.phoneverification;
 import com.galrotro.android.contract.AuthController;
 import com.galrotro.android.contract.AuthLogoutController;
 import com.galrotro.android.contract.CrashReporter;
+import com.galrotro.android.contract.Logger;
 import com.galrotro.android.rx.binder.RxBinder2;
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2;
+import com.galrotro.android.ui.BaseGalroTroFragment_MembersInjector;
 import com.galrotro.android.users.AccountRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PhoneVerificationFragment_MembersInjector implements MembersInjector<PhoneVerificationFragment> {
+  private final Provider<Logger> loggerProvider;
+
   private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<AuthController> authControllerProvider;
@@ -22,7 +26,8 @@ public final class PhoneVerificationFragment_MembersInjector implements MembersI
 
   private final Provider<RxBinder2> rxBinderProvider;
 
-  public PhoneVerificationFragment_MembersInjector(Provider<AccountRepository> accountRepositoryProvider, Provider<AuthController> authControllerProvider, Provider<AuthLogoutController> logoutControllerProvider, Provider<RxSchedulerFactory2> rxSchedProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxBinder2> rxBinderProvider) {
+  public PhoneVerificationFragment_MembersInjector(Provider<Logger> loggerProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<AuthController> authControllerProvider, Provider<AuthLogoutController> logoutControllerProvider, Provider<RxSchedulerFactory2> rxSchedProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxBinder2> rxBinderProvider) {
+    this.loggerProvider = loggerProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.authControllerProvider = authControllerProvider;
     this.logoutControllerProvider = logoutControllerProvider;
@@ -31,12 +36,13 @@ public final class PhoneVerificationFragment_MembersInjector implements MembersI
     this.rxBinderProvider = rxBinderProvider;
   }
 
-  public static MembersInjector<PhoneVerificationFragment> create(Provider<AccountRepository> accountRepositoryProvider, Provider<AuthController> authControllerProvider, Provider<AuthLogoutController> logoutControllerProvider, Provider<RxSchedulerFactory2> rxSchedProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxBinder2> rxBinderProvider) {
-    return new PhoneVerificationFragment_MembersInjector(accountRepositoryProvider, authControllerProvider, logoutControllerProvider, rxSchedProvider, crashReporterProvider, rxBinderProvider);
+  public static MembersInjector<PhoneVerificationFragment> create(Provider<Logger> loggerProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<AuthController> authControllerProvider, Provider<AuthLogoutController> logoutControllerProvider, Provider<RxSchedulerFactory2> rxSchedProvider, Provider<CrashReporter> crashReporterProvider, Provider<RxBinder2> rxBinderProvider) {
+    return new PhoneVerificationFragment_MembersInjector(loggerProvider, accountRepositoryProvider, authControllerProvider, logoutControllerProvider, rxSchedProvider, crashReporterProvider, rxBinderProvider);
   }
 
   @Override
   public void injectMembers(PhoneVerificationFragment instance) {
+    BaseGalroTroFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     injectAccountRepository(instance, accountRepositoryProvider.get());
     injectAuthController(instance, authControllerProvider.get());
     injectLogoutController(instance, logoutControllerProvider.get());

@@ -33,6 +33,10 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +102,24 @@ class PayoutMethodFragmentTest {
 
         val added = (destinations.single() as PayoutNavDestination).args
         assertEquals(Triple(PayoutCountry.CANADA, PayoutMethodEntityType.BUSINESS, false), Triple(added.countryCode, added.entityType, added.isEditing))
+    }
+
+    @Test
+    fun `a method held by a business opens its edit as a business`() {
+        val token = AccessToken(server.auth.issueToken(1012))
+        val business = """{"funding_type":"bank_account_us","entity_type":"business","account_number":"55554444","routing_number":"011000015"}"""
+        OkHttpClient().newCall(
+            Request.Builder().url(TicketingStubServer.API_BASE_URL + "payout_methods").header("Authorization", token.toString())
+                .post(business.toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
+        authController.setAuthCredentials(token, AuthUser(1012))
+        destinations.clear()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PayoutMethodFragment()).commitNow()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+
+        (root.withText("Bank account ending in 4444").parent as ViewGroup).withText("Edit").performClick()
+        assertEquals(PayoutMethodEntityType.BUSINESS, (destinations.removeAt(0) as PayoutNavDestination).args.entityType)
     }
 
     private fun View.withText(text: String): View = find { it is TextView && it.text.toString() == text }

@@ -86,8 +86,11 @@ class DayOfEventRepositoryModule {
 
     @Provides
     @LegacySingleton
-    fun eventTicketsImageCache(store: EventTicketsScreenshotStore, schedulerFactory: RxSchedulerFactory2): ScreenshotImageCache =
-        ScreenshotImageCache(store, schedulerFactory)
+    fun eventTicketsImageCache(
+        store: EventTicketsScreenshotStore,
+        persistence: EventTicketsPersistence,
+        schedulerFactory: RxSchedulerFactory2,
+    ): ScreenshotImageCache = ScreenshotImageCache(store, persistence, schedulerFactory)
 
     @Provides
     @LegacySingleton

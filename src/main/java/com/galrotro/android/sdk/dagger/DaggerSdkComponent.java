@@ -1867,7 +1867,7 @@ public final class DaggerSdkComponent {
           return (T) DayOfEventRepositoryModule_ProvideWriteSchedulerFactory.provideWriteScheduler(sdkComponentImpl.dayOfEventRepositoryModule);
 
           case 27: // com.galrotro.android.dayofevent.repository.eventtickets.screenshot.ScreenshotImageCache
-          return (T) DayOfEventRepositoryModule_EventTicketsImageCacheFactory.eventTicketsImageCache(sdkComponentImpl.dayOfEventRepositoryModule, sdkComponentImpl.provideDefaultScreenshotStoreProvider.get(), sdkComponentImpl.provideRxSchedulerFactory2Provider.get());
+          return (T) DayOfEventRepositoryModule_EventTicketsImageCacheFactory.eventTicketsImageCache(sdkComponentImpl.dayOfEventRepositoryModule, sdkComponentImpl.provideDefaultScreenshotStoreProvider.get(), sdkComponentImpl.provideEventTicketsPersistenceProvider.get(), sdkComponentImpl.provideRxSchedulerFactory2Provider.get());
 
           case 28: // com.galrotro.android.dayofevent.repository.eventtickets.screenshot.EventTicketsScreenshotStore
           return (T) DayOfEventRepositoryModule_ProvideDefaultScreenshotStoreFactory.provideDefaultScreenshotStore(sdkComponentImpl.dayOfEventRepositoryModule, Preconditions.checkNotNullFromComponent(sdkComponentImpl.sdkApplicationComponent.getApplication()), sdkComponentImpl.provideScreenshotSgImageLoaderProvider.get(), sdkComponentImpl.provideRxSchedulerFactory2Provider.get(), sdkComponentImpl.provideDayOfEventRepositoryFileManagerProvider.get());

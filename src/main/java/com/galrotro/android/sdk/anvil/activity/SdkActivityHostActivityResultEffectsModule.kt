@@ -3,6 +3,7 @@ package com.galrotro.android.sdk.anvil.activity
 import com.galrotro.android.activityresult_effects.ActivityResultEffectFactory
 import com.galrotro.android.activityresult_effects.ActivityResultManager
 import com.galrotro.android.contract.Logger
+import com.galrotro.anvil.host.FeatureHostScope
 import dagger.Module
 import dagger.Provides
 
@@ -14,6 +15,7 @@ import dagger.Provides
 public object SdkActivityHostActivityResultEffectsModule {
 
     @Provides
+    @FeatureHostScope
     public fun providesActivityResultManager(logger: Logger): ActivityResultManager = ActivityResultManager(logger)
 
     /** Reads the registry of the attached host activity, so it is first asked for once the host has attached. */

@@ -32,6 +32,8 @@ data class PayoutMethod(
     val country: String? = null,
     @SerialName("account_number_last4")
     val accountNumberLast4: String? = null,
+    @SerialName("entity_type")
+    val entityType: PayoutMethodEntityType? = null,
 ) : Parcelable
 
 /** A payout method to add, or the new state of one to edit. */

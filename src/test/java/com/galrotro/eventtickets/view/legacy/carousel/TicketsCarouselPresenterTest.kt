@@ -78,10 +78,12 @@ class TicketsCarouselPresenterTest {
         override fun eventTickets(eventId: String, refreshCount: Long?) = Single.fromCallable { served }
     }
     private val authController = AuthController.Impl().apply { setAuthCredentials(AccessToken("token"), AuthUser(id = 7)) }
+    private val persistence =
+        EventTicketsPersistenceImpl(Cache.File(fileManager, Json { ignoreUnknownKeys = true }, EventTicketsResponse.serializer(), ".tickets.json"), trampoline, crashReporter, logger)
     private val repository = EventTicketsRepository(
         api,
-        EventTicketsPersistenceImpl(Cache.File(fileManager, Json { ignoreUnknownKeys = true }, EventTicketsResponse.serializer(), ".tickets.json"), trampoline, crashReporter, logger),
-        ScreenshotImageCache(EventTicketsScreenshotStore(app, NoImages, schedulers, fileManager), schedulers),
+        persistence,
+        ScreenshotImageCache(EventTicketsScreenshotStore(app, NoImages, schedulers, fileManager), persistence, schedulers),
         HeaderImagePrefetcher(app, NoImages, schedulers),
         DayOfEventUpdateNotifier(),
         crashReporter,

@@ -2,6 +2,7 @@ package com.galrotro.android.dayofevent.repository.eventtickets.screenshot
 
 import android.widget.ImageView
 import com.galrotro.android.dayofevent.repository.DayOfEventCachePurger
+import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsPersistence
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import io.reactivex.Completable
@@ -12,6 +13,7 @@ import io.reactivex.Completable
  */
 class ScreenshotImageCache(
     private val store: EventTicketsScreenshotStore,
+    private val persistence: EventTicketsPersistence,
     private val schedulerFactory: RxSchedulerFactory2,
 ) : DayOfEventCachePurger {
 
@@ -26,9 +28,11 @@ class ScreenshotImageCache(
     /** Shows the stored image of the ticket; false when none is stored. */
     fun show(ticketId: String, view: ImageView): Boolean = store.show(ticketId, view)
 
-    /** Screenshots are kept per ticket, not per event, so every stored one goes. */
+    /** Keeps the images of the tickets that the active events' stored responses hold; every other one goes. */
     override fun purge(activeEventIds: Set<String>) {
-        store.ticketIds().forEach(store::delete)
+        val kept = activeEventIds.flatMap { eventId -> persistence.read(eventId).blockingGet()?.let(::screenshots).orEmpty() }
+            .map { (ticketId, _) -> ticketId }
+        store.ticketIds().filterNot { it in kept }.forEach(store::delete)
     }
 
     private fun screenshots(response: EventTicketsResponse): List<Pair<String, String>> =
