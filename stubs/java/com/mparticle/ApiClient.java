@@ -6,14 +6,13 @@ package com.mparticle;
 import com.mparticle.client.EventsApi;
 import com.mparticle.model.Batch;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ApiClient {
 
-    /** Every batch uploaded through any client, oldest first. */
-    public static final List<Batch> received = Collections.synchronizedList(new ArrayList<>());
+    /** Every batch uploaded through any client, oldest first; readers may iterate while an upload adds. */
+    public static final List<Batch> received = new CopyOnWriteArrayList<>();
 
     public ApiClient(String apiKey, String apiSecret) {
     }
